@@ -1,0 +1,496 @@
+package ads;
+
+import android.app.Activity;
+import android.os.CountDownTimer;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import adflow.AdType;
+import app.device.Logger;
+
+/**
+ * Loads one interstitial ad, trying each unit id in order until one loads, all fail, or the
+ * timeout fires.
+ */
+public class FullScreenAdLoader {
+
+    private static final String TAG = "FullAdEcpm";
+
+    private InterstitialAd interstitialAd = null;
+    private FullScreenAdListener callback = null;
+
+    private long timeoutMillis = 10_000;
+
+    private CountDownTimer timer;
+    /**
+     * When both timerStopped and timerCancelled are true, no timeout is running. onFinish sets
+     * only timerStopped, which marks an expired timeout.
+     */
+    private boolean timerStopped  = true;
+    private boolean timerCancelled  = true;
+    private boolean destroyed     = false;
+    private boolean autoReload    = false;
+
+    private boolean showWhenLoaded = false;
+    private boolean removed      = false;
+    private boolean loading      = false;
+    private boolean debugLogging = false;
+
+    private AdType mode;
+    /**
+     * Position in adUnitIds of the unit currently being tried. It returns to 0 after a load
+     * succeeds, the list is exhausted, or the ad is reloaded.
+     */
+    private int    adUnitIndex = 0;
+    private String[] adUnitIds = null;
+
+    //constructor
+    private FullScreenAdLoader(AdType mode, String[] keys) {
+        this.mode = mode;
+        this.adUnitIds = keys;
+    }
+
+    private FullScreenAdLoader(String adsDrop1, String adsDrop2, String adsDrop3) {
+        mode = AdType.WATERFALL_ECPM;
+
+        Logger.log(TAG, "FullAdEcpm > NEW INSTANCE");
+
+        setMode(mode);
+
+        adUnitIds[0] = adsDrop1;
+        adUnitIds[1] = adsDrop2;
+        adUnitIds[2] = adsDrop3;
+    }
+
+    private void setMode(AdType mode){
+        this.mode = mode;
+        adUnitIds = new String[mode.keyCount];
+    }
+
+    private void logDebug(String log){
+        if (debugLogging) Logger.debug(TAG, log);
+    }
+
+    private void logInfo(String log) {
+        if (debugLogging) Logger.info(TAG, log);
+    }
+
+    // Starts a new load unless one is already running or an ad is cached.
+    private void startLoad2(Activity acti) {
+        logInfo("startLoad()");
+
+        if (removed) {
+            logInfo("startLoad() > STOP LOAD > Ad REMOVED");
+            return;
+        }
+
+        if (acti == null) {
+            logInfo("startLoad() > Activity NULL");
+            return;
+        }
+
+        // A new load starts only when nothing is loading and no ad is cached. Otherwise this only
+        // restarts the timeout and reports a cached ad.
+        if (!loading) {
+            if (interstitialAd == null) {
+                loading = true;
+
+                logDebug("starting New LOAD Full AD >>>");
+
+                loadFullAd2(acti);
+                return;
+            }
+        }
+        boolean adAvai = (interstitialAd != null);
+
+        logDebug("Ad still Loading > mAdIsLoading = " + loading);
+        logDebug("mInterstitialAd AVAILABLE = " + adAvai);
+
+        // Starts a timeout only if none is running or expired-and-cancelled.
+        if (timerStopped && timerCancelled) {
+            startTimeout();
+        }
+
+        if (adAvai && hasCallback()) {
+            callback.onReady();
+        }
+    }
+
+    private void startTimeout() {
+        String tag = TAG;
+        Logger.info(tag, "startTimeOut() > Call method");
+
+        // Prevents a second timer while one is already counting down.
+        if (!timerStopped) {
+            Logger.info(tag, "startTimeOut > Timer is running....");
+        } else {
+            timerCancelled = false;
+            timerStopped = false;
+
+            timer = new CountDownTimer(timeoutMillis, 1000L) {
+                @Override
+                public void onFinish() {
+                    String tag = TAG;
+                    Logger.info(tag, "startTimeOut > onFinish");
+
+                    // A timer that was killed does nothing on finish.
+                    if (timerCancelled) {
+                        return;
+                    }
+                    // A timeout is reported only if no ad arrived in time. timerStopped then stays
+                    // true, which makes later load callbacks stop.
+                    if (! isAdAvailable()) {
+
+                        timerStopped = true;
+                        if (hasCallback()) {
+                            callback.onTimeout();
+                            callback.onDismissed();
+                        }
+
+                    }
+
+                    Logger.info(tag, "startTimeOut > [Loading Ad is Timeout!]");
+                }
+
+                @Override
+                public void onTick(long millisUntilFinished) {
+                    // Once an ad is available, the countdown is cut short.
+                    if (isAdAvailable()) {
+                        killTimer2();
+                    } else {
+                        Logger.info(TAG, "startTimeOut > onTick");
+                    }
+                }
+            };
+            timer.start();
+        }
+    }
+
+    private boolean hasCallback() {
+        return  callback != null;
+    }
+
+    private void killTimer2() {
+        String tag = TAG;
+        Logger.debug(tag, "killTimer() > Stop TIMER ...");
+        // Marks the timer as both stopped and cancelled, which allows startTimeout to run again.
+        timerCancelled = true;
+        timerStopped   = true;
+
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
+    private void loadFullAd2(Activity acti) {
+        logInfo(">>> loadFullAd() <<<");
+
+        if (acti == null) {
+            logInfo("loadFullAd() > Activity NULL");
+            return;
+        }
+
+        String className = (acti.getClass()).getSimpleName();
+        logInfo("loadFullAd(): " + className);
+
+        AdRequest adRequest = new AdRequest.Builder().build();
+
+        // Stops when the index has run past the unit list, so adUnitIds[adUnitIndex] below cannot
+        // go out of bounds.
+        if (adUnitIds == null || adUnitIds.length <= adUnitIndex) {
+            logDebug("loadFullAd() > AdUnit is NULL or Out of Index");
+            return;
+        }
+
+        if (timerStopped && timerCancelled) {
+            startTimeout();
+        }
+
+        logInfo("loadFullAd() > START LOAD new INDEX = " + adUnitIndex);
+
+        InterstitialAd.load(acti, adUnitIds[adUnitIndex], adRequest,
+                new InterstitialAdLoadCallback() {
+
+            @Override
+            public void onAdLoaded(InterstitialAd interstitialAd) {
+                super.onAdLoaded(interstitialAd);
+
+                if (debugLogging) {
+                    String adapter = interstitialAd.getResponseInfo().getMediationAdapterClassName();
+                    logDebug("loadFullAd > onAdLoaded: MEDIATION ADAPTER = " + adapter);
+                }
+
+                // A success resets the waterfall, so the next load starts again at the first unit.
+                adUnitIndex = 0;
+                loading = false;
+
+                FullScreenAdLoader.this.interstitialAd = interstitialAd;
+
+                // The ad is kept even when the timeout has already fired or the loader was
+                // destroyed, but no onReady is sent and it is not shown.
+                if (timerStopped ||  destroyed) {
+                    return;
+                }
+
+                killTimer2();
+                if (hasCallback()) {
+                    callback.onReady();
+                }
+
+                logDebug("loadFullAd > onAdLoaded: DONE");
+                if (showWhenLoaded) {
+                    showAd2(acti);
+                }
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError e) {
+                super.onAdFailedToLoad(e);
+
+                logDebug("loadFullAd > onAdFailedToLoad > Act = " + acti.getClass().getSimpleName());
+                logDebug("loadFullAd > onAdFailedToLoad > Current = " + adUnitIndex + " ; MSG = " + e.toString());
+
+                // After destroy, or once the activity is finishing, the failure is ignored and no
+                // further unit is tried.
+                if (destroyed || acti.isFinishing()) {
+                    logDebug("loadFullAd > Act = Activity destroyed!! Current LOAD: " + adUnitIndex);
+                    return;
+                }
+
+                interstitialAd = null;
+                loading = false;
+                // An expired timeout ends the waterfall at the current unit.
+                if (timerStopped) {
+                    logDebug("loadFullAd > isTimeExpired (TIMEOUT) > STOP NEW LOAD");
+                    return;
+                }
+
+                // Moves to the next unit. With 3 units failing in turn, the index goes 0, 1, 2,
+                // then reaches 3, which ends the search.
+                adUnitIndex++;
+                if (adUnitIndex < adUnitIds.length) {
+                    logDebug("loadFullAd > onAdFailedToLoad > NEXT LOAD NEW UNIT ");
+                    startLoad2(acti);
+                } else {
+                    killTimer2();
+                    logDebug("loadFullAd > onAdFailedToLoad > [Without Any Ads in all units] > STOP ");
+                    adUnitIndex = 0;
+
+                    // killTimer2 has just set timerStopped, so in practice this depends only on
+                    // whether a callback is set.
+                    if (hasCallback() && timerStopped) {
+                        logDebug("loadFullAd > Result. Return onAdLoadFailed() ");
+                        callback.onLoadFailed();
+                    }
+                }
+            }
+        });
+    }
+
+    public static FullScreenAdLoader create(AdType mode, String[] keys) {
+        // Rejects an empty key array before the key count is checked against the mode.
+        if (keys.length == 0) {
+            throw new RuntimeException("Keys NOT NULL");
+        }
+        // Every mode other than WATERFALL_ECPM must supply exactly MEDIATION_DROP's key count.
+        if (!(mode == AdType.WATERFALL_ECPM)) {
+            AdType adType = AdType.MEDIATION_DROP;
+            if (keys.length != adType.keyCount) {
+                throw new IllegalArgumentException("FlowAd.MEDIATION_DROP must have (2 keys)");
+            }
+        } else if (keys.length != AdType.WATERFALL_ECPM.keyCount) {
+            throw new IllegalArgumentException("FlowAd.WATERFALL_ECPM must have (3 keys)");
+        }
+        return new FullScreenAdLoader(mode, keys);
+    }
+
+    public static FullScreenAdLoader createWithUnitIds(String adsDrop1, String adsDrop2, String adsDrop3) {
+        return new FullScreenAdLoader(adsDrop1, adsDrop2, adsDrop3);
+    }
+
+    public void setCallback(FullScreenAdListener callback) {
+        this.callback = callback;
+    }
+
+    public void setDebugLogging(boolean debugLogging) {
+        this.debugLogging = debugLogging;
+    }
+
+    public void setTimeoutMillis(long timeout) {
+        timeoutMillis = timeout;
+    }
+
+    private Activity activity;
+
+    public void showAd2(Activity activity) {
+
+        // Every early exit still sends onDismissed, so callers waiting on the ad get a reply.
+        if (removed || activity == null || activity.isFinishing())
+        {
+            String log = (removed) ? "showAd() > Stop Show > Ad REMOVED" : "showAd() >  activity == null || activity.isFinishing()";
+            logInfo(log);
+            if (hasCallback()) {
+                callback.onDismissed();
+            }
+            return;
+        }
+
+        if (interstitialAd != null) {
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    logDebug("showAd > onAdClosed()");
+                    killTimer2();
+
+                    if (hasCallback()) {
+                        callback.onDismissed();
+                    }
+
+                    // The ad is dropped after dismissal, so isAdAvailable becomes false until the
+                    // next load.
+                    interstitialAd = null;
+                    if (autoReload) {
+                        logDebug("showAd > AUTO RELOAD");
+                        adUnitIndex = 0;
+
+                        startLoad2(activity);
+                    }
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError e) {
+                    super.onAdFailedToShowFullScreenContent(e);
+                    killTimer2();
+                    if (hasCallback()) {
+                        callback.onDismissed();
+                    }
+
+                    if (autoReload) {
+                        logDebug("showAd > AUTO RELOAD");
+                        adUnitIndex = 0;
+                        startLoad2(activity);
+                    }
+
+                    if (debugLogging) {
+                        logDebug("showAd > onAdFailedToShowFullScreenContent: " + e.getMessage() + "; code = " + e.getCode());
+                    }
+                }
+
+                @Override
+                public void onAdShowedFullScreenContent() {
+                    if (hasCallback()) {
+                        callback.onShown();
+                    }
+
+                    logDebug("showAd > onAdShowedFullScreenContent");
+                    super.onAdShowedFullScreenContent();
+                }
+            });
+
+            // Passes paid values through as micros plus the currency code.
+            interstitialAd.setOnPaidEventListener(new OnPaidEventListener() {
+                @Override
+                public void onPaidEvent(AdValue adValue) {
+
+                    logDebug("showAd > onPaidEvent");
+                    if (hasCallback()) {
+                        callback.onPaidEvent(adValue.getValueMicros(), adValue.getCurrencyCode());
+                    }
+                }
+            });
+
+            interstitialAd.show(activity);
+        } else {
+            if (hasCallback()) {
+                callback.onDismissed();
+            }
+
+            if (autoReload) {
+                startLoad2(activity);
+                logDebug("showAd > AD NOT AVAILABLE > RELOAD");
+            }
+        }
+    }
+
+    public void load(Activity activity) {
+        this.activity = activity;
+        // A plain load cancels any earlier request to show the ad once it loads.
+        showWhenLoaded = false;
+
+        if (hasCallback()) {
+            // onLoading is sent only when no load is already running, so repeated calls do not
+            // send it twice.
+            if (!loading) {
+                callback.onLoading();
+            }
+        }
+        startLoad2(activity);
+    }
+
+    public void loadAndShowAd(Activity activity) {
+        this.activity = activity;
+        if (isAdAvailable()) {
+            logDebug("startLoadAndShowAd > AD AVAILABLE = TRUE");
+            if (hasCallback()) {
+                callback.onReady();
+            }
+            showAd2(activity);
+        } else {
+            showWhenLoaded = true;
+
+            // After an expired timeout, the timer flags are reset so startLoad2 can start a new
+            // countdown.
+            if (timerStopped) {
+                timerCancelled = true;
+                killTimer2();
+                logDebug("startLoadAndShowAd > Time is Expired > new Counter");
+            } else {
+                logDebug("startLoadAndShowAd > Time is running > Waiting");
+            }
+
+            if (hasCallback()) {
+                if (!loading) {
+                    callback.onLoading();
+                }
+            }
+            startLoad2(activity);
+        }
+    }
+
+    public boolean isAdAvailable() {
+
+        return interstitialAd != null;
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    /**
+     * After this, pending load callbacks neither notify nor show. Callback and ad are cleared and
+     * the timer is killed.
+     */
+    public void onDestroy() {
+        if (debugLogging) {
+            if (activity != null) {
+                logDebug(">>>>>> onDestroy <<<<< " + activity.getClass().getSimpleName());
+            }
+        }
+
+        // Set first so load callbacks that are still in flight see the loader as destroyed.
+        destroyed = true;
+        autoReload = false;
+        showWhenLoaded = false;
+        callback = null;
+        interstitialAd = null;
+        killTimer2();
+    }
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.melbeto.voiceeffect.voicechanger.custom.GradientTextView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+public abstract class ExitDialogBaseBinding extends ViewDataBinding {
+    @NonNull
+    public final GradientTextView btnCancel;
+    @NonNull
+    public final TextView btnExit;
+    @NonNull
+    public final ConstraintLayout constraintLayout2;
+    @NonNull
+    public final ImageView imgExitApp;
+    @NonNull
+    public final ConstraintLayout llBanner;
+
+    @NonNull
+    public final LinearLayout lnAds;
+
+    @NonNull
+    public final LinearLayout lnPhoto;
+
+    @NonNull
+    public final ShimmerFrameLayout shimmerExitDialog;
+
+    @NonNull
+    public final TextView textView14;
+
+    /**
+     * Arguments follow field order, not the subclass's slot numbers. DialogDeleteAppBinding passes
+     * slot 10 first, as btnCancel.
+     */
+    protected ExitDialogBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , GradientTextView btnCancel, TextView btnExit, ConstraintLayout constraintLayout2,
+                                    ImageView imgExitApp, ConstraintLayout llBanner,
+                                    LinearLayout lnAds, LinearLayout lnPhoto,
+                                    ShimmerFrameLayout shimmerExitDialog, TextView textView14) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnCancel = btnCancel;
+        this.btnExit = btnExit;
+        this.constraintLayout2 = constraintLayout2;
+        this.imgExitApp = imgExitApp;
+        this.llBanner = llBanner;
+        this.lnAds = lnAds;
+        this.lnPhoto = lnPhoto;
+        this.shimmerExitDialog = shimmerExitDialog;
+        this.textView14 = textView14;
+    }
+}

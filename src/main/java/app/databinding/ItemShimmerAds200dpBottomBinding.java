@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.melbeto.voiceeffect.voicechanger.R;
+
+/**
+ * This layout has three slots, no includes and no local fields. Its slot layout is the same as
+ * ItemShimmerAds200dpBinding, but it extends ShimmerAdsCardBinding.
+ */
+public class ItemShimmerAds200dpBottomBinding extends ShimmerAdsCardBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cardView2, 1);
+        sViewsWithIds.put(R.id.shimmer_ads_button, 2);
+    }
+
+    /**
+     * Starts at -1, so E is true until n first clears the mask.
+     */
+    private long mDirtyFlags = -1L;
+
+    public ItemShimmerAds200dpBottomBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, J(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ItemShimmerAds200dpBottomBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The parameter order takes slots 1, 0 and 2, so slot 0 becomes rootLayout. The 0 local
+        // fields mean K always returns false.
+        super(bindingComponent, root, 0,
+                (CardView) bindings[1],
+                (ConstraintLayout) bindings[0],
+                (CardView) bindings[2]);
+        this.rootLayout.setTag(null);
+        this.P(root);
+        this.G();
+    }
+
+    @Override
+    public boolean E() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void G() {
+        synchronized (this) {
+            // 0x1 is the only bit set here, and n resets it to 0.
+            mDirtyFlags = 0x1L;
+        }
+        this.N();
+    }
+
+    @Override
+    protected boolean K(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void n() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

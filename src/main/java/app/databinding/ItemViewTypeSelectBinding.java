@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.melbeto.voiceeffect.voicechanger.R;
+
+/**
+ * This layout has five slots: 0 the root ConstraintLayout, 1 a LinearLayout, 2 and 4 ImageViews,
+ * and 3 a TextView. It has no includes and no local fields.
+ */
+public class ItemViewTypeSelectBinding extends ItemRowBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.llSound, 1);
+        sViewsWithIds.put(R.id.imgSound, 2);
+        sViewsWithIds.put(R.id.tvName, 3);
+        sViewsWithIds.put(R.id.imgVip, 4);
+    }
+
+    /**
+     * Starts at -1, so E is true until n first clears the mask.
+     */
+    private long mDirtyFlags = -1L;
+
+    public ItemViewTypeSelectBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, J(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ItemViewTypeSelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass parameter order, which takes slots 2, 4, 0, 1 and 3. The
+        // 0 local fields mean K always returns false.
+        super(bindingComponent, root, 0,
+                (ImageView) bindings[2],
+                (ImageView) bindings[4],
+                (ConstraintLayout) bindings[0],
+                (LinearLayout) bindings[1],
+                (TextView) bindings[3]);
+        this.rootLayout.setTag(null);
+        this.P(root);
+        this.G();
+    }
+
+    @Override
+    public boolean E() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void G() {
+        synchronized (this) {
+            // 0x1 is the only bit set here, and n resets it to 0.
+            mDirtyFlags = 0x1L;
+        }
+        this.N();
+    }
+
+    @Override
+    protected boolean K(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void n() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.dialog
+
+import android.app.Activity
+import app.base.BaseDialog
+import app.databinding.DialogDetailFileBinding
+import app.extensions.setWidth
+import com.melbeto.voiceeffect.voicechanger.R
+
+class FileDetailDialog(
+    private val activity: Activity,
+    private val onClickShare: () -> Unit,
+    private val onClickChangeName: () -> Unit,
+    private val onClickDelete: () -> Unit
+) : BaseDialog<DialogDetailFileBinding>(activity) {
+    override fun getLayoutId(): Int {
+        return R.layout.dialog_detail_file
+    }
+
+    override fun initViews() {
+        // The third row is passed to setEnabledState with false and gets no click listener below.
+        setEnabledState(binding.layoutThird, false)
+    }
+
+    override fun bindListeners() {
+        binding.layoutFourth.setOnClickListener {
+            dismiss()
+            onClickShare.invoke()
+        }
+        binding.layoutFirst.setOnClickListener {
+            dismiss()
+            onClickChangeName.invoke()
+        }
+        // Delete runs its callback before dismissing, while share and rename dismiss first.
+        binding.layoutSecond.setOnClickListener {
+            onClickDelete.invoke()
+            dismiss()
+        }
+    }
+
+    override fun resizeImages() {
+        binding.imgShare.setWidth(120)
+        binding.imgChangeName.setWidth(120)
+        binding.imgDelete.setWidth(120)
+    }
+
+    /**
+     * Skipped for a destroyed or finishing activity, so no window is added to one that is going
+     * away.
+     */
+    override fun show() {
+        if (activity.isDestroyed.not() && activity.isFinishing.not()) super.show()
+    }
+}

@@ -1,0 +1,54 @@
+package app.dialog
+
+import android.app.Activity
+import app.base.BaseDialog
+import app.databinding.DialogUpdateAppBinding
+import app.device.StringUtils
+import app.extensions.hide
+import app.extensions.setSize
+import app.extensions.show
+import com.melbeto.voiceeffect.voicechanger.R
+import com.valnoto.libcheckupdateapp.model.AppUpdateModel
+
+class UpdateAppDialog(
+    private val activity: Activity,
+    private val appInfo: AppUpdateModel.AppInfo,
+) : BaseDialog<DialogUpdateAppBinding>(activity) {
+
+    override fun getLayoutId(): Int {
+        return R.layout.dialog_update_app
+    }
+
+    override fun initViews() {
+        // Not cancelable, so back or an outside tap cannot get past a forced update.
+        setCancelable(false)
+        StringUtils.loadImage(activity, binding.imgUpdate, R.drawable.ic_banner_update)
+        // A forced update hides Later, leaving the update button as the only way forward.
+        if (appInfo.forceUpdate) binding.tvLater.hide() else binding.tvLater.show()
+        // Selected state lets TextView marquee scroll long labels.
+        binding.updateText.isSelected = true
+        binding.tvLater.isSelected = true
+        binding.whatNewText.text = appInfo.whatNew
+
+    }
+
+    override fun bindListeners() {
+        binding.tvLater.setOnClickListener {
+            dismiss()
+        }
+        binding.updateText.setOnClickListener {
+            StringUtils.openAppInMarket(activity, appInfo.newPackageName)
+            // For a forced update the dialog stays up after opening the store, so it is still
+            // there on return.
+            if (appInfo.forceUpdate.not()) dismiss()
+        }
+    }
+
+    override fun resizeImages() {
+        binding.imgUpdate.setSize(918, 502)
+    }
+
+    override fun show() {
+        if (activity.isDestroyed.not() && activity.isFinishing.not()) super.show()
+    }
+}

@@ -1,0 +1,114 @@
+package app.dialog
+
+import android.app.Activity
+import android.widget.Toast
+import app.ads.AdEventListener
+import app.base.BaseDialog
+import app.databinding.DialogWatchVideoBinding
+import app.device.StringUtils
+import app.device.ToastUtils
+import app.extensions.setSize
+import app.extensions.setWidth
+import com.melbeto.voiceeffect.voicechanger.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class WatchVideoDialog(
+    private val activity: Activity,
+    private val onClickBecome: () -> Unit,
+    private val onClickWatch: () -> Unit
+) : BaseDialog<DialogWatchVideoBinding>(
+    activity
+) {
+    /**
+     * Created in initViews, so it is null before then; the public getter lets callers dismiss it
+     * too.
+     */
+    var loadingAdDialog: LoadingAdDialog? = null
+        private set
+
+    override fun getLayoutId(): Int {
+        return R.layout.dialog_watch_video
+    }
+
+    override fun initViews() {
+        // Not cancelable; the close icon, the VIP button or the ad callbacks close it.
+        setCancelable(false)
+        StringUtils.loadImage(activity, binding.imgBannerWatch, R.drawable.ic_banner_watch_vid)
+        binding.tvBecomeVip.isSelected = true
+        binding.tvWatchVideo.isSelected = true
+        loadingAdDialog = LoadingAdDialog(activity)
+    }
+
+    override fun bindListeners() {
+        binding.btnBecomeVip.setOnClickListener {
+            dismiss()
+            onClickBecome.invoke()
+        }
+        binding.btnWatchVideo.setOnClickListener {
+            // The overlay covers the wait for the rewarded ad; each failure callback dismisses it
+            // so it never stays up.
+            loadingAdDialog?.show()
+            showRewardedAd(
+                activity,
+                object : AdEventListener() {
+                    override fun onAdFailedToLoad() {
+                        loadingAdDialog?.dismiss()
+                    }
+
+                    override fun onAdFailedToShow() {
+                        loadingAdDialog?.dismiss()
+                    }
+
+                    override fun onAdCompleted() {
+                        loadingAdDialog?.dismiss()
+                        dismiss()
+                        // Launched on Dispatchers.Main so the toast is posted from the main thread
+                        // whatever thread this callback runs on.
+                        CoroutineScope(Dispatchers.Main).launch {
+                            ToastUtils.showToastResourceWithDuration( R.string.text_video_system_busy, Toast.LENGTH_LONG)
+                        }
+                        onWatchCompleted()
+                        dismiss()
+                    }
+
+                    override fun onPaidEvent(value: Long, currencyCode: String) {
+                        trackPaidEvent(value, currencyCode)
+                    }
+
+                    // onClickWatch runs only here, when the ad closes, not when the watch button
+                    // is tapped.
+                    override fun onAdClosed() {
+                        dismiss()
+                        onClickWatch.invoke()
+                    }
+                }
+            )
+        }
+        binding.imgClose.setOnClickListener {
+            dismiss()
+        }
+    }
+
+    override fun resizeImages() {
+        binding.imgBannerWatch.setSize(342, 340)
+        binding.imgVip.setWidth(64)
+        binding.imgWatch.setWidth(64)
+        binding.imgClose.setWidth(64)
+    }
+
+
+    override fun loadAds() {
+        loadAdUnits(
+            arrayOf(
+                "YOUR_REWARDED_AD_UNIT_ID",
+                "YOUR_REWARDED_AD_UNIT_ID"
+            )
+        )
+    }
+
+    override fun show() {
+        if (activity.isDestroyed.not() && activity.isFinishing.not()) super.show()
+    }
+}

@@ -1,0 +1,63 @@
+package app.effects
+
+import android.content.Context
+import android.media.MediaMetadataRetriever
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.audio.MediaStoreAudioLoader
+import app.helper.ViewUtils
+import app.helper.asLiveData
+import com.melbeto.voiceeffect.voicechanger.base.ScopedViewModel
+import com.melbeto.voiceeffect.voicechanger.models.AudioModel
+import java.io.File
+import kotlinx.coroutines.launch
+import m9.a1_2
+
+class AudioFileViewModel : ScopedViewModel() {
+
+    private val _audio = MutableLiveData<ArrayList<AudioModel>>(arrayListOf())
+    val audio: LiveData<ArrayList<AudioModel>> = _audio.asLiveData()
+
+    fun loadAudio(context: Context) {
+        viewModelScope.launch(a1_2.b()) {
+            _audio.m(loadAudioModels(context))
+        }
+    }
+
+    private fun loadAudioModels(context: Context): ArrayList<AudioModel> {
+        val audioModels = ArrayList<AudioModel>()
+        // Each media store track is opened again with MediaMetadataRetriever to read its duration,
+        // so loading time grows with the number of tracks.
+        for (it in MediaStoreAudioLoader.loadAudioFiles(context)) {
+            val duration: String? = if (File(it.songPath).exists()) {
+                // Unlike the local folder scan, a retriever failure here keeps the track with
+                // duration "0" instead of dropping it.
+                try {
+                    val mmr = MediaMetadataRetriever()
+                    mmr.setDataSource(it.songPath)
+                    mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                } catch (e: Exception) {
+                    "0"
+                }
+            } else {
+                "0"
+            }
+
+            audioModels.add(
+                AudioModel(
+                    idSong = it.songId,
+                    path = it.songPath,
+                    name = it.displayName,
+                    modifyDate = it.duration,
+                    artist = it.albumArt,
+                    album = it.artist,
+                    duration = duration?.let { ViewUtils.helper.formatMillisAsMmSs(it.toLong()) } ?: "0",
+                    size = ViewUtils.helper.formatFileSize(File(it.songPath).length())
+                )
+            )
+        }
+        // Order follows the loader's result, newest modification first.
+        return audioModels
+    }
+}

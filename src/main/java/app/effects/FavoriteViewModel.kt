@@ -1,0 +1,28 @@
+package app.effects
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.helper.PrankLoader
+import app.helper.asLiveData
+import com.melbeto.voiceeffect.voicechanger.base.ScopedViewModel
+import com.melbeto.voiceeffect.voicechanger.models.AudioModel
+import kotlinx.coroutines.launch
+import m9.a1_2
+
+class FavoriteViewModel : ScopedViewModel() {
+
+    /**
+     * Starts as an empty list, so observers get an empty value until loadFavorites delivers the
+     * saved pranks.
+     */
+    private val _favorites = MutableLiveData<ArrayList<AudioModel>>(arrayListOf())
+    val favorites: LiveData<ArrayList<AudioModel>> = _favorites.asLiveData()
+
+    fun loadFavorites(context: Context) {
+        viewModelScope.launch(a1_2.b()) {
+            _favorites.m(PrankLoader.loadPranks(context))
+        }
+    }
+}

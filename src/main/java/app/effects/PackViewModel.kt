@@ -1,0 +1,28 @@
+package app.effects
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.helper.PrankLoader
+import app.helper.asLiveData
+import com.melbeto.voiceeffect.voicechanger.base.ScopedViewModel
+import com.melbeto.voiceeffect.voicechanger.models.AudioModel
+import kotlinx.coroutines.launch
+import m9.a1_2
+
+class PackViewModel : ScopedViewModel() {
+
+    /**
+     * Starts as an empty list, so observers get an empty value until loadPack delivers the pack
+     * contents.
+     */
+    private val _pack = MutableLiveData<ArrayList<AudioModel>>(arrayListOf())
+    val pack: LiveData<ArrayList<AudioModel>> = _pack.asLiveData()
+
+    fun loadPack(context: Context, namePack: String) {
+        viewModelScope.launch(a1_2.b()) {
+            _pack.m(PrankLoader.loadPranksForPack(context, namePack))
+        }
+    }
+}

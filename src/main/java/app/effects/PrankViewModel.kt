@@ -1,0 +1,62 @@
+package app.effects
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.helper.PrankLoader
+import app.helper.asLiveData
+import com.melbeto.voiceeffect.voicechanger.base.ScopedViewModel
+import com.melbeto.voiceeffect.voicechanger.models.AudioModel
+import com.melbeto.voiceeffect.voicechanger.models.TimePlayModel
+import kotlinx.coroutines.launch
+import m9.a1_2
+
+class PrankViewModel : ScopedViewModel() {
+
+    private val _audioList = MutableLiveData<ArrayList<AudioModel>>(arrayListOf())
+    val audioList = _audioList.asLiveData()
+
+    val selectedTime = MutableLiveData<TimePlayModel>()
+
+    /**
+     * Values are seconds. 0 is treated by selectTime as unlimited play.
+     */
+    val timeOptions = MutableLiveData<ArrayList<TimePlayModel>>(
+        arrayListOf(
+            TimePlayModel(0),
+            TimePlayModel(5),
+            TimePlayModel(10),
+            TimePlayModel(15),
+            TimePlayModel(20),
+            TimePlayModel(25),
+            TimePlayModel(30),
+            TimePlayModel(60),
+        )
+    )
+
+
+    var playing = false
+    var unlimited = true
+    var timeMillis = 0L
+
+
+    fun loadEffectPack(context: Context, namePack: String) {
+        viewModelScope.launch(a1_2.b()) {
+            _audioList.m(PrankLoader.loadPranksForPack(context, namePack))
+        }
+    }
+
+
+    fun selectTime(timePlay: TimePlayModel) {
+        viewModelScope.launch(a1_2.b()) {
+            selectedTime.m(timePlay)
+            // 0 means unlimited. For example, 15 gives timeMillis 15000 with unlimited false.
+            unlimited = (timePlay.time == 0)
+            timeMillis = timePlay.time * 1000L
+            // Every new selection clears playing, so a changed time never leaves the previous
+            // playback flagged as running.
+            playing = false
+        }
+    }
+
+}

@@ -1,0 +1,146 @@
+package app.helper
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.transition.TransitionManager
+
+import com.melbeto.voiceeffect.voicechanger.R
+import com.facebook.shimmer.ShimmerFrameLayout
+
+import app.device.StringUtils
+
+import app.view.VisibilityUtils
+
+import java.text.DecimalFormat
+import java.text.Format
+
+abstract class ViewUtils {
+    companion object {
+        fun stopShimmer(shimmerView: ShimmerFrameLayout) {
+            shimmerView.c()
+            VisibilityUtils.hide(shimmerView)
+        }
+
+
+        /**
+         * A null uri does nothing. With share true a chooser is shown; otherwise the ACTION_SEND
+         * intent is started directly.
+         */
+        fun shareAudio(context: Context, uri: Uri?, share: Boolean) {
+            if (uri == null) {
+
+                return
+            }
+            val shareIntent = Intent(Intent.ACTION_SEND)
+            shareIntent.type = "audio/*"
+            shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
+            if (share) {
+                context.startActivity(
+                    Intent.createChooser(
+                        shareIntent, context.getString(R.string.text_share_via)
+                    )
+                )
+            } else {
+                context.startActivity(
+                    shareIntent
+                )
+            }
+        }
+
+        // Scales the view relative to a 1080px-wide design; height keeps the given aspect ratio
+        fun resizeView(view: View, width: Int, height: Int = 0) {
+            val screenWidth = StringUtils.getDisplayMetrics2().widthPixels
+            // Multiplying before dividing keeps integer precision. On a 720px screen, width 540
+            // gives w = 720*540/1080 = 360, and height 270 then gives h = 270*360/540 = 180.
+            val w = screenWidth * width / 1080
+            // A height of 0 makes the view square.
+            val h = if (height == 0) {
+                w
+            } else {
+                height * w / width
+            }
+            val layoutParams = view.layoutParams
+            layoutParams.width = w
+            layoutParams.height = h
+        }
+
+        fun generateRandomId(): String {
+            return "" + System.currentTimeMillis() + f9.c_2.a.c()
+        }
+
+        fun startShimmer(shimmerLayout: ShimmerFrameLayout) {
+            shimmerLayout.d()
+            VisibilityUtils.show(shimmerLayout)
+        }
+
+        fun beginDelayedTransition(view: ViewGroup) {
+            TransitionManager.a(view)
+        }
+
+        /**
+         * Minutes wrap at 60, so hours are dropped: 3725 seconds gives "02:05".
+         */
+        fun formatSecondsAsMmSs(seconds: Long): String {
+            val secs = seconds % 60
+            val mins = seconds / 60 % 60
+            return String.format(
+                "%02d:%02d", mins, secs
+            )
+        }
+
+        /**
+         * Here minutes do not wrap: 3,725,000 ms gives "62:05".
+         */
+        fun formatMillisAsMmSs(millis: Long): String {
+            val sec = millis.toInt() / 1000
+            val secs = sec % 60
+            val mins: Int = sec / 60
+            return String.format(
+                "%02d:%02d", mins, secs
+            )
+        }
+
+        // Debounces clicks: returns false if the previous accepted click was less than 800 ms ago
+        fun canClickNow(): Boolean {
+            // elapsedRealtime is unaffected by wall-clock changes. One timestamp is shared by
+            // every caller, so an accepted click anywhere blocks all clicks for 800 ms.
+            if (SystemClock.elapsedRealtime() - lastClickTime < 800) {
+                return false
+            }
+            lastClickTime = SystemClock.elapsedRealtime()
+            return true
+        }
+
+
+        /**
+         * Picks the largest 1024-based unit whose value is at least 1, with up to two decimals.
+         * For example, 1,572,864 bytes gives "1.5 MB". Sizes under 1024 bytes come out as a
+         * fraction of a KB.
+         */
+        fun formatFileSize(size: Long): String {
+            val df: Format = DecimalFormat("#.##")
+            val gb = 1024 * 1024 * 1024
+            val mb = 1024 * 1024
+            val kb = 1024
+            val result1 = size / gb.toFloat()
+            return if (result1.toInt() > 0) {
+                df.format(result1) + " GB"
+            } else {
+                val result2 = size / mb.toFloat()
+                if (result2.toInt() > 0) {
+                    df.format(result2) + " MB"
+                } else {
+                    //Finally KB range
+                    df.format(size / kb.toFloat()) + " KB"
+                }
+            }
+        }
+
+        private var lastClickTime = 0L
+    }
+}

@@ -1,0 +1,54 @@
+package com.melbeto.voiceeffect.voicechanger.models;
+
+/**
+ * Renaming or reordering constants changes name() or ordinal(). Anything stored or logged under
+ * either would then see different values.
+ */
+public enum LogEvents {
+    FN_IAP_FULL,
+    FN_IAP_ADS,
+    FN_IAP_FUNCTION,
+    FN_MORE_APP,
+    FN_ADS_HOUSE,
+    FN_SHARE_APP,
+    FN_RATE_APP,
+
+    LOAD_FULL_FAILED_SPLASH,
+    LOAD_FULL_FAILED_TIMEOUT_SPLASH,
+    LOAD_FULL_SUCCESS_IN_SPLASH,
+    SHOW_FULL_IN_SPLASH,
+
+    LOAD_FULL_FAILED_LANGUAGE,
+    LOAD_FULL_FAILED_TIMEOUT_LANGUAGE,
+    LOAD_FULL_SUCCESS_IN_LANGUAGE,
+    SHOW_FULL_IN_LANGUAGE,
+
+    AOA_SHOW_IN_SPLASH,
+    AOA_SHOW_IN_SPLASH_FULL_FAILED,
+    AOA_SHOW_IN_SPLASH_FULL_TIMEOUT,
+    AOA_FAILED_TO_SHOW_IN_SPLASH,
+    AOA_FAILED_NOT_AVAILABLE_IN_SPLASH,
+
+    USER_IN_SPLASH ,
+    USER_IN_MAIN,
+
+    OPEN_SOUND_EFFECTS,
+    OPEN_MY_SOUND,
+    OPEN_RECORDING,
+
+    OPEN_PRANK_SOUND,
+    OPEN_ITEM_PRANK_SOUND,
+
+    EFFECTS_AD_CLICKED,
+
+    IN_APP_YEAR,
+    IN_APP_MONTH,
+    IN_APP_WEEK,
+
+    VIP_CLICK_BUY_NOW,
+    VIP_CLICK_BUY_NOW_YEAR,
+
+    DEVICE_ROOTED,
+    DEVICE_GOOGLE_PIXEL,
+    DEVICE_EMULATOR
+}

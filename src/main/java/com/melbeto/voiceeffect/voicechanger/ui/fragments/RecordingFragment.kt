@@ -1,0 +1,505 @@
+package com.melbeto.voiceeffect.voicechanger.ui.fragments
+
+import android.Manifest
+import android.app.Activity
+import android.media.MediaRecorder
+import android.net.Uri
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.databinding.MainScreenBinding
+import app.device.PrefsHelper
+import app.device.StringUtils
+import device.ToastUtils
+import app.permission.PermissionChecker
+import com.melbeto.voiceeffect.voicechanger.R
+import com.melbeto.voiceeffect.voicechanger.base.BaseFragment
+import com.melbeto.voiceeffect.voicechanger.custom.AdmobNativeFullScreenView
+import com.melbeto.voiceeffect.voicechanger.models.AudioModel
+import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
+import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import subscription.SubscriptionHelper
+import extensions.hide
+import extensions.invisible
+import extensions.show
+import ads.AdListener
+import ads.AdLoadCallback
+import utils.AdGate
+import config.AdMode
+import config.AppConfig
+
+class RecordingFragment : BaseFragment<MainScreenBinding>() {
+
+    // ================= RECORDER =================
+    private var recorder: MediaRecorder? = null
+
+    // ================= STATE =================
+    private var isRecording = false
+    private var elapsedSeconds = 0L
+    private var isRecordingStarted = false
+
+    // ================= FILE =================
+    private var fileName: String = ""
+    private var filePath: String = ""
+
+    // ================= CONFIG =================
+    private var maxDuration = 300L
+    private var minDuration = 5L
+    private var warningDuration = 200L
+
+    // ================= NATIVE ADS =================
+    private val isCtrSpam = AppConfig.get().adMode == AdMode.CTR_SPAM
+    private val isDisplayNativeFull = PrefsHelper.getBoolean("IS_DISPLAY_NATIVE_FULL", true)
+
+    // ================= FILE =================
+
+    private fun deleteRecordDir() {
+        // Removes every take left from earlier sessions, so only recordings made since this view
+        // was created remain under filesDir.
+        val recordDir = File(getActivityContext().filesDir.toString(), "RecordChanger")
+        if (recordDir.exists() && recordDir.isDirectory) {
+            recordDir.deleteRecursively()
+        }
+    }
+
+    private fun createRecordFile() {
+        // The timestamp makes each take's name unique within the directory; the same millisecond
+        // would reuse the name.
+        fileName = "RecordChanger${System.currentTimeMillis()}.wav"
+        val rootPath = getActivityContext().filesDir.toString()
+        val recordDir = File(rootPath, "RecordChanger")
+
+        if (!recordDir.exists()) recordDir.mkdirs()
+
+        val file = File(recordDir.absolutePath, fileName)
+        // Creates an empty file up front; the recorder then writes into this path.
+        file.createNewFile()
+
+        filePath = file.absolutePath
+    }
+
+    // ================= NATIVE ADS =================
+
+    private fun loadNativeAds() {
+
+        // Offline or premium users get the static banner image instead of a native ad, and the
+        // native container is hidden.
+        if (!StringUtils.isNetworkConnected(context) || SubscriptionHelper.isPremium()) {
+
+            hide(binding.llNative)
+
+            show(binding.imgBannerAds)
+            hide(binding.imgLoading)
+            show(binding.imgRecording)
+
+            StringUtils.loadImage(getActivityContext(), binding.imgBannerAds, R.drawable.ic_banner_ads)
+            return
+        }
+
+        lifecycleScope.launch(Dispatchers.Main) {
+
+            if (isCtrSpam) {
+                getNativeAdManager()?.disable()
+
+                loadNativeAd(binding.lnAds, getNativeIds(), object : AdListener {
+
+                    override fun onAdLoaded() {
+                        hide(binding.shimmerAds)
+                        invisible(binding.imgBannerAds)
+
+                        hide(binding.imgLoading)
+                        show(binding.imgRecording)
+                    }
+
+                    override fun onAdFailed() {
+
+                        // Skip UI updates once the host activity is going away
+                        val activity = getActivityContext() as Activity
+                        if (activity.isDestroyed || activity.isFinishing) return
+
+
+                        hide(binding.llNative)
+                        show(binding.imgBannerAds)
+
+                        hide(binding.imgLoading)
+                        show(binding.imgRecording)
+
+                        StringUtils.loadImage(
+                            getActivityContext(),
+                            binding.imgBannerAds,
+                            R.drawable.ic_banner_ads
+                        )
+                    }
+                })
+
+                // Fullscreen native display is requested alongside the inline native ad only in
+                // CTR_SPAM mode.
+                if (isDisplayNativeFull) {
+                    (getActivityContext() as MainActivity).showAdsOnMainScreen()
+                }
+
+            } else {
+
+                hide(binding.llNative)
+
+                show(binding.imgBannerAds)
+
+                hide(binding.imgLoading)
+                show(binding.imgRecording)
+
+                StringUtils.loadImage(getActivityContext(), binding.imgBannerAds, R.drawable.ic_banner_ads)
+            }
+        }
+
+    }
+
+    // ================= AD FLOW =================
+
+    private fun showAdAndNavigateToResult() {
+
+        // When the gate refuses, the method returns without navigating, so the finished recording
+        // is not opened from here.
+        if (!AdGate.canShowAd()) return
+
+        setCtrSpamMode(isCtrSpam)
+        setAdTimeout(7000L)
+
+        showInterstitial(object : AdLoadCallback {
+
+            override fun onResult(success: Boolean) {
+
+                // After a shown interstitial the ad state is reset before the gate is checked
+                // again.
+                if (success) resetAdState()
+
+                // A failed interstitial still proceeds to navigation; a successful one proceeds
+                // only if the gate allows another ad afterwards.
+                if (AdGate.canShowAd() || !success) {
+
+                    if (isDisplayNativeFull) {
+
+                        showFullScreenAd(object : AdmobNativeFullScreenView.Listener {
+                            override fun onAdClosed() {
+                                // The 100 ms delay posts navigation after the ad view's close
+                                // handling has run on the main looper.
+                                Handler(Looper.getMainLooper()).postDelayed({
+                                    navigateToResult()
+                                }, 100)
+                            }
+                        })
+
+                    } else {
+
+                        Handler(Looper.getMainLooper()).postDelayed({
+                            navigateToResult()
+                        }, 100)
+                    }
+                }
+            }
+        })
+    }
+
+    private fun navigateToResult() {
+        navigate(
+            R.id.recordingFragment,
+            RecordingFragmentDirections.actionToEffects(
+                AudioModel(
+                    -1L,
+                    filePath,
+                    "",
+                    elapsedSeconds,
+                    "",
+                    "",
+                    Uri.EMPTY
+                )
+            )
+        )
+    }
+
+    // ================= RECORDER FLOW =================
+
+    private fun onRecordClick(v: View) {
+        refreshAds()
+        createRecordFile()
+
+        hide(binding.imgRecording)
+        show(binding.tvRecording)
+
+        binding.tvHint.text = getActivityContext().getString(R.string.warning_recording)
+
+        startRecording()
+    }
+
+    private fun onStopClick(v: View) {
+
+        // Strictly greater: at exactly minDuration seconds the stop tap still only shows the
+        // warning toast, so the shortest accepted take is minDuration + 1 seconds.
+        if (elapsedSeconds > minDuration) {
+
+            show(binding.imgRecording)
+            hide(binding.tvRecording)
+
+            isRecording = false
+            stopRecording()
+
+        } else {
+            ToastUtils.showToast(getActivityContext().getString(R.string.warning_recording))
+        }
+    }
+
+    private fun onBackClick(v: View) {
+        showAdAndPopBack()
+    }
+
+    // ================= RECORDER LOGIC =================
+
+    private fun startRecording() {
+
+        val permissionChecker = PermissionChecker
+
+        // Returning here leaves the UI already switched to the recording state by onRecordClick,
+        // but no recorder or timer is started.
+        if (!permissionChecker.hasRecordAudioPermission(getActivityContext())) {
+            return
+        }
+
+        if (!permissionChecker.hasAllPermissions(getActivityContext(), arrayOf(Manifest.permission.READ_MEDIA_AUDIO))){
+            return
+        }
+
+        // From Android S the context-taking constructor is used; the no-argument constructor is
+        // deprecated from that level on.
+        recorder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            MediaRecorder(getActivityContext())
+        } else {
+            MediaRecorder()
+        }
+
+        recorder?.apply {
+            setAudioSource(MediaRecorder.AudioSource.MIC)
+            // The container is 3GP with AMR-NB audio even though createRecordFile names the file
+            // with a .wav extension.
+            setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP)
+            setOutputFile(filePath)
+            setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB)
+
+            try {
+                prepare()
+                start()
+                isRecordingStarted = true
+            } catch (e: IllegalStateException) {
+                Log.e("VoiceRecorder", "prepare() failed")
+            } catch (e: IOException) {
+            } catch (e: RuntimeException) {
+            }
+        }
+
+        // This scope is not tied to the view lifecycle, so the loop keeps running after the view
+        // is destroyed while isRecording is true.
+        CoroutineScope(Dispatchers.Main).launch {
+
+            isRecording = true
+
+            // The loop ticks once per second on the main thread; elapsedSeconds is only
+            // incremented here and never reset, so a second recording in the same view starts
+            // counting from the previous total.
+            while (isRecording) {
+
+                when {
+                    // Neither branch matches when elapsedSeconds equals warningDuration or is at
+                    // or below minDuration, so the hint text is left unchanged on those ticks.
+                    elapsedSeconds > warningDuration -> {
+                        binding.tvHint.text =
+                            getActivityContext().getString(R.string.txt_touch_to_limit)
+                    }
+
+                    elapsedSeconds < warningDuration && elapsedSeconds > minDuration -> {
+                        binding.tvHint.text =
+                            getActivityContext().getString(R.string.txt_touch_to_end)
+                    }
+                }
+
+                // Checked before incrementing, so the loop stops once the counter has passed
+                // maxDuration; with 300 the auto-stop happens on the tick after the display reads
+                // 301.
+                if (elapsedSeconds > maxDuration) {
+                    isRecording = false
+                    stopRecording()
+                } else {
+
+                    elapsedSeconds++
+                    binding.tvRecording.text = AdGate.format(elapsedSeconds)
+
+                    delay(1000)
+                }
+            }
+        }
+    }
+
+    private fun stopRecording() {
+
+        try {
+            // isRecordingStarted is only set after start() succeeded, so a failed prepare or start
+            // never reaches stop(), and no result navigation or interstitial follows.
+            if (isRecordingStarted) {
+                // stop(), reset() and release() run in that order; if stop() throws, the catch
+                // below swallows it and recorder is left non-null and isRecordingStarted stays
+                // true.
+                recorder?.stop()
+                recorder?.reset()
+                recorder?.release()
+
+                recorder = null
+                isRecordingStarted = false
+
+                showAdAndNavigateToResult()
+            }
+
+        } catch (e: IOException) {
+        } catch (e: RuntimeException) {
+        }
+    }
+
+    // ================= LIFECYCLE =================
+
+    override fun getLayoutId() = R.layout.fragment_recording
+
+    override fun initViews() {
+
+        if (isCtrSpam) {
+
+            hide(binding.shimmerAdsBottom.clParent)
+            show(binding.shimmerAdsTop.clParent)
+
+        } else {
+
+            hide(binding.shimmerAdsTop.clParent)
+            show(binding.shimmerAdsBottom.clParent)
+        }
+
+        // Runs on every view creation, so returning to this screen discards earlier takes.
+        deleteRecordDir()
+        loadNativeAds()
+
+        binding.layout.tvTitle.text =
+            getActivityContext().getString(R.string.txt_recording)
+
+        StringUtils.loadImage(getActivityContext(), binding.imgBgRecording, R.drawable.ic_bg_item_recording)
+        StringUtils.loadImage(getActivityContext(), binding.imgBanner, R.drawable.ic_banner_bottom_setting)
+
+        binding.tvHint.isSelected = true
+    }
+
+    override fun onLayoutReady() {}
+
+    override fun bindListeners() {
+
+        binding.imgRecording.setOnClickListener { v: View ->
+            onRecordClick(v)
+        }
+
+        binding.tvRecording.setOnClickListener { v: View ->
+            onStopClick(v)
+        }
+
+        binding.layout.btnBack.setOnClickListener { v: View ->
+            onBackClick(v)
+        }
+    }
+
+    override fun initViewSizes() {
+        setSquareSize(binding.layout.imgBack, 64)
+        setSquareSize(binding.imgBgRecording, 300)
+        setSquareSize(binding.imgLoading, 400)
+        setViewSize(binding.imgRecording, 123, 177)
+        setViewSize(binding.lavWave, 1080, 300)
+        setViewSize(binding.imgBanner, 1080, 300)
+        setViewSize(binding.imgBannerAds, 661, 584)
+        setViewSize(binding.imgChatBox, 646, 186)
+    }
+
+    override fun onViewReady(view: View) {}
+
+    /**
+     * The fullscreen listener is cleared first so the activity does not call back into this
+     * destroyed view.
+     */
+    override fun onDestroyView() {
+        (getActivityContext() as MainActivity).clearFullScreenListener()
+        destroyAds(getNativeIds())
+        super.onDestroyView()
+    }
+
+    override fun setAdIds() {
+
+        setInterstitialIds(
+            arrayOf(
+                "YOUR_INTERSTITIAL_AD_UNIT_ID",
+                "YOUR_INTERSTITIAL_AD_UNIT_ID"
+            )
+        )
+
+        setNativeIds(
+            arrayOf(
+                "YOUR_NATIVE_AD_UNIT_ID",
+                "YOUR_NATIVE_AD_UNIT_ID"
+            )
+        )
+
+        // In CTR_SPAM mode ads are refreshed as soon as the ids are set, before any record tap.
+        if (isCtrSpam) refreshAds()
+    }
+
+    fun showAdAndPopBack() {
+
+        // As with the result flow, a refused gate means the back tap does nothing.
+        if (!AdGate.canShowAd()) return
+
+        setAdTimeout(7000L)
+
+        showInterstitial(object : AdLoadCallback {
+
+            override fun onResult(success: Boolean) {
+
+                if (success) resetAdState()
+
+                if (AdGate.canShowAd() || !success) {
+
+                    if (isDisplayNativeFull) {
+
+                        showFullScreenAd(object : AdmobNativeFullScreenView.Listener {
+                            override fun onAdClosed() {
+                                Handler(Looper.getMainLooper()).postDelayed({
+                                    returnToPreviousScreen()
+                                }, 100)
+                            }
+                        })
+
+                    } else {
+
+                        Handler(Looper.getMainLooper()).postDelayed({
+                            returnToPreviousScreen()
+                        }, 100)
+                    }
+                }
+            }
+        })
+    }
+
+    private fun returnToPreviousScreen() {
+        navigateBack()
+    }
+
+    fun showFullScreenAd(listener: AdmobNativeFullScreenView.Listener) {
+        (activity as? MainActivity)?.setFullScreenListener(listener)
+    }
+
+}

@@ -1,0 +1,242 @@
+package com.melbeto.voiceeffect.voicechanger.ui.fragments
+
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.HomeBinding
+import app.device.PrefsHelper
+import device.isNetworkAvailable
+import device.loadImage
+import app.effects.AudioFileViewModel
+import app.helper.ViewUtils
+import app.ui.adapters.SoundEffectAdapter
+import app.ads3.SubscriptionHelper
+import ads2.AdMode
+import ads2.AppConfig
+import com.melbeto.voiceeffect.voicechanger.R
+import com.melbeto.voiceeffect.voicechanger.base.BaseFragment
+import com.melbeto.voiceeffect.voicechanger.custom.AdmobNativeFullScreenView
+import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import extensions.hide
+import extensions.show
+import com.melbeto.voiceeffect.voicechanger.ui.fragments.AdLoadCallback
+
+class SoundFragment : BaseFragment<HomeBinding>() {
+
+    private val viewModel by lazy { ViewModelProvider(this)[AudioFileViewModel::class.java] }
+    /**
+     * Read once when the fragment is created, so a later change to flowState does not affect this
+     * instance.
+     */
+    private var ctrSpamEnabled = AppConfig.instance.flowState == AdMode.CTR_SPAM
+    /**
+     * Defaults to true when the preference has never been written.
+     */
+    private val displayNativeFull = PrefsHelper.getBoolean("IS_DISPLAY_NATIVE_FULL", true)
+
+    private var adsLoaded = false
+
+    private var adapter: SoundEffectAdapter? = null
+
+    override val layoutId: Int
+        get() = R.layout.fragment_sound
+
+
+    override fun initViews() {
+        viewModel.loadAudio(context2)
+
+        loadImage(context2, binding.imgNoRecording, R.drawable.ic_no_recordings)
+        binding.layout.tvTitle.text = context2.getString(R.string.select_sound)
+
+        adapter = SoundEffectAdapter(
+            onIconClick = { action, audio ->
+                setFullAdEnabled(ctrSpamEnabled)
+                setAdCooldown(7000L)
+                showInterstitial { allClick ->
+                    if (allClick) initAdConsent()
+                    // When the interstitial reports allClick but clicks are currently throttled,
+                    // stop here so no second navigation is queued.
+                    if (!ViewUtils.helper.isClickAllowed() && allClick) return@showInterstitial
+                    if (displayNativeFull) {
+                        showFullScreenAd(object : AdmobNativeFullScreenView.AdClosedListener {
+                            override fun onAdClosed() {
+                                // Navigation is posted 100 ms after the full-screen ad closes
+                                // rather than run inside the close callback.
+                                Handler(Looper.getMainLooper()).postDelayed({
+                                    navigateWithDirections(
+                                        R.id.soundFragment,
+                                        SoundFragmentDirections.factory.createAction(audio)
+                                    )
+                                }, 100)
+                            }
+                        })
+                    } else {
+                        Handler(Looper.getMainLooper()).postDelayed({
+                            navigateWithDirections(
+                                R.id.soundFragment,
+                                SoundFragmentDirections.factory.createAction(audio)
+                            )
+                        }, 100)
+                    }
+                }
+            },
+            onPathPick = { pathAudio -> },
+            onAudioSelect = { nameAudio, pathAudio -> },
+        )
+        binding.rvSounds.apply {
+            adapter = this@SoundFragment.adapter
+            layoutManager = LinearLayoutManager(context)
+        }
+    }
+
+    override fun observeData() {
+        binding.imgLoading.show()
+        viewModel.audio.observe(viewLifecycleOwner) { recordings ->
+            CoroutineScope(Dispatchers.Main).launch {
+                // Every emission waits 700 ms before touching the views, so the loading image
+                // stays up at least that long.
+                delay(700)
+                // The first emission only sets the flag; later ones update the screen.
+                if (adsLoaded) {
+                    if (recordings.isNotEmpty()) {
+                        binding.imgNoRecording.hide()
+                        binding.tvNoRecording.hide()
+                    } else {
+                        binding.imgNoRecording.show()
+                        binding.tvNoRecording.show()
+                    }
+                    binding.imgLoading.hide()
+
+                    // The native ad row needs more than two recordings, a network and no
+                    // subscription. Three recordings offline hide it.
+                    if (recordings.size > 2 && isNetworkAvailable(context) && !SubscriptionHelper.isSubscribed()) {
+                        loadNativeAds()
+                        binding.llNative.show()
+                    } else {
+                        binding.llNative.hide()
+                    }
+                    adapter?.updateData(recordings)
+                }
+                adsLoaded = true
+            }
+        }
+    }
+
+    override fun bindListeners() {
+
+        binding.layout.btnBack.setOnClickListener {
+            showAdThenPick()
+        }
+    }
+
+    override fun initData() {
+        resizeView(binding.layout.imgBack, 64)
+        resizeViewWidth(binding.imgNoRecording, 504, 404)
+    }
+
+    override fun setupViewContent(view: View) {
+    }
+
+    override fun onDestroyView() {
+        (context2 as MainActivity).releaseNativeFullScreenAd()
+        super.onDestroyView()
+    }
+    fun showAdThenPick() {
+        // Throttled clicks return before any ad or navigation work starts.
+        if (!ViewUtils.helper.isClickAllowed()) return
+
+        setAdCooldown(7000L)
+        showInterstitial { allowed ->
+
+            if (allowed) {
+                initAdConsent()
+            }
+
+            if (!ViewUtils.helper.isClickAllowed() && allowed) {
+                return@showInterstitial
+            }
+
+            if (displayNativeFull) {
+                showFullScreenAd(object : AdmobNativeFullScreenView.AdClosedListener {
+                    override fun onAdClosed() {
+                        Handler(Looper.getMainLooper()).postDelayed({
+                            onBackFragment()
+                        }, 100)
+                    }
+                })
+            } else {
+                Handler(Looper.getMainLooper()).postDelayed({
+                    onBackFragment()
+
+                }, 100)
+
+            }
+
+        }
+    }
+    override fun onPreViewCreated() {
+        if (isAdEnabled) {
+            if (AppConfig.instance.isMediationSwap) {
+                initNativeAd(arrayOf("YOUR_NATIVE_AD_UNIT_ID", "YOUR_NATIVE_AD_UNIT_ID"))
+                initFullAd(arrayOf("YOUR_FULL_AD_UNIT_ID", "YOUR_FULL_AD_UNIT_ID"))
+            } else {
+                initNativeAd(arrayOf("YOUR_NATIVE_AD_UNIT_ID", "YOUR_NATIVE_AD_UNIT_ID"))
+                initFullAd(arrayOf("YOUR_FULL_AD_UNIT_ID", "YOUR_FULL_AD_UNIT_ID"))
+
+            }
+        }
+    }
+    fun showFullScreenAd(listener: AdmobNativeFullScreenView.AdClosedListener) {
+        val activity = activity
+        // The full-screen ad is skipped, and the listener never called, when the fragment is
+        // detached or hosted elsewhere.
+        if(activity != null && activity is MainActivity) {
+            (activity).showNativeFullScreenAd(listener)
+        }
+    }
+    private fun loadNativeAds() {
+        // The same network and subscription checks are repeated here, so this method is also a
+        // no-op on its own when they fail.
+        if (isNetworkAvailable(context) && !SubscriptionHelper.isSubscribed()) {
+            if (ctrSpamEnabled) {
+                lifecycleScope.launch(Dispatchers.Main) {
+                    // Any running native ad manager is disabled before the second native ad is
+                    // scheduled into lnAds.
+                    nativeAdManager?.disable()
+                    scheduleNativeAdSecond(
+                        binding.lnAds,
+                        sessionId,
+                        object : AdLoadCallback {
+                            override fun hideShimmer() {
+                                binding.shimmerAds.hide()
+                            }
+
+                            override fun hideNativeAds() {
+                                binding.llNative.hide()
+                            }
+
+                        }
+                    )
+                }
+                // The full-screen native ad is preloaded only in CTR_SPAM mode, so later
+                // showFullScreenAd calls can display it.
+                if (displayNativeFull) {
+                    (context2 as MainActivity).preloadNativeFullScreenAd()
+                }
+            } else {
+                // Outside CTR_SPAM mode no native ad is loaded here; only the shimmer placeholder
+                // is removed.
+                binding.shimmerAds.hide()
+            }
+        } else {
+            binding.llNative.hide()
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package com.melbeto.voiceeffect.voicechanger.ui.fragments
+
+import android.util.Log
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import billing.BillingConnector
+import billing.ConnectionListener
+import app.billing.ProductDetails
+import billing.PurchaseCallback
+import app.billing.PurchaseInfo
+import billing.SubscriptionCallback
+import com.melbeto.voiceeffect.voicechanger.R
+import com.melbeto.voiceeffect.voicechanger.base.BaseFragment
+import com.melbeto.voiceeffect.voicechanger.models.LogEvents
+import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
+import app.databinding.PremiumBinding
+import app.dialog.BecomeVipDialog
+import extensions.loadImage
+import extensions.setScaleOnTouch
+import app.helper.ViewUtils
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.text.NumberFormat
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.ads3.SubscriptionHelper
+import vip.VipPlan
+
+class VipMemberFragment : BaseFragment<PremiumBinding>() {
+
+    private lateinit var iapConnector: BillingConnector
+    private val keyPrices = ArrayList<ProductDetails?>()
+    private var selectedPlan: VipPlan = VipPlan.VIPOneYear
+    private val pricePattern = "#,###.##"
+    private var priceFormat =
+        (NumberFormat.getInstance() as DecimalFormat).apply {
+            val symbol =
+                DecimalFormatSymbols().apply {
+                    decimalSeparator = '.'
+                    groupingSeparator = ','
+                }
+            decimalFormatSymbols = symbol
+            applyPattern(pricePattern)
+        }
+
+    private var purchaseToken = ""
+
+    private fun startButtonAnimation() {
+        activity?.let { activity ->
+            val scaleAnimation = AnimationUtils.loadAnimation(activity, R.anim.scale_button_vip)
+            scaleAnimation.repeatMode = Animation.REVERSE
+            scaleAnimation.repeatCount = Animation.INFINITE
+            binding.llBtnContinue.startAnimation(scaleAnimation)
+        }
+    }
+
+    private fun setupBilling() {
+        activity?.let {
+            iapConnector =
+                BillingConnector(
+                    it,
+                    nonConsumableKeys = listOf("item.pro.lifetime"),
+                    subscriptionKeys = listOf(
+                        "item.pro.monthly",
+                        "item.pro.yearly"
+                    ),
+                    enableLogging = true
+                )
+            iapConnector.setConnectionListener(object : ConnectionListener {
+                override fun onConnectionResult(isConnected: Boolean, responseCode: Int) {
+                    Log.d(
+                        className,
+                        "This is the status: $isConnected and response code is: ${responseCode}"
+                    )
+                }
+            })
+            iapConnector.setPurchaseCallback(object : PurchaseCallback {
+                override fun onProductPurchased(purchaseInfo: PurchaseInfo) {
+                    if (purchaseInfo.sku == "item.pro.lifetime") {
+                        val orderId = purchaseInfo.orderId
+                        Log.d(
+                            className,
+                            "onProductPurchased ITEM_IAP_LIFE_TIME: ${purchaseInfo.orderId}"
+                        )
+                        if (purchaseInfo.sku == "item.pro.lifetime") {
+                            SubscriptionHelper.setLifeTime()
+                        }
+                    }
+                }
+
+                override fun onKeyPricesLoaded(iapKeyPrices: Map<String, ProductDetails>) {
+                    if (iapKeyPrices.entries.isNotEmpty()) {
+                        keyPrices.add(iapKeyPrices["item.pro.lifetime"])
+
+                    }
+                }
+
+                override fun onPurchaseTokenReceived(purchaseInfo: PurchaseInfo) {
+                    purchaseToken = purchaseInfo.purchaseToken
+                }
+            })
+
+            iapConnector.setSubscriptionCallback(object : SubscriptionCallback {
+                override fun onProductsLoaded(iapKeyPrices: Map<String, ProductDetails>) {
+                    if (iapKeyPrices.entries.isNotEmpty()) {
+                        keyPrices.clear()
+                        keyPrices.add(iapKeyPrices["item.pro.monthly"])
+                        keyPrices.add(iapKeyPrices["item.pro.yearly"])
+
+                        val priceItemMonth = iapKeyPrices["item.pro.monthly"]?.priceAmount
+                        val priceCurrencyCodeItemMonth = iapKeyPrices["item.pro.monthly"]?.priceCurrencyCode
+
+
+                        val priceItemYear = iapKeyPrices["item.pro.yearly"]?.priceAmount
+                        val priceCurrencyCodeItemYear = iapKeyPrices["item.pro.yearly"]?.priceCurrencyCode
+                        binding.tvPriceYears.text =
+                            it.resources.getString(R.string.avgYear, iapKeyPrices["item.pro.yearly"]?.price)
+                    }
+                }
+
+                override fun onSubscriptionRestored(purchaseInfo: PurchaseInfo) {
+                    Log.i(className, "onSubscriptionRestored: ${purchaseInfo.sku}")
+                }
+
+                override fun onSubscriptionPurchased(purchaseInfo: PurchaseInfo) {
+                    if (purchaseInfo.sku == "item.pro.yearly") {
+                        SubscriptionHelper.setYear()
+                        logEvent(LogEvents.IN_APP_YEAR)
+                        showConfirmDialog()
+                    }
+                }
+            })
+        }
+    }
+
+    override fun layoutId(): Int = R.layout.fragment_vip_member
+
+    fun showConfirmDialog() {
+        activity?.apply {
+            CoroutineScope(Dispatchers.Main).launch {
+                BecomeVipDialog(this@apply) {
+                    navigateToPremium()
+                }.show()
+            }
+
+        }
+    }
+
+    fun navigateToPremium() {
+        safeNavigate(
+            R.id.vipMemberFragment,
+            VipMemberFragmentDirections.actionToHome(false, true)
+        )
+    }
+
+    override fun initViews() {
+        setupBilling()
+        startButtonAnimation()
+
+        loadImage(mContext, binding.imgBannerVip, R.drawable.banner_vip)
+    }
+
+    override fun observeData() {}
+
+    override fun bindListeners() {
+
+        binding.llClose.setOnClickListener {
+            navigateToPremium()
+        }
+
+        binding.llBtnContinue.setScaleOnTouch { _, _ ->
+            if (ViewUtils.isClickAllowed()) {
+                logEvent(LogEvents.VIP_CLICK_BUY_NOW_YEAR)
+                iapConnector.purchase(mContext as MainActivity, "item.pro.yearly")
+            }
+        }
+
+        binding.llOther.setScaleOnTouch { _, _ ->
+            if (ViewUtils.isClickAllowed()) {
+                safeNavigate(
+                    R.id.vipMemberFragment,
+                    VipMemberFragmentDirections.actionToVip(resetService = true)
+                )
+            }
+        }
+    }
+
+    override fun initData() {
+        binding.llBtnBuyNow.physicalWidth(800, 160)
+        binding.shimmer.physicalWidth(800, 160)
+
+        binding.imgClose.physicalWidth(64)
+        binding.imgDiamond.physicalWidth(209, 187)
+        binding.imgRemoveAds.physicalWidth(209)
+        binding.imgUnlockSound.physicalWidth(209)
+        binding.imgUnlockPrankSound.physicalWidth(209)
+        binding.imgUnlockVipFeatures.physicalWidth(209)
+        binding.imgOther.physicalWidth(64)
+    }
+
+    override fun bindView(view: View) {}
+}

@@ -1,0 +1,22 @@
+package splitinstall2;
+
+/**
+ * Runs on the manager's handler after the service disconnects and resets the connection state.
+ */
+final class DisconnectTask extends Task2 {
+    final ServiceConnectionImpl owner;
+
+    @Override
+    public final void execute() {
+        // Unlinking must come before the service is nulled, because unlinkToDeath2 reads the
+        // service field.
+        SplitInstallManager.unlinkToDeath2(owner.owner);
+        SplitInstallManager.setService(owner.owner, null);
+        SplitInstallManager.setBinding(owner.owner, false);
+    }
+
+    DisconnectTask(ServiceConnectionImpl owner) {
+        super();
+        this.owner = owner;
+    }
+}
