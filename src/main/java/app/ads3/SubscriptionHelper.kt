@@ -39,6 +39,12 @@ abstract class SubscriptionHelper {
             isMonthPurchased() || isYearPurchased() || isLifeTimePurchased()
         }
 
+        fun isPremium(): Boolean = hasAnyPurchase()
+
+        fun isSubscribed(): Boolean = hasAnyPurchase()
+
+        fun isPurchased(): Boolean = hasAnyPurchase()
+
         fun setLifeTimePurchased(value: Boolean = true) = runBlocking {
             SettingsStore.writeBoolean("REMOVE_ADS_LIFE_TIME", value)
         }

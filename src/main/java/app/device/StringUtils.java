@@ -23,9 +23,9 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.GenericTransitionOptions;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-import e1.a_2;
-import s1.f_2;
 import ui.touch.GestureHandler;
 import ui.touch.ViewTouchHandler;
 
@@ -49,12 +49,12 @@ public abstract class StringUtils {
      * result fades in with anim_fade_in.
      */
     public static void loadImageWithOptions(Context context, ImageView imageView, Object obj, int placeholderResId, int errorDrawableResId) {
-        f_2 cropTransform = new f_2()
-                .g(a_2.a)
-                .k()
-                .V(errorDrawableResId)
-                .j(placeholderResId)
-                .i(errorDrawableResId);
+        RequestOptions cropTransform = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
+                .fallback(errorDrawableResId)
+                .placeholder(placeholderResId)
+                .error(errorDrawableResId);
 
         Glide.with(context)
                 .load(obj)
