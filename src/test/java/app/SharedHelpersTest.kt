@@ -1,13 +1,21 @@
 package app
 
+import android.os.Looper
+import android.widget.ImageView
 import app.ads3.SubscriptionHelper
+import app.device.DrawableRes
 import app.device.SettingsStore
+import app.device.StringUtils
+import app.helper.ViewUtils
+import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The shared helpers that every screen rests on. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,5 +28,25 @@ class SharedHelpersTest {
         assertTrue(SubscriptionHelper.isPremium())
         SubscriptionHelper.clearPurchases()
         assertFalse(SubscriptionHelper.isPremium())
+    }
+
+    @Test
+    fun clickGateRefusesASecondTapWithinItsInterval() {
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(Duration.ofSeconds(1))
+        assertTrue(ViewUtils.canClickNow())
+        looper.idleFor(Duration.ofMillis(799))
+        assertFalse(ViewUtils.canClickNow())
+        looper.idleFor(Duration.ofMillis(1))
+        assertTrue(ViewUtils.canClickNow())
+    }
+
+    @Test
+    fun loadImageShowsThePinnedPlaceholder() {
+        val context = RuntimeEnvironment.getApplication()
+        assertEquals("mylibsutil_bg_null", context.resources.getResourceEntryName(DrawableRes.mylibsutil_bg_null))
+        val imageView = ImageView(context)
+        StringUtils.loadImage(context, imageView, "file:///nowhere.png")
+        assertEquals(DrawableRes.mylibsutil_bg_null, shadowOf(imageView.drawable).createdFromResId)
     }
 }

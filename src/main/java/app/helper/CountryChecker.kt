@@ -64,7 +64,7 @@ object CountryChecker {
                 if (it.isSuccess) {
                     it.body()?.let { country ->
                         country.getCountryCode()?.let { countryCode ->
-                            Logger.logWithTag(tag, "COUNTRY CODE: " + countryCode)
+                            Logger.logDebugWithTag(tag, "COUNTRY CODE: " + countryCode)
                             if (isSupportedCountry(countryCode)) {
                                 onFinished(true)
                             } else {

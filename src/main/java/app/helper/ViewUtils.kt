@@ -18,11 +18,12 @@ import app.view.VisibilityUtils
 
 import java.text.DecimalFormat
 import java.text.Format
+import kotlin.random.Random
 
 abstract class ViewUtils {
-    companion object {
+    companion object helper {
         fun stopShimmer(shimmerView: ShimmerFrameLayout) {
-            shimmerView.c()
+            shimmerView.stopShimmer()
             VisibilityUtils.hide(shimmerView)
         }
 
@@ -54,7 +55,7 @@ abstract class ViewUtils {
 
         // Scales the view relative to a 1080px-wide design; height keeps the given aspect ratio
         fun resizeView(view: View, width: Int, height: Int = 0) {
-            val screenWidth = StringUtils.getDisplayMetrics2().widthPixels
+            val screenWidth = StringUtils.getDisplayMetrics().widthPixels
             // Multiplying before dividing keeps integer precision. On a 720px screen, width 540
             // gives w = 720*540/1080 = 360, and height 270 then gives h = 270*360/540 = 180.
             val w = screenWidth * width / 1080
@@ -70,16 +71,16 @@ abstract class ViewUtils {
         }
 
         fun generateRandomId(): String {
-            return "" + System.currentTimeMillis() + f9.c_2.a.c()
+            return "" + System.currentTimeMillis() + Random.nextInt()
         }
 
         fun startShimmer(shimmerLayout: ShimmerFrameLayout) {
-            shimmerLayout.d()
+            shimmerLayout.startShimmer()
             VisibilityUtils.show(shimmerLayout)
         }
 
         fun beginDelayedTransition(view: ViewGroup) {
-            TransitionManager.a(view)
+            TransitionManager.beginDelayedTransition(view)
         }
 
         /**
