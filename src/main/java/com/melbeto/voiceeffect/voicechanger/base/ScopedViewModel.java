@@ -4,15 +4,15 @@ import androidx.lifecycle.ViewModel;
 
 import com.melbeto.voiceeffect.voicechanger.databases.AppDatabase;
 
-import m9.CompletableJob;
-import m9.CoroutineDispatcher;
-import m9.CoroutineScope;
-import m9.CoroutineScopeKt;
-import m9.Dispatchers;
-import m9.Job;
-import m9.JobKt;
-import m9.MainCoroutineDispatcher;
-import m9.SupervisorKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
 
 import o0.ThemeDao;
 
@@ -22,7 +22,7 @@ public class ScopedViewModel extends ViewModel {
      * Both scopes share this one job, so cancelling it in onCleared ends work launched in either
      * scope.
      */
-    private CompletableJob supervisorJob = SupervisorKt.SupervisorJob$default(null, 1, null);
+    private CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
     private MainCoroutineDispatcher ioDispatcher = Dispatchers.getMain();
     private CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
     /**
@@ -39,8 +39,8 @@ public class ScopedViewModel extends ViewModel {
     protected void onCleared() {
         super.onCleared();
         // Runs after super.onCleared() so that nothing launched here outlives the ViewModel.
-        Job.DefaultImpls.cancel$default(supervisorJob, null, 1, null);
-        JobKt.cancel$default(ioScope.getCoroutineContext(), null, 1, null);
-        JobKt.cancel$default(defaultScope.getCoroutineContext(), null, 1, null);
+        supervisorJob.cancel(null);
+        JobKt.cancel(ioScope.getCoroutineContext(), null);
+        JobKt.cancel(defaultScope.getCoroutineContext(), null);
     }
 }

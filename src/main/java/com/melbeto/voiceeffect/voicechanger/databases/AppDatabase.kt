@@ -4,11 +4,12 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import dao.AppDao
+import com.melbeto.voiceeffect.voicechanger.models.ThemeModel
+import o0.ThemeDao
 
-@Database
+@Database(entities = [ThemeModel::class], version = 3, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun getDao(): AppDao
+    abstract fun getDao(): ThemeDao
 
 
     companion object {
@@ -18,12 +19,12 @@ abstract class AppDatabase : RoomDatabase() {
         @Volatile
         private var INSTANCE: AppDatabase? = null
 
-        fun getDatabase(context: Context): AppDatabase {
+        fun getInstance(context: Context): AppDatabase {
             return INSTANCE ?: synchronized(this) {
                 // The application context keeps the singleton from holding an Activity.
                 val instant: AppDatabase =
                     Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "CLAP_DATABASE")
-                        .e().c().d()
+                        .fallbackToDestructiveMigration().allowMainThreadQueries().build()
                 INSTANCE = instant
                 instant
             }
