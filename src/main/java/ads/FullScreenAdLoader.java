@@ -60,7 +60,7 @@ public class FullScreenAdLoader {
     private FullScreenAdLoader(String adsDrop1, String adsDrop2, String adsDrop3) {
         mode = AdType.WATERFALL_ECPM;
 
-        Logger.log(TAG, "FullAdEcpm > NEW INSTANCE");
+        Logger.logDebugWithTag(TAG, "FullAdEcpm > NEW INSTANCE");
 
         setMode(mode);
 
@@ -75,11 +75,11 @@ public class FullScreenAdLoader {
     }
 
     private void logDebug(String log){
-        if (debugLogging) Logger.debug(TAG, log);
+        if (debugLogging) Logger.logDebugWithTag(TAG, log);
     }
 
     private void logInfo(String log) {
-        if (debugLogging) Logger.info(TAG, log);
+        if (debugLogging) Logger.logInfoWithTag(TAG, log);
     }
 
     // Starts a new load unless one is already running or an ad is cached.
@@ -125,11 +125,11 @@ public class FullScreenAdLoader {
 
     private void startTimeout() {
         String tag = TAG;
-        Logger.info(tag, "startTimeOut() > Call method");
+        Logger.logInfoWithTag(tag, "startTimeOut() > Call method");
 
         // Prevents a second timer while one is already counting down.
         if (!timerStopped) {
-            Logger.info(tag, "startTimeOut > Timer is running....");
+            Logger.logInfoWithTag(tag, "startTimeOut > Timer is running....");
         } else {
             timerCancelled = false;
             timerStopped = false;
@@ -138,7 +138,7 @@ public class FullScreenAdLoader {
                 @Override
                 public void onFinish() {
                     String tag = TAG;
-                    Logger.info(tag, "startTimeOut > onFinish");
+                    Logger.logInfoWithTag(tag, "startTimeOut > onFinish");
 
                     // A timer that was killed does nothing on finish.
                     if (timerCancelled) {
@@ -156,7 +156,7 @@ public class FullScreenAdLoader {
 
                     }
 
-                    Logger.info(tag, "startTimeOut > [Loading Ad is Timeout!]");
+                    Logger.logInfoWithTag(tag, "startTimeOut > [Loading Ad is Timeout!]");
                 }
 
                 @Override
@@ -165,7 +165,7 @@ public class FullScreenAdLoader {
                     if (isAdAvailable()) {
                         killTimer2();
                     } else {
-                        Logger.info(TAG, "startTimeOut > onTick");
+                        Logger.logInfoWithTag(TAG, "startTimeOut > onTick");
                     }
                 }
             };
@@ -179,7 +179,7 @@ public class FullScreenAdLoader {
 
     private void killTimer2() {
         String tag = TAG;
-        Logger.debug(tag, "killTimer() > Stop TIMER ...");
+        Logger.logDebugWithTag(tag, "killTimer() > Stop TIMER ...");
         // Marks the timer as both stopped and cancelled, which allows startTimeout to run again.
         timerCancelled = true;
         timerStopped   = true;

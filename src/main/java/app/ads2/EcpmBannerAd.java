@@ -254,7 +254,7 @@ public class EcpmBannerAd {
 
     /**
      * Android R and later read the current window bounds; older versions read the default display
-     * metrics. Contexts that are not an Activity use StringUtils.getDisplayMetrics2.
+     * metrics. Contexts that are not an Activity use StringUtils.getDisplayMetrics.
      */
     private int getScreenWidth(Context context) {
         if (context instanceof Activity) {
@@ -268,7 +268,7 @@ public class EcpmBannerAd {
                 return outMetrics.widthPixels;
             }
         } else {
-            return StringUtils.getDisplayMetrics2().widthPixels;
+            return StringUtils.getDisplayMetrics().widthPixels;
         }
     }
 

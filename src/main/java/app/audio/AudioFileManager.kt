@@ -37,14 +37,14 @@ object AudioFileManager {
         onCompleted: (Boolean) -> Unit
     ) {
         if (audioPath.isEmpty()) {
-            Logger.d(TAG, "renameAudioFile: audioPath must not be empty")
+            Logger.logDebugWithTag(TAG, "renameAudioFile: audioPath must not be empty")
             CoroutineScope(Dispatchers.Main).launch {
                 onCompleted(false)
             }
             return
         }
         if (newDisplayName.isEmpty()) {
-            Logger.d(TAG, "renameAudioFile: newDisplayName must not be empty")
+            Logger.logDebugWithTag(TAG, "renameAudioFile: newDisplayName must not be empty")
             CoroutineScope(Dispatchers.Main).launch {
                 onCompleted(false)
             }
@@ -63,12 +63,12 @@ object AudioFileManager {
                 try {
                     val renamed = context.contentResolver.update(audioUri, values, null, null)
                     if (renamed > 0) {
-                        Logger.d(TAG, "renameAudioFile: File renamed to $newDisplayName")
+                        Logger.logDebugWithTag(TAG, "renameAudioFile: File renamed to $newDisplayName")
                         CoroutineScope(Dispatchers.Main).launch {
                             onCompleted(true)
                         }
                     } else {
-                        Logger.d(TAG, "renameAudioFile: Failed to rename the file.")
+                        Logger.logDebugWithTag(TAG, "renameAudioFile: Failed to rename the file.")
                         CoroutineScope(Dispatchers.Main).launch {
                             onCompleted(false)
                         }
@@ -101,13 +101,13 @@ object AudioFileManager {
                             // after the user grants access.
                             launcher.launch(renameRequest)
                         } else {
-                            Logger.d(TAG, "renameAudioFile: ${securityException.message}")
+                            Logger.logDebugWithTag(TAG, "renameAudioFile: ${securityException.message}")
                             CoroutineScope(Dispatchers.Main).launch {
                                 onCompleted(false)
                             }
                         }
                     } else {
-                        Logger.d(TAG, "renameAudioFile: ${securityException.message}")
+                        Logger.logDebugWithTag(TAG, "renameAudioFile: ${securityException.message}")
                         CoroutineScope(Dispatchers.Main).launch {
                             onCompleted(false)
                         }
@@ -136,19 +136,19 @@ object AudioFileManager {
                 }
                 val renamed = context.contentResolver.update(audioUri, values, null, null)
                 if (renamed > 0) {
-                    Logger.d(TAG, "renameAudioFile: File renamed to $newDisplayName")
+                    Logger.logDebugWithTag(TAG, "renameAudioFile: File renamed to $newDisplayName")
                     CoroutineScope(Dispatchers.Main).launch {
                         onCompleted(true)
                     }
                 } else {
-                    Logger.d(TAG, "renameAudioFile: Failed to rename the file.")
+                    Logger.logDebugWithTag(TAG, "renameAudioFile: Failed to rename the file.")
                     CoroutineScope(Dispatchers.Main).launch {
                         onCompleted(false)
                     }
                 }
             }
         } else {
-            Logger.d(TAG, "renameAudioFile: uri null")
+            Logger.logDebugWithTag(TAG, "renameAudioFile: uri null")
             CoroutineScope(Dispatchers.Main).launch {
                 onCompleted(false)
             }
@@ -167,7 +167,7 @@ object AudioFileManager {
         onCompleted: (Boolean) -> Unit
     ) {
         if (audioPath.isEmpty()) {
-            Logger.d(TAG, "deleteAudioFile: audioPath must not be empty")
+            Logger.logDebugWithTag(TAG, "deleteAudioFile: audioPath must not be empty")
             CoroutineScope(Dispatchers.Main).launch {
                 onCompleted(false)
             }
@@ -177,7 +177,7 @@ object AudioFileManager {
         // The path must exist on disk as well as in MediaStore; a stale MediaStore row for a
         // missing file reports false without touching the row.
         if (!file.exists()) {
-            Logger.d(TAG, "deleteAudioFile: File $audioPath does not exist")
+            Logger.logDebugWithTag(TAG, "deleteAudioFile: File $audioPath does not exist")
             CoroutineScope(Dispatchers.Main).launch {
                 onCompleted(false)
             }
@@ -213,13 +213,13 @@ object AudioFileManager {
                         if (launcher != null) {
                             launcher.launch(deleteRequest)
                         } else {
-                            Logger.d(TAG, "deleteAudioFile: ${securityException.message}")
+                            Logger.logDebugWithTag(TAG, "deleteAudioFile: ${securityException.message}")
                             CoroutineScope(Dispatchers.Main).launch {
                                 onCompleted(false)
                             }
                         }
                     } else {
-                        Logger.d(TAG, "deleteAudioFile: ${securityException.message}")
+                        Logger.logDebugWithTag(TAG, "deleteAudioFile: ${securityException.message}")
                         CoroutineScope(Dispatchers.Main).launch {
                             onCompleted(false)
                         }
@@ -237,19 +237,19 @@ object AudioFileManager {
                         MediaStore.Audio.Media.DATA + " = ?",
                         arrayOf(audioPath)
                     )
-                    Logger.d(TAG, "deleteAudioFile: File deleted")
+                    Logger.logDebugWithTag(TAG, "deleteAudioFile: File deleted")
                     CoroutineScope(Dispatchers.Main).launch {
                         onCompleted(true)
                     }
                 } else {
-                    Logger.d(TAG, "deleteAudioFile: Failed to delete the file.")
+                    Logger.logDebugWithTag(TAG, "deleteAudioFile: Failed to delete the file.")
                     CoroutineScope(Dispatchers.Main).launch {
                         onCompleted(false)
                     }
                 }
             }
         } else {
-            Logger.d(TAG, "deleteAudioFile: uri null")
+            Logger.logDebugWithTag(TAG, "deleteAudioFile: uri null")
             CoroutineScope(Dispatchers.Main).launch {
                 onCompleted(false)
             }
@@ -259,12 +259,12 @@ object AudioFileManager {
     private fun deleteMediaUri(context: Context, audioUri: Uri, onCompleted: (Boolean) -> Unit) {
         val deleted = context.contentResolver.delete(audioUri, null, null)
         if (deleted > 0) {
-            Logger.d(TAG, "deleteMediaUri: File deleted")
+            Logger.logDebugWithTag(TAG, "deleteMediaUri: File deleted")
             CoroutineScope(Dispatchers.Main).launch {
                 onCompleted(true)
             }
         } else {
-            Logger.d(TAG, "deleteMediaUri: Failed to delete the file.")
+            Logger.logDebugWithTag(TAG, "deleteMediaUri: Failed to delete the file.")
             CoroutineScope(Dispatchers.Main).launch {
                 onCompleted(false)
             }

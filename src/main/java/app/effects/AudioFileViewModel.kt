@@ -12,7 +12,7 @@ import com.melbeto.voiceeffect.voicechanger.base.ScopedViewModel
 import com.melbeto.voiceeffect.voicechanger.models.AudioModel
 import java.io.File
 import kotlinx.coroutines.launch
-import m9.a1_2
+import kotlinx.coroutines.Dispatchers
 
 class AudioFileViewModel : ScopedViewModel() {
 
@@ -20,8 +20,8 @@ class AudioFileViewModel : ScopedViewModel() {
     val audio: LiveData<ArrayList<AudioModel>> = _audio.asLiveData()
 
     fun loadAudio(context: Context) {
-        viewModelScope.launch(a1_2.b()) {
-            _audio.m(loadAudioModels(context))
+        viewModelScope.launch(Dispatchers.IO) {
+            _audio.postValue(loadAudioModels(context))
         }
     }
 

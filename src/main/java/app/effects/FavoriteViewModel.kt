@@ -9,7 +9,7 @@ import app.helper.asLiveData
 import com.melbeto.voiceeffect.voicechanger.base.ScopedViewModel
 import com.melbeto.voiceeffect.voicechanger.models.AudioModel
 import kotlinx.coroutines.launch
-import m9.a1_2
+import kotlinx.coroutines.Dispatchers
 
 class FavoriteViewModel : ScopedViewModel() {
 
@@ -21,8 +21,8 @@ class FavoriteViewModel : ScopedViewModel() {
     val favorites: LiveData<ArrayList<AudioModel>> = _favorites.asLiveData()
 
     fun loadFavorites(context: Context) {
-        viewModelScope.launch(a1_2.b()) {
-            _favorites.m(PrankLoader.loadPranks(context))
+        viewModelScope.launch(Dispatchers.IO) {
+            _favorites.postValue(PrankLoader.loadPranks(context))
         }
     }
 }

@@ -14,7 +14,7 @@ import com.melbeto.voiceeffect.voicechanger.models.AudioModel
 import java.io.File
 import java.util.Collections
 import kotlinx.coroutines.launch
-import m9.a1_2
+import kotlinx.coroutines.Dispatchers
 
 class LocalAudioViewModel : ScopedViewModel() {
 
@@ -35,8 +35,8 @@ class LocalAudioViewModel : ScopedViewModel() {
 
 
     fun loadFiles() {
-        viewModelScope.launch(a1_2.b()) {
-            _files.m(scanLocalFiles())
+        viewModelScope.launch(Dispatchers.IO) {
+            _files.postValue(scanLocalFiles())
         }
     }
 

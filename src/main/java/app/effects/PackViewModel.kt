@@ -9,7 +9,7 @@ import app.helper.asLiveData
 import com.melbeto.voiceeffect.voicechanger.base.ScopedViewModel
 import com.melbeto.voiceeffect.voicechanger.models.AudioModel
 import kotlinx.coroutines.launch
-import m9.a1_2
+import kotlinx.coroutines.Dispatchers
 
 class PackViewModel : ScopedViewModel() {
 
@@ -21,8 +21,8 @@ class PackViewModel : ScopedViewModel() {
     val pack: LiveData<ArrayList<AudioModel>> = _pack.asLiveData()
 
     fun loadPack(context: Context, namePack: String) {
-        viewModelScope.launch(a1_2.b()) {
-            _pack.m(PrankLoader.loadPranksForPack(context, namePack))
+        viewModelScope.launch(Dispatchers.IO) {
+            _pack.postValue(PrankLoader.loadPranksForPack(context, namePack))
         }
     }
 }

@@ -9,7 +9,7 @@ import com.melbeto.voiceeffect.voicechanger.base.ScopedViewModel
 import com.melbeto.voiceeffect.voicechanger.models.AudioModel
 import com.melbeto.voiceeffect.voicechanger.models.TimePlayModel
 import kotlinx.coroutines.launch
-import m9.a1_2
+import kotlinx.coroutines.Dispatchers
 
 class PrankViewModel : ScopedViewModel() {
 
@@ -41,15 +41,15 @@ class PrankViewModel : ScopedViewModel() {
 
 
     fun loadEffectPack(context: Context, namePack: String) {
-        viewModelScope.launch(a1_2.b()) {
-            _audioList.m(PrankLoader.loadPranksForPack(context, namePack))
+        viewModelScope.launch(Dispatchers.IO) {
+            _audioList.postValue(PrankLoader.loadPranksForPack(context, namePack))
         }
     }
 
 
     fun selectTime(timePlay: TimePlayModel) {
-        viewModelScope.launch(a1_2.b()) {
-            selectedTime.m(timePlay)
+        viewModelScope.launch(Dispatchers.IO) {
+            selectedTime.postValue(timePlay)
             // 0 means unlimited. For example, 15 gives timeMillis 15000 with unlimited false.
             unlimited = (timePlay.time == 0)
             timeMillis = timePlay.time * 1000L

@@ -99,7 +99,7 @@ public class NativeAdManager {
     loading = true;
 
     if (adUnitIds == null || adUnitIds.length <= unitIndex) {
-      Logger.debug(logTag, "startLoadAd() > AdUnit is NULL or Out of Index");
+      Logger.logDebugWithTag(logTag, "startLoadAd() > AdUnit is NULL or Out of Index");
       return;
     }
 
@@ -112,7 +112,7 @@ public class NativeAdManager {
     builder.withAdListener(new AdListener() {
       @Override public void onAdClicked() {
         super.onAdClicked();
-        Logger.debug(logTag, "startLoadAd > [onAdClicked]");
+        Logger.logDebugWithTag(logTag, "startLoadAd > [onAdClicked]");
         if (NativeAdManager.this.listener != null) {
           NativeAdManager.this.listener.onAdClicked();
         }
@@ -120,7 +120,7 @@ public class NativeAdManager {
 
       @Override public void onAdClosed() {
         super.onAdClosed();
-        Logger.debug(logTag, "startLoadAd > [onAdClosed]");
+        Logger.logDebugWithTag(logTag, "startLoadAd > [onAdClosed]");
       }
 
       // Loading must be cleared before the recursive call, or the guard at the top of loadAd2
@@ -131,11 +131,11 @@ public class NativeAdManager {
         unitIndex++;
         loading = false;
         if (unitIndex < maxSize) {
-          Logger.debug(logTag, "startLoadAd > [onAdFailedToLoad] > NEXT LOAD NEW UNIT ");
+          Logger.logDebugWithTag(logTag, "startLoadAd > [onAdFailedToLoad] > NEXT LOAD NEW UNIT ");
           loadAd2(context);
         }
         else {
-          Logger.debug(logTag, "startLoadAd > [onAdFailedToLoad] > [Without Any Ads in all units] > STOP ");
+          Logger.logDebugWithTag(logTag, "startLoadAd > [onAdFailedToLoad] > [Without Any Ads in all units] > STOP ");
           unitIndex = 0;
           if (NativeAdManager.this.listener != null) {
             NativeAdManager.this.listener.onAdFailedToLoad();
@@ -145,7 +145,7 @@ public class NativeAdManager {
 
       @Override public void onAdImpression() {
         super.onAdImpression();
-        Logger.debug(logTag, "startLoadAd > [onAdImpression]");
+        Logger.logDebugWithTag(logTag, "startLoadAd > [onAdImpression]");
         if (NativeAdManager.this.listener != null) {
           NativeAdManager.this.listener.onAdImpression();
         }
@@ -153,17 +153,17 @@ public class NativeAdManager {
 
       @Override public void onAdLoaded() {
         super.onAdLoaded();
-        Logger.debug(logTag, "startLoadAd > [onAdLoaded]");
+        Logger.logDebugWithTag(logTag, "startLoadAd > [onAdLoaded]");
       }
 
       @Override public void onAdOpened() {
         super.onAdOpened();
-        Logger.debug(logTag, "startLoadAd > [onAdOpened]");
+        Logger.logDebugWithTag(logTag, "startLoadAd > [onAdOpened]");
       }
 
       @Override public void onAdSwipeGestureClicked() {
         super.onAdSwipeGestureClicked();
-        Logger.debug(logTag, "startLoadAd > [onAdSwipeGestureClicked]");
+        Logger.logDebugWithTag(logTag, "startLoadAd > [onAdSwipeGestureClicked]");
       }
 
     });
@@ -175,7 +175,7 @@ public class NativeAdManager {
             .setRequestMultipleImages(true).setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build();
     builder.withNativeAdOptions(adOptions);
     builder.build().loadAd(new AdRequest.Builder().build());
-    Logger.debug(logTag, "Starting ... Load Native AD");
+    Logger.logDebugWithTag(logTag, "Starting ... Load Native AD");
   }
 
   /**
@@ -184,7 +184,7 @@ public class NativeAdManager {
    */
   private void fillAdView(NativeAd nativeAd) {
     if (adView == null || nativeAd == null) {
-      Logger.warn(logTag, "fillDataAppInstallAdViewLargeDP mAdView = NULL");
+      Logger.logWarning(logTag, "fillDataAppInstallAdViewLargeDP mAdView = NULL");
       return;
     }
 
@@ -255,7 +255,7 @@ public class NativeAdManager {
       // Falls back to the advertiser when the store is null. The website icon appears only in that
       // advertiser case.
       String storeName = nativeAd.getStore() == null ? nativeAd.getAdvertiser() : nativeAd.getStore();
-      if (StringUtils.isEmpty(storeName)) {
+      if (StringUtils.isBlank(storeName)) {
         priceView.setVisibility(View.GONE);
         if (imgStore != null) imgStore.setVisibility(View.GONE);
       }
@@ -278,7 +278,7 @@ public class NativeAdManager {
         vStarRatingAds.setVisibility(View.GONE);
         if (adHeight == AdHeight.HEIGHT_100DP && adBody != null) {
           String body = nativeAd.getBody();
-          if (StringUtils.isEmpty(body)) {
+          if (StringUtils.isBlank(body)) {
             adBody.setVisibility(View.INVISIBLE);
           }
           else {
@@ -336,7 +336,7 @@ public class NativeAdManager {
 
     NativeAdView nativeAdView = adView;
     if (nativeAdView == null) {
-      Logger.warn(logTag, "nativeAdView != null Inflate Layout");
+      Logger.logWarning(logTag, "nativeAdView != null Inflate Layout");
       if (adHeight == AdHeight.HEIGHT_100DP) {
         nativeAdView = (NativeAdView) LayoutInflater.from(context).inflate(AdmobLayouts.admob_ad_app_install_100dp, null);
       }
@@ -366,7 +366,7 @@ public class NativeAdManager {
     unitIndex = 0;
     loading = false;
     this.nativeAd = nativeAd;
-    Logger.debug(logTag, "startLoadAd [LOADED] >  ADD TO STACK");
+    Logger.logDebugWithTag(logTag, "startLoadAd [LOADED] >  ADD TO STACK");
 
     if (listener != null) {
       listener.onAdLoaded();
@@ -384,12 +384,12 @@ public class NativeAdManager {
   private void cacheAd(NativeAd nativeAd) {
     if (cacheKey != null && cacheKey.length() > 0) {
       adCache.put(cacheKey, nativeAd);
-      Logger.debug(logTag, "Push NativeAd to Cache > keyManager = " + cacheKey + "; size = " + adCache.size());
+      Logger.logDebugWithTag(logTag, "Push NativeAd to Cache > keyManager = " + cacheKey + "; size = " + adCache.size());
     }
   }
 
   private void setAdToLayout(Context context) {
-    Logger.info(logTag, ">> setAdToLayout = " + adHeight.getLabel());
+    Logger.logInfoWithTag(logTag, ">> setAdToLayout = " + adHeight.getLabel());
     if (this.nativeAd != null) {
       cacheAd(nativeAd);
       this.nativeAd.setOnPaidEventListener(createPaidEventListener());
@@ -405,7 +405,7 @@ public class NativeAdManager {
       fillAdView(nativeAd);
     }
     else {
-      Logger.warn(logTag, ">> setAdToLayout > mNativeAd is NULL <<");
+      Logger.logWarning(logTag, ">> setAdToLayout > mNativeAd is NULL <<");
     }
   }
 
@@ -418,12 +418,12 @@ public class NativeAdManager {
    * Destroys and forgets the ad cached under the key. An unknown key does nothing.
    */
   public void destroyAd(String keyManager) {
-    Logger.debug(logTag, "destroy keyManager = " + keyManager);
+    Logger.logDebugWithTag(logTag, "destroy keyManager = " + keyManager);
     NativeAd natiAd = (NativeAd) adCache.get(keyManager);
     if (natiAd != null) {
       natiAd.destroy();
       adCache.remove(keyManager);
-      Logger.debug(logTag, "destroy keyManager = " + keyManager + " \t size = " + adCache.size());
+      Logger.logDebugWithTag(logTag, "destroy keyManager = " + keyManager + " \t size = " + adCache.size());
     }
   }
 

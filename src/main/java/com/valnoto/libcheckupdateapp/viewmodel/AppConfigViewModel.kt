@@ -46,7 +46,7 @@ class AppConfigViewModel : ViewModel() {
             .getAdFlowScriptFirstTime("$mApiAction.json")?.enqueue(object : NetworkCallback<NetResponse<AppConfigModel.Data?>>() {
                 // Network errors are logged and reported as failure with no data.
                 override fun onFailed(error: NetworkError) {
-                    Logger.debug(TAG, error.message.toString())
+                    Logger.logDebugWithTag(TAG, error.message.toString())
                     mAppConfigListener.onFinished(false)
                 }
 

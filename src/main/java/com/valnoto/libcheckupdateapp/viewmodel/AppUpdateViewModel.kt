@@ -110,7 +110,7 @@ class AppUpdateViewModel : ViewModel() {
         (RestClient.getInstance(APIService::class.java).customService as APIService)
             .getAppUpdateInfo("$mApiAction.json")?.enqueue(object : NetworkCallback<NetResponse<AppUpdateModel.Data?>>() {
                 override fun onFailed(error: NetworkError) {
-                    Logger.debug(TAG, error.message.toString())
+                    Logger.logDebugWithTag(TAG, error.message.toString())
                 }
 
                 override fun onSuccess(response: NetResponse<AppUpdateModel.Data?>?) {

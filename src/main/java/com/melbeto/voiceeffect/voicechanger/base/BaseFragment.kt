@@ -192,7 +192,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
             fullAdManager?.load(activity)
         }else{
             p.showConsent(activity, true) { result->
-                Logger.debug(className, "startLoadFullAd: ${result.name}")
+                Logger.logDebugWithTag(className, "startLoadFullAd: ${result.name}")
                 when(result){
                     ConsentResult.CONSENT, ConsentResult.LOAD_ERROR, ConsentResult.DO_NOT_CONSENT->fullAdManager?.load(activity)
                     ConsentResult.IGNORE->{}
@@ -244,7 +244,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         }else{
             // Showing the form needs mContext to be an Activity; the cast throws otherwise.
             p.showConsent(mContext as Activity, true) {
-                Logger.debug(className, "showNativeAd: $it")
+                Logger.logDebugWithTag(className, "showNativeAd: $it")
                 when (it) {
                     ConsentResult.IGNORE -> d1?.onFail()
                     // The ready path uses FullAdListener and this path uses FullAdListenerAlt.
@@ -290,7 +290,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
             }
         }else{
             p.showConsent(mContext as Activity, true) {
-                Logger.debug(className, "showNativeAd: $it")
+                Logger.logDebugWithTag(className, "showNativeAd: $it")
                 when (it) {
                     ConsentResult.IGNORE -> d1?.onFail()
                     ConsentResult.CONSENT, ConsentResult.DO_NOT_CONSENT, ConsentResult.LOAD_ERROR -> {
@@ -335,7 +335,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
             }
         }else{
             p.showConsent(mContext as Activity, true) {
-                Logger.debug(className, "showNativeAd: $it")
+                Logger.logDebugWithTag(className, "showNativeAd: $it")
                 when(it){
                     ConsentResult.IGNORE->d1?.onFail()
                     ConsentResult.CONSENT, ConsentResult.DO_NOT_CONSENT, ConsentResult.LOAD_ERROR -> {
@@ -378,7 +378,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
             }
         }else{
             p.showConsent(mContext as Activity, true) {
-                Logger.debug(className, "showNativeAd: ${it.name}")
+                Logger.logDebugWithTag(className, "showNativeAd: ${it.name}")
                 when(it){
                     ConsentResult.IGNORE->d1?.onFail()
                     ConsentResult.CONSENT, ConsentResult.DO_NOT_CONSENT, ConsentResult.LOAD_ERROR -> {
@@ -414,7 +414,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
             fullAdManager?.show(activity, f)
         }else{
             p.showConsent(activity, true) { result->
-                Logger.debug(className, "showFullAd: ${result.name}")
+                Logger.logDebugWithTag(className, "showFullAd: ${result.name}")
                 when(result){
                     ConsentResult.CONSENT, ConsentResult.LOAD_ERROR, ConsentResult.DO_NOT_CONSENT->{
                         fullAdManager?.show(mContext as Activity, f)
@@ -440,7 +440,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
             fullAdManager?.show(activity, f)
         }else{
             p.showConsent(activity, true) { result->
-                Logger.debug(className, "showFullAd: ${result.name}")
+                Logger.logDebugWithTag(className, "showFullAd: ${result.name}")
                 when(result){
                     ConsentResult.CONSENT, ConsentResult.LOAD_ERROR, ConsentResult.DO_NOT_CONSENT->{
                         fullAdManager?.showSecondary(mContext as Activity, f)
@@ -748,7 +748,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         designWidth: Int,
         designHeight: Int = 0
     ) {
-        val screenWidth = StringUtils.getDisplayMetrics2().widthPixels
+        val screenWidth = StringUtils.getDisplayMetrics().widthPixels
         // Worked example: a 1440px screen with designWidth 540 gives 1440 * 540 / 1080 = 720. With
         // designHeight 0 the view is square, 720 by 720. With designHeight 300 it is 300 * 720 /
         // 540 = 400. Integer division truncates, designWidth must be nonzero when designHeight is

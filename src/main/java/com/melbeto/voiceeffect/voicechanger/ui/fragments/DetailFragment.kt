@@ -156,7 +156,7 @@ class DetailFragment : BaseFragment<DetailFragmentBinding>() {
 
     private fun setupBanner() {
         activity?.let {
-            if (StringUtils.isNetworkConnected(it) && !SubscriptionHelper.isPurchased()) {
+            if (StringUtils.isNetworkAvailable(it) && !SubscriptionHelper.isPurchased()) {
                 if (isCtrSpam){
                     showBanner(
                         binding.frBanner,
@@ -186,7 +186,7 @@ class DetailFragment : BaseFragment<DetailFragmentBinding>() {
                 if (!onHold) stopPrank()
             },
             onSelectedPage = { position, item, binding ->
-                Logger.debug("devtag", "POSITION: $position")
+                Logger.logDebugWithTag("devtag", "POSITION: $position")
                 currentBinding = binding
                 selectedPrank = item
                 stopPrank()

@@ -229,7 +229,7 @@ class PlaySoundFragment : BaseFragment<PlayerScreenBinding>(), MediaPlayer.OnPre
     }
 
     private fun pausePlayback() {
-        binding.lavEffect.t()
+        binding.lavEffect.pauseAnimation()
         StringUtils.loadImage(context2, binding.imgControlAudio, R.drawable.ic_play_sound_new)
         mediaPlayer.pause()
         // Read after pause() so resumePlayback seeks back to exactly where playback stopped.
@@ -237,14 +237,14 @@ class PlaySoundFragment : BaseFragment<PlayerScreenBinding>(), MediaPlayer.OnPre
     }
 
     private fun resumePlayback() {
-        binding.lavEffect.u()
+        binding.lavEffect.playAnimation()
         StringUtils.loadImage(context2, binding.imgControlAudio, R.drawable.ic_pause_sound)
         mediaPlayer.seekTo(pausePosition)
         mediaPlayer.start()
     }
 
     private fun startPlayback(path: String?) {
-        binding.lavEffect.u()
+        binding.lavEffect.playAnimation()
         StringUtils.loadImage(context2, binding.imgControlAudio, R.drawable.ic_pause_sound)
         isActive = true
         try {
@@ -269,7 +269,7 @@ class PlaySoundFragment : BaseFragment<PlayerScreenBinding>(), MediaPlayer.OnPre
     }
 
     private fun stopPlayback() {
-        binding.lavEffect.t()
+        binding.lavEffect.pauseAnimation()
         StringUtils.loadImage(context2, binding.imgControlAudio, R.drawable.ic_play_sound_new)
         isActive = false
         mediaPlayer.stop()

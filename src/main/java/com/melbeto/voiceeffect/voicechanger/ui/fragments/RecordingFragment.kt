@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.MainScreenBinding
 import app.device.PrefsHelper
 import app.device.StringUtils
-import device.ToastUtils
+import app.device.ToastUtils
 import app.permission.PermissionChecker
 import com.melbeto.voiceeffect.voicechanger.R
 import com.melbeto.voiceeffect.voicechanger.base.BaseFragment
@@ -92,7 +92,7 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
 
         // Offline or premium users get the static banner image instead of a native ad, and the
         // native container is hidden.
-        if (!StringUtils.isNetworkConnected(context) || SubscriptionHelper.isPremium()) {
+        if (!StringUtils.isNetworkAvailable(context) || SubscriptionHelper.isPremium()) {
 
             hide(binding.llNative)
 
@@ -251,7 +251,7 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
             stopRecording()
 
         } else {
-            ToastUtils.showToast(getActivityContext().getString(R.string.warning_recording))
+            ToastUtils.showToastText(getActivityContext().getString(R.string.warning_recording))
         }
     }
 

@@ -1,0 +1,20 @@
+package app.permission
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+
+/**
+ * Runtime permission checks; true only when every permission asked about is granted.
+ */
+object PermissionChecker {
+    fun hasAllPermissions(context: Context, permissions: Array<String>): Boolean =
+        permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
+
+    fun hasAllPermissions(context: Context, permission: String): Boolean =
+        hasAllPermissions(context, arrayOf(permission))
+
+    fun hasRecordAudioPermission(context: Context): Boolean =
+        hasAllPermissions(context, Manifest.permission.RECORD_AUDIO)
+}
