@@ -4,9 +4,9 @@ import android.app.Activity
 import app.base.BaseDialog
 import app.databinding.DialogUpdateAppBinding
 import app.device.StringUtils
-import app.extensions.hide
+import app.view.VisibilityUtils.hide
 import app.extensions.setSize
-import app.extensions.show
+import app.view.VisibilityUtils.show
 import com.melbeto.voiceeffect.voicechanger.R
 import com.valnoto.libcheckupdateapp.model.AppUpdateModel
 
@@ -24,7 +24,7 @@ class UpdateAppDialog(
         setCancelable(false)
         StringUtils.loadImage(activity, binding.imgUpdate, R.drawable.ic_banner_update)
         // A forced update hides Later, leaving the update button as the only way forward.
-        if (appInfo.forceUpdate) binding.tvLater.hide() else binding.tvLater.show()
+        if (appInfo.forceUpdate) hide(binding.tvLater) else show(binding.tvLater)
         // Selected state lets TextView marquee scroll long labels.
         binding.updateText.isSelected = true
         binding.tvLater.isSelected = true

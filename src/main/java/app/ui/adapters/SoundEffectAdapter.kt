@@ -13,10 +13,10 @@ import base.BaseBindingAdapter
 import com.melbeto.voiceeffect.voicechanger.R
 import com.melbeto.voiceeffect.voicechanger.models.AudioModel
 import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
-import utils.loadImage
-import views.hide
+import app.device.StringUtils.loadImage
+import app.view.VisibilityUtils.hide
 import views.resizeView
-import views.show
+import app.view.VisibilityUtils.show
 
 /**
  * The delete and rename callbacks receive the item's mSongPath, so the owner identifies files by
@@ -105,7 +105,8 @@ class SoundEffectAdapter(
         item.let {
             if (currentContext() != null && binding is SoundItemBinding) {
                 val context = currentContext()
-                context.loadImage(
+                loadImage(
+                    context,
                     binding.imgThumb,
                     R.drawable.ic_thumb
                 )
@@ -126,9 +127,9 @@ class SoundEffectAdapter(
                 // With showDetail false the detail icon is hidden, so the detail dialog cannot be
                 // opened from this list.
                 if (showDetail) {
-                    binding.imgDetail.show()
+                    show(binding.imgDetail)
                 } else {
-                    binding.imgDetail.hide()
+                    hide(binding.imgDetail)
                 }
             }
         }

@@ -7,7 +7,7 @@ import app.databinding.TimeStringBaseBinding
 import base.BaseBindingAdapter
 import com.melbeto.voiceeffect.voicechanger.R
 import com.melbeto.voiceeffect.voicechanger.models.TimePlayModel
-import utils.setFadeOnTouch
+import app.device.StringUtils.setFadeOnTouch
 
 /*
  * This class is used to bind the time list to the RecyclerView.
@@ -44,7 +44,7 @@ class TimeListAdapter(
         if (binding is TimeStringBaseBinding) {
             // The item captured at bind time is what reaches onClickItem. Both touch arguments are
             // ignored.
-            itemView.setFadeOnTouch { _, _ -> onClickItem.invoke(obj) }
+            setFadeOnTouch(itemView) { _, _ -> onClickItem.invoke(obj) }
         }
     }
 

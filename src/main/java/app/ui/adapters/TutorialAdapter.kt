@@ -9,7 +9,7 @@ import app.helper.ViewUtils
 import com.melbeto.voiceeffect.voicechanger.R
 import com.melbeto.voiceeffect.voicechanger.models.IntroTutorial
 import com.melbeto.voiceeffect.voicechanger.ui.activities.TutorialActivity
-import utils.loadImage
+import app.device.StringUtils.loadImage
 
 class TutorialAdapter(
     private var activity: TutorialActivity,
@@ -34,7 +34,7 @@ class TutorialAdapter(
     fun bindTutorial(viewHolder: TutorialViewHolder, i: Int) {
         // Once the activity is finishing, no image load is started for it.
         if (!activity.isFinishing) {
-            activity.loadImage(viewHolder.binding.ivPicture, listTutorial[i].image)
+            loadImage(activity, viewHolder.binding.ivPicture, listTutorial[i].image)
         }
     }
 
@@ -50,7 +50,7 @@ class TutorialAdapter(
         init {
             // Sized once per holder at creation to 1080 by 960, and recycled holders keep that
             // size.
-            ViewUtils.setViewSize(binding.ivPicture, 1080, 960)
+            ViewUtils.resizeView(binding.ivPicture, 1080, 960)
         }
     }
 }

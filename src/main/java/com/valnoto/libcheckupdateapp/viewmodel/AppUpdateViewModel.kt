@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.device.Logger
 import app.device.PrefsHelper
-import device.StringUtils
+import app.device.StringUtils
 import com.bazooka.networklibs.core.network.NetResponse
 import com.bazooka.networklibs.core.network.NetworkCallback
 import com.bazooka.networklibs.core.network.NetworkError

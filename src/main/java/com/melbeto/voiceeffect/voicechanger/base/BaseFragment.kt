@@ -40,6 +40,7 @@ import app.device.Logger
 import app.device.PrefsHelper
 import app.device.StringUtils
 import app.helper.ViewUtils
+import app.view.VisibilityUtils
 import app.nativeads.AdStateListener
 import app.nativeads.NativeAdManager
 import openad.AppOpenAdManager
@@ -73,7 +74,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     /**
      * Generated once per fragment instance and returned unchanged by getSessionId.
      */
-    private val sessionId = ViewUtils.generateSessionId()
+    private val sessionId = ViewUtils.generateRandomId()
 
     open fun initAdConsent() {
         AdsInitializer.getInstance().initialize()
@@ -538,7 +539,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         BannerAdListener() {
         override fun onLoaded() {
             // Makes shimType visible once the banner has loaded; a null shimType is ignored.
-            shimType?.let { ViewUtils.showView(it) }
+            shimType?.let { VisibilityUtils.show(it) }
         }
         override fun onClicked() {
             // Every banner click is logged as EFFECTS_AD_CLICKED, whichever fragment shows it.

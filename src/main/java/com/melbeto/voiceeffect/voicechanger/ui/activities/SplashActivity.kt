@@ -13,8 +13,8 @@ import billing.BillingConnector
 import app.databinding.LoadingAdsBaseBinding
 import app.device.Logger
 import app.device.PrefsHelper
-import device.isNetworkAvailable
-import device.setScaleOnTouch
+import app.device.StringUtils.isNetworkAvailable
+import app.device.StringUtils.setScaleOnTouch
 import effects.SplashViewModel
 import app.helper.ViewUtils
 import ads.FullScreenAdListener
@@ -344,7 +344,7 @@ class SplashActivity : BaseActivity() {
             showLoadingState()
         }
 
-        binding.messageText.setScaleOnTouch { _, _ ->
+        setScaleOnTouch(binding.messageText) { _, _ ->
             if (ViewUtils.helper.canClickNow()) {
                 goNextScreen()
                 setOpenAdEnabled(false)

@@ -38,8 +38,8 @@ import app.device.PrefsHelper
 import app.device.StringUtils
 import kotlin.math.abs
 import app.navigation.args.DetailFragmentArgs
-import subscription.SubscriptionHelper
-import utils.VisibilityUtils
+import app.ads3.SubscriptionHelper
+import app.view.VisibilityUtils
 import viewmodels.PrankViewModel
 
 class DetailFragment : BaseFragment<DetailFragmentBinding>() {
@@ -275,7 +275,7 @@ class DetailFragment : BaseFragment<DetailFragmentBinding>() {
         viewModel.setSelectedTime(time)
         currentBinding?.let { binding ->
             if (time.time == 0) {
-                (binding as? SettingsItemBinding)?.let { VisibilityUtils.makeInvisible(it.tvUnion) }
+                (binding as? SettingsItemBinding)?.let { VisibilityUtils.invisible(it.tvUnion) }
                 // With time 0 the label is hidden and any running countdown is cancelled.
                 resetTimer()
             } else {

@@ -15,8 +15,8 @@ import app.databinding.ActivityEditSoundBinding
 import app.device.Logger
 import app.device.PrefsHelper
 import app.device.ToastUtils
-import utils.loadImage
-import utils.showSoftInput2
+import app.device.StringUtils.loadImage
+import app.device.StringUtils.showSoftInput
 import app.dialog.LoadingDialog
 import app.navigation.args.EffectsFragmentArgs
 import app.ui.adapters.SoundPagerAdapter
@@ -41,7 +41,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import banner.BannerSize
-import extensions.VisibilityUtils
+import app.view.VisibilityUtils
 import app.helper.ViewUtils
 import callbacks.AdResultCallback
 import com.melbeto.voiceeffect.voicechanger.R
@@ -132,21 +132,21 @@ class EffectsFragment :
         initBass()
 
         if (isCtrVariant) {
-            VisibilityUtils.gone(binding.shimmerAdsBottom.clParent)
-            VisibilityUtils.visible(binding.shimmerAdsTop.clParent)
-            VisibilityUtils.visible(binding.saveText)
-            VisibilityUtils.gone(binding.toolbarBinding.llDone)
+            VisibilityUtils.hide(binding.shimmerAdsBottom.clParent)
+            VisibilityUtils.show(binding.shimmerAdsTop.clParent)
+            VisibilityUtils.show(binding.saveText)
+            VisibilityUtils.hide(binding.toolbarBinding.llDone)
         } else {
-            VisibilityUtils.gone(binding.shimmerAdsTop.clParent)
-            VisibilityUtils.visible(binding.shimmerAdsBottom.clParent)
-            VisibilityUtils.gone(binding.saveText)
-            VisibilityUtils.visible(binding.toolbarBinding.llDone)
+            VisibilityUtils.hide(binding.shimmerAdsTop.clParent)
+            VisibilityUtils.show(binding.shimmerAdsBottom.clParent)
+            VisibilityUtils.hide(binding.saveText)
+            VisibilityUtils.show(binding.toolbarBinding.llDone)
         }
-        VisibilityUtils.gone(binding.shimmerAdsTop.clParent)
-        VisibilityUtils.visible(binding.shimmerAdsBottom.clParent)
-        VisibilityUtils.gone(binding.saveText)
-        VisibilityUtils.visible(binding.toolbarBinding.llDone)
-        VisibilityUtils.gone(binding.nativeAdContainer)
+        VisibilityUtils.hide(binding.shimmerAdsTop.clParent)
+        VisibilityUtils.show(binding.shimmerAdsBottom.clParent)
+        VisibilityUtils.hide(binding.saveText)
+        VisibilityUtils.show(binding.toolbarBinding.llDone)
+        VisibilityUtils.hide(binding.nativeAdContainer)
 
         if (isCtrVariant) {
             loadAndShowBannerAd(
@@ -283,7 +283,7 @@ class EffectsFragment :
             binding.soundEffectsInput.setSelection(
                 binding.soundEffectsInput.text.toString().trim().length
             )
-            showSoftInput2(mContext, binding.soundEffectsInput)
+            showSoftInput(mContext, binding.soundEffectsInput)
         }
 
         binding.mediaSeekBar.setOnSeekBarChangeListener(object :
@@ -575,7 +575,7 @@ class EffectsFragment :
                         if (isShown) {
                             initAdConsent()
                         }
-                        if (ViewUtils.isAdFlowComplete() || !isShown) {
+                        if (ViewUtils.canClickNow() || !isShown) {
                             loadingDialog?.dismiss()
                             if (isNativeFullDisplayed) {
                                 showFullScreenAd(object :

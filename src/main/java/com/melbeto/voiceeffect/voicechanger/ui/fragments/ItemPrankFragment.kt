@@ -13,7 +13,7 @@ import ads2.AppConfig
 import app.ads3.SubscriptionHelper
 import app.databinding.PrankListBinding
 import app.device.PrefsHelper
-import utils.isNetworkAvailable
+import app.device.StringUtils.isNetworkAvailable
 import app.effects.PackViewModel
 import app.helper.ViewUtils
 import app.navigation.args.ItemPrankFragmentArgs
@@ -24,7 +24,7 @@ import com.melbeto.voiceeffect.voicechanger.custom.AdmobNativeFullScreenView
 import com.melbeto.voiceeffect.voicechanger.models.LogEvents
 import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
 import banner.BannerSize
-import extensions.VisibilityUtils
+import app.view.VisibilityUtils
 import callbacks.AdResultCallback
 import java.util.Locale
 
@@ -50,7 +50,7 @@ class ItemPrankFragment : BaseFragment<PrankListBinding>() {
 
     private fun loadAds() {
         activity?.let { activity ->
-            if (!isNetworkAvailable(activity) || SubscriptionHelper.isPremium) {
+            if (!isNetworkAvailable(activity) || SubscriptionHelper.isPremium()) {
                 VisibilityUtils.hide(binding.rlBannerAds)
                 return
             }
@@ -97,7 +97,7 @@ class ItemPrankFragment : BaseFragment<PrankListBinding>() {
         packViewModel.loadPack(mContext, args.typePrankSounds)
         prankAdapter = PrankAdapter { position, item ->
             item.type?.let { type ->
-                if (!ViewUtils.helper.isClickAllowed()) return@PrankAdapter
+                if (!ViewUtils.helper.canClickNow()) return@PrankAdapter
                 // Full-screen ads are enabled only in CTR_SPAM mode, with a 7000 ms gap between
                 // them.
                 setFullAdEnabled(isCtrSpam)
@@ -109,7 +109,7 @@ class ItemPrankFragment : BaseFragment<PrankListBinding>() {
                         }
                         // The click guard is checked again only when the full ad was shown; when
                         // no ad was shown, the flow always continues to navigation.
-                        if (!ViewUtils.helper.isClickAllowed() && result) return
+                        if (!ViewUtils.helper.canClickNow() && result) return
 
                         if (isDisplayNativeFull) {
                             showNativeFullAd(object :

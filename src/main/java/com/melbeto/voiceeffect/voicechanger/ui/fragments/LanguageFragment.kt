@@ -11,11 +11,11 @@ import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
 import ads2.AdMode
 import ads2.AppConfig
 import databinding.FragmentLanguageBinding
-import device.NetworkUtils
+import app.device.StringUtils
 import app.device.PrefsHelper
-import extensions.enable
-import extensions.hide
-import extensions.show
+import app.view.VisibilityUtils.enable
+import app.view.VisibilityUtils.hide
+import app.view.VisibilityUtils.show
 import app.helper.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -105,7 +105,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
     private fun loadAds() {
         // Offline or premium users get no ad, so Done is shown right away. Otherwise Done stays
         // hidden until a callback below shows it.
-        if (!NetworkUtils.isNetworkAvailable(context) || SubscriptionHelper.isPremium()) {
+        if (!StringUtils.isNetworkAvailable(context) || SubscriptionHelper.isPremium()) {
             hide(binding.llNative)
             show(binding.layout.llDone)
             return
@@ -154,7 +154,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
 
     private fun onDoneClicked(view: View) {
         // Drops rapid repeat taps, so the choice is not saved and navigated twice.
-        if (!ViewUtils.isClickAllowed()) return
+        if (!ViewUtils.canClickNow()) return
 
         ActionTracker.trackLanguageDone()
         // Both preferences are written before restartMain and navigateNext run, so the choice is

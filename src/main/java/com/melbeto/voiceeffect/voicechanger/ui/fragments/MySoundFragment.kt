@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import views.VisibilityUtils
+import app.view.VisibilityUtils
 import callbacks.AdResultCallback
 import callbacks.AdStateListener
 import callbacks.ReloadCallback
@@ -52,7 +52,7 @@ class MySoundFragment : BaseFragment<RecordingScreenBaseBinding>(), ReloadCallba
     }
 
     fun showBackAd() {
-        if (!ViewUtils.canShowAd()) return
+        if (!ViewUtils.canClickNow()) return
 
         setAdCooldown(7000L)
         showFullAd(object : AdResultCallback {
@@ -62,8 +62,8 @@ class MySoundFragment : BaseFragment<RecordingScreenBaseBinding>(), ReloadCallba
                 }
 
                 // A failed full ad always falls through to navigation. A shown ad returns here
-                // only when canShowAd is now false, which skips the back navigation.
-                if (!ViewUtils.canShowAd() && success) return
+                // only when canClickNow is now false, which skips the back navigation.
+                if (!ViewUtils.canClickNow() && success) return
 
                 if (isNativeFullScreen) {
                     showFullScreenAd(object : AdClosedListener {
@@ -125,7 +125,7 @@ class MySoundFragment : BaseFragment<RecordingScreenBaseBinding>(), ReloadCallba
                             initAdConsent()
                         }
 
-                        if (!ViewUtils.canShowAd() && success) return
+                        if (!ViewUtils.canClickNow() && success) return
 
                         if (isNativeFullScreen) {
                             showFullScreenAd(object : AdClosedListener {

@@ -25,8 +25,8 @@ import com.melbeto.voiceeffect.voicechanger.models.AudioModel
 import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import extensions.hide
-import extensions.show
+import app.view.VisibilityUtils.hide
+import app.view.VisibilityUtils.show
 import ads.AdListener
 import java.io.File
 import java.io.IOException

@@ -15,7 +15,7 @@ import ads2.AdMode
 import com.melbeto.voiceeffect.voicechanger.R
 import com.melbeto.voiceeffect.voicechanger.base.BaseFragment
 import banner.BannerSize
-import extensions.hide
+import app.view.VisibilityUtils.hide
 
 class PrankFragment : BaseFragment<ListScreenBinding>() {
     private val viewModel: FavoriteViewModel by lazy {

@@ -26,13 +26,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import subscription.SubscriptionHelper
-import extensions.hide
-import extensions.invisible
-import extensions.show
+import app.ads3.SubscriptionHelper
+import app.view.VisibilityUtils.hide
+import app.view.VisibilityUtils.invisible
+import app.view.VisibilityUtils.show
 import ads.AdListener
 import ads.AdLoadCallback
-import utils.AdGate
+import app.helper.ViewUtils
 import config.AdMode
 import config.AppConfig
 
@@ -167,7 +167,7 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
 
         // When the gate refuses, the method returns without navigating, so the finished recording
         // is not opened from here.
-        if (!AdGate.canShowAd()) return
+        if (!ViewUtils.canClickNow()) return
 
         setCtrSpamMode(isCtrSpam)
         setAdTimeout(7000L)
@@ -182,7 +182,7 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
 
                 // A failed interstitial still proceeds to navigation; a successful one proceeds
                 // only if the gate allows another ad afterwards.
-                if (AdGate.canShowAd() || !success) {
+                if (ViewUtils.canClickNow() || !success) {
 
                     if (isDisplayNativeFull) {
 
@@ -336,7 +336,7 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
                 } else {
 
                     elapsedSeconds++
-                    binding.tvRecording.text = AdGate.format(elapsedSeconds)
+                    binding.tvRecording.text = ViewUtils.formatSecondsAsMmSs(elapsedSeconds)
 
                     delay(1000)
                 }
@@ -461,7 +461,7 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
     fun showAdAndPopBack() {
 
         // As with the result flow, a refused gate means the back tap does nothing.
-        if (!AdGate.canShowAd()) return
+        if (!ViewUtils.canClickNow()) return
 
         setAdTimeout(7000L)
 
@@ -471,7 +471,7 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
 
                 if (success) resetAdState()
 
-                if (AdGate.canShowAd() || !success) {
+                if (ViewUtils.canClickNow() || !success) {
 
                     if (isDisplayNativeFull) {
 

@@ -36,17 +36,17 @@ import com.un4seen.bass.BASS.BASS_StreamCreateFile
 import com.un4seen.bass.BASS.BASS_StreamFree
 import com.un4seen.bass.BASS_FX.BASS_FX_TempoCreate
 import com.un4seen.bass.BASS_FX.BASS_FX_TempoGetRateRatio
-import common.isBlank
-import common.isNetworkAvailable
-import common.loadImage
-import common.showToastText
+import app.device.StringUtils.isBlank
+import app.device.StringUtils.isNetworkAvailable
+import app.device.StringUtils.loadImage
+import app.device.ToastUtils.showToastText
 import ads2.AdMode
 import ads2.AppConfig
 import databinding.FragmentSaveAudioBinding
 import app.dialog.RenameDialog
-import extensions.hide
-import extensions.show
-import helper.AppUtils
+import app.view.VisibilityUtils.hide
+import app.view.VisibilityUtils.show
+import app.helper.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.permission.PermissionChecker
@@ -252,7 +252,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
                 binding.tvDetail.text = context2.getString(
                     R.string.txt_detail,
                     model.duration,
-                    AppUtils.formatFileSize(File(getFilePath(model.uri!!)!!).length())
+                    ViewUtils.formatFileSize(File(getFilePath(model.uri!!)!!).length())
                 )
             } else {
                 binding.tvDetail.text = saveModel?.duration
@@ -272,7 +272,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
 
     override fun bindListeners() {
         binding.layout.llHome.setOnClickListener { v: View? ->
-            if (!AppUtils.canClickNow()) return@setOnClickListener
+            if (!ViewUtils.canClickNow()) return@setOnClickListener
             pausePlayback()
             navigateFromDestination(
                 R.id.saveAudioFragment,
@@ -324,7 +324,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
                 saveModel?.let { model ->
                     val uri =
                         AudioFileManager.findMediaUri(context as MainActivity, model.path)
-                    AppUtils.shareAudio(context2, uri, false)
+                    ViewUtils.shareAudio(context2, uri, false)
                 }
             } else {
                 (context2 as MainActivity)

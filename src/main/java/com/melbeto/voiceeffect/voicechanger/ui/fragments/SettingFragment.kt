@@ -6,12 +6,12 @@ import com.melbeto.voiceeffect.voicechanger.base.BaseFragment
 import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
 import databinding.SettingsBinding
 import app.dialog.RateAppDialog
-import utils.loadImage
-import utils.openDeveloperPage
-import utils.openPrivacy
-import utils.setScaleOnTouch
-import utils.shareApp
-import views.hide
+import app.device.StringUtils.loadImage
+import app.device.StringUtils.openDeveloperPage
+import app.device.StringUtils.openUrl
+import app.device.StringUtils.setScaleOnTouch
+import app.device.StringUtils.shareText
+import app.view.VisibilityUtils.hide
 
 class SettingFragment : BaseFragment<SettingsBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_setting
@@ -27,7 +27,7 @@ class SettingFragment : BaseFragment<SettingsBinding>() {
     override fun initViews() {
         binding.toolbar.tvTitle.text = getString(R.string.setting)
         // The remove-purchase button is hidden every time, with no condition checked.
-        binding.btnRemoveIap.hide()
+        hide(binding.btnRemoveIap)
         // A TextView scrolls a marquee only while selected, so this starts scrolling if the layout
         // sets marquee ellipsizing.
         binding.tvTitle.setSelected(true)
@@ -50,7 +50,7 @@ class SettingFragment : BaseFragment<SettingsBinding>() {
                 val activity = context as MainActivity
                 // The store link is built from the running package name, so it always points at
                 // the installed build's own listing.
-                shareApp(
+                shareText(
                     activity,
                     activity.getString(R.string.join_with_us),
                     "https://play.google.com/store/apps/details?id=" + activity.packageName
@@ -66,7 +66,7 @@ class SettingFragment : BaseFragment<SettingsBinding>() {
                 openDeveloperPage(context as MainActivity, "Sample Studio Ltd.")
             }
             llSettingPolicy.setOnClickListener {
-                openPrivacy(context as MainActivity, "https://privacy.example/privacy-policy/")
+                openUrl(context as MainActivity, "https://privacy.example/privacy-policy/")
             }
         }
     }

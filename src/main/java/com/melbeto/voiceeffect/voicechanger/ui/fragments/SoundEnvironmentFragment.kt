@@ -12,8 +12,8 @@ import app.databinding.VoiceTypeListBaseBinding
 import app.device.StringUtils
 import app.ads3.SubscriptionHelper
 import app.dialog.WatchVideoDialog
-import visibility.VisibilityUtils
-import click.ClickGuard
+import app.view.VisibilityUtils
+import app.helper.ViewUtils
 import com.melbeto.voiceeffect.voicechanger.R
 import com.melbeto.voiceeffect.voicechanger.base.BaseFragment
 import com.melbeto.voiceeffect.voicechanger.models.EffectsModel
@@ -109,7 +109,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
 
         // Item 0
         binding.item1.rlParent.setOnClickListener {
-            if (!ClickGuard.isClickAllowed()) return@setOnClickListener
+            if (!ViewUtils.canClickNow()) return@setOnClickListener
             // Compared with activePosition, so only the environment currently applied is ignored.
             if (activePosition == 0) return@setOnClickListener
             environments?.get(0)?.let {
@@ -122,7 +122,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
 
 // Item 1
         binding.item2.rlParent.setOnClickListener {
-            if (!ClickGuard.isClickAllowed()) return@setOnClickListener
+            if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (1 == activePosition) return@setOnClickListener
             environments?.get(1)?.let {
                 onItemSelected(it, 1, binding.item2, binding.itemAdjust1)
@@ -131,7 +131,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
 
 // Item 2
         binding.item3.rlParent.setOnClickListener {
-            if (!ClickGuard.isClickAllowed()) return@setOnClickListener
+            if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (2 == activePosition) return@setOnClickListener
             environments?.get(2)?.let {
                 onItemSelected(it, 2, binding.item3, binding.itemAdjust1)
@@ -140,7 +140,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
 
 // Item 3
         binding.item4.rlParent.setOnClickListener {
-            if (!ClickGuard.isClickAllowed()) return@setOnClickListener
+            if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (3 == activePosition) return@setOnClickListener
             environments?.get(3)?.let {
                 onItemSelected(it, 3, binding.item4, binding.itemAdjust2)
@@ -149,7 +149,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
 
 // Item 4
         binding.item5.rlParent.setOnClickListener {
-            if (!ClickGuard.isClickAllowed()) return@setOnClickListener
+            if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (4 == activePosition) return@setOnClickListener
             environments?.get(4)?.let {
                 onItemSelected(it, 4, binding.item5, binding.itemAdjust2)
@@ -158,7 +158,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
 
 // Item 5
         binding.item6.rlParent.setOnClickListener {
-            if (!ClickGuard.isClickAllowed()) return@setOnClickListener
+            if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (5 == activePosition) return@setOnClickListener
             environments?.get(5)?.let {
                 onItemSelected(it, 5, binding.item6, binding.itemAdjust2)
@@ -167,7 +167,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
 
 // Item 6
         binding.item7.rlParent.setOnClickListener {
-            if (!ClickGuard.isClickAllowed()) return@setOnClickListener
+            if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (6 == activePosition) return@setOnClickListener
             environments?.get(6)?.let {
                 onItemSelected(it, 6, binding.item7, binding.itemAdjust3)
@@ -176,7 +176,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
 
 // Item 7
         binding.item8.rlParent.setOnClickListener {
-            if (!ClickGuard.isClickAllowed()) return@setOnClickListener
+            if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (7 == activePosition) return@setOnClickListener
             environments?.get(7)?.let {
                 onItemSelected(it, 7, binding.item8, binding.itemAdjust3)
@@ -185,7 +185,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
 
 // Item 8
         binding.item9.rlParent.setOnClickListener {
-            if (!ClickGuard.isClickAllowed()) return@setOnClickListener
+            if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (8 == activePosition) return@setOnClickListener
             environments?.get(8)?.let {
                 onItemSelected(it, 8, binding.item9, binding.itemAdjust3)
@@ -194,7 +194,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
 
 // Item 9
         binding.item10.rlParent.setOnClickListener {
-            if (!ClickGuard.isClickAllowed()) return@setOnClickListener
+            if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (9 == activePosition) return@setOnClickListener
             environments?.get(9)?.let {
                 onItemSelected(it, 9, binding.item10, binding.itemAdjust4)
@@ -203,7 +203,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
 
 // Item 10
         binding.item11.rlParent.setOnClickListener {
-            if (!ClickGuard.isClickAllowed()) return@setOnClickListener
+            if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (10 == activePosition) return@setOnClickListener
             environments?.get(10)?.let {
                 onItemSelected(it, 10, binding.item11, binding.itemAdjust4)
@@ -212,7 +212,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
 
 // Item 11
         binding.item12.rlParent.setOnClickListener {
-            if (!ClickGuard.isClickAllowed()) return@setOnClickListener
+            if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (11 == activePosition) return@setOnClickListener
             environments?.get(11)?.let {
                 onItemSelected(it, 11, binding.item12, binding.itemAdjust4)
@@ -221,7 +221,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
 
 // Item 12
         binding.item13.rlParent.setOnClickListener {
-            if (!ClickGuard.isClickAllowed()) return@setOnClickListener
+            if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (12 == activePosition) return@setOnClickListener
             environments?.get(12)?.let {
                 onItemSelected(it, 12, binding.item13, binding.itemAdjust5)
@@ -230,7 +230,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
 
 // Item 13
         binding.item14.rlParent.setOnClickListener {
-            if (!ClickGuard.isClickAllowed()) return@setOnClickListener
+            if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (13 == activePosition) return@setOnClickListener
             environments?.get(13)?.let {
                 onItemSelected(it, 13, binding.item14, binding.itemAdjust5)
@@ -239,7 +239,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
 
 // Item 14
         binding.item15.rlParent.setOnClickListener {
-            if (!ClickGuard.isClickAllowed()) return@setOnClickListener
+            if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (14 == activePosition) return@setOnClickListener
             environments?.get(14)?.let {
                 onItemSelected(it, 14, binding.item15, binding.itemAdjust5)
@@ -248,7 +248,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
 
 // Item 15
         binding.item16.rlParent.setOnClickListener {
-            if (!ClickGuard.isClickAllowed()) return@setOnClickListener
+            if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (15 == activePosition) return@setOnClickListener
             environments?.get(15)?.let {
                 onItemSelected(it, 15, binding.item16, binding.itemAdjust6)
@@ -257,7 +257,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
 
 // Item 16
         binding.item17.rlParent.setOnClickListener {
-            if (!ClickGuard.isClickAllowed()) return@setOnClickListener
+            if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (16 == activePosition) return@setOnClickListener
             environments?.get(16)?.let {
                 onItemSelected(it, 16, binding.item17, binding.itemAdjust6)
@@ -266,7 +266,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
 
 // Item 17
         binding.item18.rlParent.setOnClickListener {
-            if (!ClickGuard.isClickAllowed()) return@setOnClickListener
+            if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (17 == activePosition) return@setOnClickListener
             environments?.get(17)?.let {
                 onItemSelected(it, 17, binding.item18, binding.itemAdjust6)
@@ -275,7 +275,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
 
 // Item 18
         binding.item19.rlParent.setOnClickListener {
-            if (!ClickGuard.isClickAllowed()) return@setOnClickListener
+            if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (18 == activePosition) return@setOnClickListener
             environments?.get(18)?.let {
                 onItemSelected(it, 18, binding.item19, binding.itemAdjust7)
@@ -284,7 +284,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
 
 // Item 19
         binding.item20.rlParent.setOnClickListener {
-            if (!ClickGuard.isClickAllowed()) return@setOnClickListener
+            if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (19 == activePosition) return@setOnClickListener
             environments?.get(19)?.let {
                 onItemSelected(it, 19, binding.item20, binding.itemAdjust7)
@@ -293,7 +293,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
 
 // Item 20
         binding.item21.rlParent.setOnClickListener {
-            if (!ClickGuard.isClickAllowed()) return@setOnClickListener
+            if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (20 == activePosition) return@setOnClickListener
             environments?.get(20)?.let {
                 onItemSelected(it, 20, binding.item21, binding.itemAdjust7)

@@ -8,8 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.HomeBinding
 import app.device.PrefsHelper
-import device.isNetworkAvailable
-import device.loadImage
+import app.device.StringUtils.isNetworkAvailable
+import app.device.StringUtils.loadImage
 import app.effects.AudioFileViewModel
 import app.helper.ViewUtils
 import app.ui.adapters.SoundEffectAdapter
@@ -24,8 +24,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import extensions.hide
-import extensions.show
+import app.view.VisibilityUtils.hide
+import app.view.VisibilityUtils.show
 import com.melbeto.voiceeffect.voicechanger.ui.fragments.AdLoadCallback
 
 class SoundFragment : BaseFragment<HomeBinding>() {
@@ -63,7 +63,7 @@ class SoundFragment : BaseFragment<HomeBinding>() {
                     if (allClick) initAdConsent()
                     // When the interstitial reports allClick but clicks are currently throttled,
                     // stop here so no second navigation is queued.
-                    if (!ViewUtils.helper.isClickAllowed() && allClick) return@showInterstitial
+                    if (!ViewUtils.helper.canClickNow() && allClick) return@showInterstitial
                     if (displayNativeFull) {
                         showFullScreenAd(object : AdmobNativeFullScreenView.AdClosedListener {
                             override fun onAdClosed() {
@@ -97,7 +97,7 @@ class SoundFragment : BaseFragment<HomeBinding>() {
     }
 
     override fun observeData() {
-        binding.imgLoading.show()
+        show(binding.imgLoading)
         viewModel.audio.observe(viewLifecycleOwner) { recordings ->
             CoroutineScope(Dispatchers.Main).launch {
                 // Every emission waits 700 ms before touching the views, so the loading image
@@ -106,21 +106,21 @@ class SoundFragment : BaseFragment<HomeBinding>() {
                 // The first emission only sets the flag; later ones update the screen.
                 if (adsLoaded) {
                     if (recordings.isNotEmpty()) {
-                        binding.imgNoRecording.hide()
-                        binding.tvNoRecording.hide()
+                        hide(binding.imgNoRecording)
+                        hide(binding.tvNoRecording)
                     } else {
-                        binding.imgNoRecording.show()
-                        binding.tvNoRecording.show()
+                        show(binding.imgNoRecording)
+                        show(binding.tvNoRecording)
                     }
-                    binding.imgLoading.hide()
+                    hide(binding.imgLoading)
 
                     // The native ad row needs more than two recordings, a network and no
                     // subscription. Three recordings offline hide it.
                     if (recordings.size > 2 && isNetworkAvailable(context) && !SubscriptionHelper.isSubscribed()) {
                         loadNativeAds()
-                        binding.llNative.show()
+                        show(binding.llNative)
                     } else {
-                        binding.llNative.hide()
+                        hide(binding.llNative)
                     }
                     adapter?.updateData(recordings)
                 }
@@ -150,7 +150,7 @@ class SoundFragment : BaseFragment<HomeBinding>() {
     }
     fun showAdThenPick() {
         // Throttled clicks return before any ad or navigation work starts.
-        if (!ViewUtils.helper.isClickAllowed()) return
+        if (!ViewUtils.helper.canClickNow()) return
 
         setAdCooldown(7000L)
         showInterstitial { allowed ->
@@ -159,7 +159,7 @@ class SoundFragment : BaseFragment<HomeBinding>() {
                 initAdConsent()
             }
 
-            if (!ViewUtils.helper.isClickAllowed() && allowed) {
+            if (!ViewUtils.helper.canClickNow() && allowed) {
                 return@showInterstitial
             }
 
@@ -215,11 +215,11 @@ class SoundFragment : BaseFragment<HomeBinding>() {
                         sessionId,
                         object : AdLoadCallback {
                             override fun hideShimmer() {
-                                binding.shimmerAds.hide()
+                                hide(binding.shimmerAds)
                             }
 
                             override fun hideNativeAds() {
-                                binding.llNative.hide()
+                                hide(binding.llNative)
                             }
 
                         }
@@ -233,10 +233,10 @@ class SoundFragment : BaseFragment<HomeBinding>() {
             } else {
                 // Outside CTR_SPAM mode no native ad is loaded here; only the shimmer placeholder
                 // is removed.
-                binding.shimmerAds.hide()
+                hide(binding.shimmerAds)
             }
         } else {
-            binding.llNative.hide()
+            hide(binding.llNative)
         }
     }
 }

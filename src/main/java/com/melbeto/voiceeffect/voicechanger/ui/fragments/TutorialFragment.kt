@@ -10,14 +10,14 @@ import callbacks.AdResultCallback
 import com.melbeto.voiceeffect.voicechanger.ui.fragments.AdsStateListener
 import app.databinding.TutorialBinding
 import app.device.PrefsHelper
-import utils.isNetworkAvailable
-import utils.setFadeOnTouch
+import app.device.StringUtils.isNetworkAvailable
+import app.device.StringUtils.setFadeOnTouch
 import viewmodels.TutorialViewModel
 import app.helper.ViewUtils
 import app.ads3.SubscriptionHelper
 import app.ui.adapters.TutorialAdapter
-import extensions.gone
-import extensions.visible
+import app.view.VisibilityUtils.hide
+import app.view.VisibilityUtils.show
 import ads2.AdMode
 import ads2.AppConfig
 import com.melbeto.voiceeffect.voicechanger.R
@@ -97,15 +97,15 @@ class TutorialFragment : BaseFragment<TutorialBinding>(), ViewTouchHandler {
         // CTR_SPAM mode uses tvNext2 and the top shimmer, while the other mode uses tvNext with no
         // shimmer.
         if (isCtrSpam) {
-            binding.tvNext.gone()
-            binding.tvNext2.visible()
-            binding.shimmerAdsBottom.clParent.gone()
-            binding.shimmerAdsTop.clParent.visible()
+            hide(binding.tvNext)
+            show(binding.tvNext2)
+            hide(binding.shimmerAdsBottom.clParent)
+            show(binding.shimmerAdsTop.clParent)
         } else {
-            binding.tvNext.visible()
-            binding.tvNext2.gone()
-            binding.shimmerAdsTop.clParent.gone()
-            binding.shimmerAdsBottom.clParent.gone()
+            show(binding.tvNext)
+            hide(binding.tvNext2)
+            hide(binding.shimmerAdsTop.clParent)
+            hide(binding.shimmerAdsBottom.clParent)
         }
         activity?.let {
             if (it is TutorialActivity) {
@@ -191,13 +191,13 @@ class TutorialFragment : BaseFragment<TutorialBinding>(), ViewTouchHandler {
     private fun loadAds(activity: Activity) {
         // Ads load only with a network connection and no premium subscription; otherwise the ad
         // area is hidden.
-        if (activity.isNetworkAvailable() && !SubscriptionHelper.isPremium) {
+        if (isNetworkAvailable(activity) && !SubscriptionHelper.isPremium()) {
             if (isCtrSpam) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     scheduleNativeAdThird(binding.lnAds, sessionId, object : AdsStateListener {
                         override fun onAdLoaded() {
                             ViewUtils.helper.startShimmer(binding.shimmerAds)
-                            binding.lnAds.visible()
+                            show(binding.lnAds)
                         }
 
                         override fun onAdLoading() {
@@ -206,18 +206,18 @@ class TutorialFragment : BaseFragment<TutorialBinding>(), ViewTouchHandler {
 
                         override fun onAdFailed() {
                             ViewUtils.helper.startShimmer(binding.shimmerAds)
-                            binding.rlAds.gone()
+                            hide(binding.rlAds)
                         }
 
                     })
                 }
             } else {
                 ViewUtils.helper.startShimmer(binding.shimmerAds)
-                binding.rlAds.gone()
+                hide(binding.rlAds)
             }
         } else {
             ViewUtils.helper.startShimmer(binding.shimmerAds)
-            binding.rlAds.gone()
+            hide(binding.rlAds)
         }
     }
 

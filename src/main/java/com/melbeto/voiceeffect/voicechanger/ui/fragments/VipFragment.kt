@@ -17,9 +17,8 @@ import app.device.StringUtils
 import dialogs.RatingDialog
 import app.navigation.args.VipFragmentArgs
 import common.VipPlan
-import network.NetworkChecker
-import subscription.SubscriptionHelper
-import utils.VisibilityUtils
+import app.ads3.SubscriptionHelper
+import app.view.VisibilityUtils
 import com.android.billingclient.api.BillingResult
 import com.melbeto.voiceeffect.voicechanger.R
 import com.melbeto.voiceeffect.voicechanger.base.BaseFragment
@@ -113,7 +112,7 @@ class VipFragment : BaseFragment<VipFragmentBinding>() {
 
     private fun purchaseSelectedPlan() {
         logEvent(LogEvents.VIP_CLICK_BUY_NOW)
-        if (!NetworkChecker.isOnline()) return
+        if (!StringUtils.isNetworkAvailable(context)) return
 
         activity?.let { activity ->
             when (selectedPlan) {
@@ -238,7 +237,7 @@ class VipFragment : BaseFragment<VipFragmentBinding>() {
                         val orderId = purchaseInfo.orderId
                         Log.d(logTag, "onProductPurchased ITEM_IAP_LIFE_TIME: $orderId")
                         if (purchaseInfo.sku == iapKeys[0]) {
-                            SubscriptionHelper.setLifetime()
+                            SubscriptionHelper.setLifeTimePurchased()
                         }
                         showRatingDialog()
                     }
@@ -258,13 +257,13 @@ class VipFragment : BaseFragment<VipFragmentBinding>() {
                 override fun onSubscriptionPurchased(purchaseInfo: PurchaseInfo) {
                     when (purchaseInfo.sku) {
                         subscriptionIds[0] -> {
-                            SubscriptionHelper.setMonthly()
+                            SubscriptionHelper.setMonthPurchased()
                             logEvent(LogEvents.IN_APP_MONTH)
                             showRatingDialog()
                         }
 
                         subscriptionIds[1] -> {
-                            SubscriptionHelper.setYearly()
+                            SubscriptionHelper.setYearPurchased()
                             logEvent(LogEvents.IN_APP_YEAR)
                             showRatingDialog()
                         }

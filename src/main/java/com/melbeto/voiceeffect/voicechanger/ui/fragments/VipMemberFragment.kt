@@ -16,8 +16,8 @@ import com.melbeto.voiceeffect.voicechanger.models.LogEvents
 import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
 import app.databinding.PremiumBinding
 import app.dialog.BecomeVipDialog
-import extensions.loadImage
-import extensions.setScaleOnTouch
+import app.device.StringUtils.loadImage
+import app.device.StringUtils.setScaleOnTouch
 import app.helper.ViewUtils
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -85,7 +85,7 @@ class VipMemberFragment : BaseFragment<PremiumBinding>() {
                             "onProductPurchased ITEM_IAP_LIFE_TIME: ${purchaseInfo.orderId}"
                         )
                         if (purchaseInfo.sku == "item.pro.lifetime") {
-                            SubscriptionHelper.setLifeTime()
+                            SubscriptionHelper.setLifeTimePurchased()
                         }
                     }
                 }
@@ -126,7 +126,7 @@ class VipMemberFragment : BaseFragment<PremiumBinding>() {
 
                 override fun onSubscriptionPurchased(purchaseInfo: PurchaseInfo) {
                     if (purchaseInfo.sku == "item.pro.yearly") {
-                        SubscriptionHelper.setYear()
+                        SubscriptionHelper.setYearPurchased()
                         logEvent(LogEvents.IN_APP_YEAR)
                         showConfirmDialog()
                     }
@@ -170,15 +170,15 @@ class VipMemberFragment : BaseFragment<PremiumBinding>() {
             navigateToPremium()
         }
 
-        binding.llBtnContinue.setScaleOnTouch { _, _ ->
-            if (ViewUtils.isClickAllowed()) {
+        setScaleOnTouch(binding.llBtnContinue) { _, _ ->
+            if (ViewUtils.canClickNow()) {
                 logEvent(LogEvents.VIP_CLICK_BUY_NOW_YEAR)
                 iapConnector.purchase(mContext as MainActivity, "item.pro.yearly")
             }
         }
 
-        binding.llOther.setScaleOnTouch { _, _ ->
-            if (ViewUtils.isClickAllowed()) {
+        setScaleOnTouch(binding.llOther) { _, _ ->
+            if (ViewUtils.canClickNow()) {
                 safeNavigate(
                     R.id.vipMemberFragment,
                     VipMemberFragmentDirections.actionToVip(resetService = true)
