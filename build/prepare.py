@@ -251,7 +251,8 @@ def write_r_classes(libs, symbols):
 def robolectric_config():
     dest = os.path.join(target, "test-classes/com/android/tools/test_config.properties")
     os.makedirs(os.path.dirname(dest), exist_ok=True)
-    open(dest, "w").write("android_resource_apk=%s\n" % os.path.join(target, "resources.ap_"))
+    open(dest, "w").write("android_resource_apk=%s\nandroid_merged_manifest=%s\n"
+                          % (os.path.join(target, "resources.ap_"), os.path.join(base, "src/main/AndroidManifest.xml")))
 
 
 link_sources()
