@@ -29,11 +29,11 @@ public class DialogHelper {
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.d(isCancel);
-        builder.g(stringResId);
-        builder.m(positiveStringResId, positiveClickListener);
-        builder.j(negativeStringResId, negativeClickListener);
-        AlertDialog dialog = builder.a();
+        builder.setCancelable(isCancel);
+        builder.setMessage(stringResId);
+        builder.setPositiveButton(positiveStringResId, positiveClickListener);
+        builder.setNegativeButton(negativeStringResId, negativeClickListener);
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 }

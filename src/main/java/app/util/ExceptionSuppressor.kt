@@ -1,6 +1,8 @@
 package app.util
 
 import java.lang.reflect.Method
+import kotlin.random.Random
+import kotlin.random.asKotlinRandom
 
 /**
  * Base class that adds "suppressed" exceptions to a primary exception through reflection.
@@ -17,8 +19,8 @@ abstract class ExceptionSuppressor {
         SuppressionMethods.addSuppressedMethod?.invoke(cause, exception)
     }
 
-    /** Creates the default [f9.c_2] instance. */
-    open fun createDefault(): f9.c_2 = f9.b_2()
+    /** Creates the default [Random] instance. */
+    open fun createDefault(): Random = java.util.Random().asKotlinRandom()
 
     /**
      * Reflection signatures taken from Throwable.addSuppressed and Throwable.getSuppressed.

@@ -14,8 +14,8 @@ public class CustomGridLayoutManager extends GridLayoutManager {
      * Returns false whenever scrolling is disabled; otherwise the inherited result decides.
      */
     @Override
-    public boolean B() {
-        return scrollEnabled && super.B();
+    public boolean canScrollVertically() {
+        return scrollEnabled && super.canScrollVertically();
     }
 
     public void setScrollEnabled(boolean flag) {

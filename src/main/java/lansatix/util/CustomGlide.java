@@ -1,10 +1,10 @@
 package lansatix.util;
 
-import q1.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Adds nothing of its own; all behaviour comes from a_2.
+ * Adds nothing of its own; all behaviour comes from AppGlideModule.
  */
-public class CustomGlide extends a_2 {
+public class CustomGlide extends AppGlideModule {
 
 }

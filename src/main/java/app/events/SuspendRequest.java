@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * The request that a SuspendHandler handles; declares no members.
+ */
+public interface SuspendRequest {
+}

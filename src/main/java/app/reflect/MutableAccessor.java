@@ -1,0 +1,7 @@
+package app.reflect;
+
+/**
+ * Marker supertype of a property's setter; declares no members.
+ */
+public interface MutableAccessor {
+}

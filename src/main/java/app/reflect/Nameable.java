@@ -1,0 +1,7 @@
+package app.reflect;
+
+/**
+ * Marker supertype of the reflection views; declares no members.
+ */
+public interface Nameable {
+}

@@ -1,0 +1,8 @@
+package inject;
+
+/**
+ * Supplies a value on each get call.
+ */
+public interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,8 @@
+package splitinstall;
+
+/**
+ * Told the error code when installing split files fails.
+ */
+public interface SplitInstallCallbackTask {
+    void onError(int errorCode);
+}

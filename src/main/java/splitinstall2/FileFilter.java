@@ -1,0 +1,10 @@
+package splitinstall2;
+
+import java.io.File;
+
+/**
+ * Decides whether a split file and its copy may be installed.
+ */
+interface FileFilter {
+    boolean accept(Object listener, File sourceFile, File copyFile);
+}
