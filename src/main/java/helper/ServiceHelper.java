@@ -15,4 +15,13 @@ public final class ServiceHelper {
     public static void onBinderDied(Object owner) {
         Log.w("ServiceHelper", "Binder died, owner: " + owner);
     }
+
+    /**
+     * Throws a NullPointerException when an item has no storage path.
+     */
+    public static void checkStoragePath(Object path) {
+        if (path == null) {
+            throw new NullPointerException("storage path");
+        }
+    }
 }

@@ -82,7 +82,7 @@ public class GridIconHorizontalPager$FrameFragment extends Fragment {
         // pass.
         CustomGridLayoutManager gridLayoutManager = new CustomGridLayoutManager(getActivity(), column);
         gridLayoutManager.setScrollEnabled(scrollable);
-        gridLayoutManager.N2(scrollableFallback);
+        gridLayoutManager.setSmoothScrollbarEnabled(scrollableFallback);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setHasFixedSize(false);
         setupAdapter();
