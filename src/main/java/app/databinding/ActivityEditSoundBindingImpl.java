@@ -141,6 +141,11 @@ public class ActivityEditSoundBindingImpl extends ActivityEditSoundBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The localFieldId values follow the bit layout: 0 is the 200dp shimmer (bit 1), 1 is the
         // toolbar (bit 2), and 2 is the 150dp shimmer (bit 4). Unknown ids return false, so no

@@ -79,6 +79,11 @@ public class CallScreenBindingImpl extends CallScreenBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so change notifications never trigger a rebind.
         return false;

@@ -48,7 +48,7 @@ public class DialogRateAppBinding extends RatingDialogBinding {
     private long mDirtyFlags = -1L;
 
     public DialogRateAppBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, J(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private DialogRateAppBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,12 +64,12 @@ public class DialogRateAppBinding extends RatingDialogBinding {
                 (TextView) bindings[2]);
         this.rootLayout2 = (ConstraintLayout) bindings[0];
         this.rootLayout2.setTag(null);
-        this.P(root);
-        this.G();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -79,21 +79,26 @@ public class DialogRateAppBinding extends RatingDialogBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit this binding sets.
             mDirtyFlags = 0x1L;
         }
-        this.N();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean K(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected void n() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

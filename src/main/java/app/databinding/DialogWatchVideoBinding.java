@@ -46,7 +46,7 @@ public class DialogWatchVideoBinding extends RatingDialogBinding2 {
     public DialogWatchVideoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 11 covers the root at slot 0 plus ids 1 to 10; it must exceed the highest
         // slot.
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private DialogWatchVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,12 +55,12 @@ public class DialogWatchVideoBinding extends RatingDialogBinding2 {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[8], (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[6], (ImageView) bindings[9], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[10]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        P(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Read under the same lock that G and n use to write the flags.
             if (this.mDirtyFlags != 0) {
@@ -71,20 +71,25 @@ public class DialogWatchVideoBinding extends RatingDialogBinding2 {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    protected boolean K(int localFieldId, Object variable, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected void n() {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -505,6 +505,11 @@ public class EffectSettingsBindingImpl extends ScrollPanelBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Maps a local field id to its handler. The handler's name does not follow the id; for
     // example, id 0 goes to onItemChangeSix. Ids outside 0 to 39 fall through and nothing is

@@ -34,9 +34,9 @@ public class FragmentDetailBinding extends DetailFragmentBinding {
   static {
     // The include entries name slots 2 and 3, matching the casts in the constructor.
     sIncludes = new ViewDataBinding.IncludedLayouts(20);
-    sIncludes.a(0, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{R.layout.layout_toolbar
+    sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{R.layout.layout_toolbar
     });
-    sIncludes.a(1, new String[]{"item_shimmer_banner"}, new int[]{3}, new int[]{R.layout.item_shimmer_banner});
+    sIncludes.setIncludes(1, new String[]{"item_shimmer_banner"}, new int[]{3}, new int[]{R.layout.item_shimmer_banner});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.rpBackground, 4);
     sViewsWithIds.put(R.id.vpPrank, 5);
@@ -66,7 +66,7 @@ public class FragmentDetailBinding extends DetailFragmentBinding {
   public FragmentDetailBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Twenty slots: root 0, shimmer layout 1, includes 2 and 3, ids 4 to 19.
-    this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
   }
 
   private FragmentDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,15 +74,15 @@ public class FragmentDetailBinding extends DetailFragmentBinding {
     super(bindingComponent, root, 1, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[14], (ImageView) bindings[11], (ImageView) bindings[15], (ImageView) bindings[17], (ImageView) bindings[6], (LinearLayout) bindings[9], (LinearLayout) bindings[19], (RelativeLayout) bindings[18], (RippleBackground) bindings[4], (Slider) bindings[16], (ShimmerFrameLayout) bindings[1], (Switch) bindings[12], (ToolbarBinding2) bindings[2], (GradientTextView) bindings[13], (GradientTextView) bindings[8], (GradientTextView) bindings[10], (ViewPager2) bindings[5]);
     this.rootLayout.setTag(null);
     shimmerBannerBinding = (ToolbarBinding) bindings[3];
-    O(this.shimmerBannerBinding);
+    setContainedBinding(this.shimmerBannerBinding);
     this.shimmerBanner.setTag(null);
-    O(this.toolbar);
-    P(root);
-    G();
+    setContainedBinding(this.toolbar);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean E() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -90,29 +90,34 @@ public class FragmentDetailBinding extends DetailFragmentBinding {
     }
     // Nested bindings are checked outside the lock, and a dirty include makes this binding dirty
     // too.
-    if (toolbar.E()) {
+    if (toolbar.hasPendingBindings()) {
       return true;
     }
-    if (shimmerBannerBinding.E()) {
+    if (shimmerBannerBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized (this) {
       // A value of 2 sets only this binding's own bit; bit 0 (value 1) is kept for toolbar
       // changes. Both includes are invalidated as well so E reports them.
       this.mDirtyFlags = 2;
     }
-    toolbar.G();
-    shimmerBannerBinding.G();
-    N();
+    toolbar.invalidateAll();
+    shimmerBannerBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  protected boolean K(int localFieldId, Object observable, int variableId) {
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object observable, int variableId) {
     // Any field other than 0 is ignored and returns false.
     switch (localFieldId) {
       case 0 :
@@ -135,12 +140,12 @@ public class FragmentDetailBinding extends DetailFragmentBinding {
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     synchronized (this) {
       // Clears both bits at once, including a pending toolbar change.
       mDirtyFlags = 0;
     }
-    ViewDataBinding.v(toolbar);
-    ViewDataBinding.v(shimmerBannerBinding);
+    ViewDataBinding.executeBindingsOn(toolbar);
+    ViewDataBinding.executeBindingsOn(shimmerBannerBinding);
   }
 }

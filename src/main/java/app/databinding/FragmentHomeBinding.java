@@ -72,15 +72,15 @@ public class FragmentHomeBinding extends ActivityHomeBinding {
     private FragmentHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 2 covers the included bindings, which onFieldChange observes as
         // local fields 0 and 1.
-        super(bindingComponent, root, 2, (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[0], (ImageView) bindings[10], (ImageView) bindings[14], (ImageView) bindings[16], (ImageView) bindings[21], (ImageView) bindings[18], (ImageView) bindings[4], (ImageView) bindings[19], (ImageView) bindings[22], (ImageView) bindings[6], (ImageView) bindings[8], (LottieAnimationView) bindings[20], (LottieAnimationView) bindings[15], (LottieAnimationView) bindings[17], (ConstraintLayout) bindings[11], (LinearLayout) bindings[5], (LinearLayout) bindings[7], (LinearLayout) bindings[13], (ShimmerAdsButtonBinding2) bindings[3], (ShimmerAdsCardBinding) bindings[2], (ShimmerFrameLayout) bindings[12], (TextView) bindings[25], (TextView) bindings[24], (TextView) bindings[23], (TextView) bindings[26], (TextView) bindings[27], (TextView) bindings[28]);
+        super(bindingComponent, root, 2, (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[0], (ImageView) bindings[10], (ImageView) bindings[14], (ImageView) bindings[16], (ImageView) bindings[21], (ImageView) bindings[18], (ImageView) bindings[4], (ImageView) bindings[19], (ImageView) bindings[22], (ImageView) bindings[6], (ImageView) bindings[8], (LottieAnimationView) bindings[20], (LottieAnimationView) bindings[15], (LottieAnimationView) bindings[17], (ConstraintLayout) bindings[11], (LinearLayout) bindings[5], (LinearLayout) bindings[7], (LinearLayout) bindings[13], (ShimmerAdsButtonBinding2) bindings[3], (ItemShimmerAds200dpBottomBinding) bindings[2], (ShimmerFrameLayout) bindings[12], (TextView) bindings[25], (TextView) bindings[24], (TextView) bindings[23], (TextView) bindings[26], (TextView) bindings[27], (TextView) bindings[28]);
         // -1 sets every bit until invalidateAll below replaces it with 4.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.shimmerContainer = (LinearLayout) bindings[1];
         this.shimmerContainer.setTag(null);
         // Registers the includes as children, so their rebinding is driven from this binding.
-        setContainedBinding(this.shimmerAdsButton);
-        setContainedBinding(this.shimmerAdsCard);
+        setContainedBinding(this.mIncludeAdsLoading150);
+        setContainedBinding(this.mIncludeAdsLoading200);
         setRootTag(root);
         invalidateAll();
     }
@@ -120,10 +120,10 @@ public class FragmentHomeBinding extends ActivityHomeBinding {
         }
         // Pending work in either include counts as pending here, because executeBindings runs
         // both.
-        if (shimmerAdsCard.hasPendingBindings()) {
+        if (mIncludeAdsLoading200.hasPendingBindings()) {
             return true;
         }
-        if (shimmerAdsButton.hasPendingBindings()) {
+        if (mIncludeAdsLoading150.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -136,9 +136,14 @@ public class FragmentHomeBinding extends ActivityHomeBinding {
             // bits 0 and 1.
             dirtyFlags = 4;
         }
-        shimmerAdsCard.invalidateAll();
-        shimmerAdsButton.invalidateAll();
+        mIncludeAdsLoading200.invalidateAll();
+        mIncludeAdsLoading150.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -160,8 +165,8 @@ public class FragmentHomeBinding extends ActivityHomeBinding {
                 // during the run sets its bit again and is not lost.
                 dirtyFlags = 0;
             }
-            ViewDataBinding.executeBindingsOn(shimmerAdsCard);
-            ViewDataBinding.executeBindingsOn(shimmerAdsButton);
+            ViewDataBinding.executeBindingsOn(mIncludeAdsLoading200);
+            ViewDataBinding.executeBindingsOn(mIncludeAdsLoading150);
 
     }
 }

@@ -114,8 +114,8 @@ public class FragmentLanguageBinding extends HomeScreenBinding {
         setContainedBinding(this.shimmerBanner);
         this.rootLayout = (LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
-        setContainedBinding(this.soundBoard);
-        setContainedBinding(this.packageItem);
+        setContainedBinding(this.shimmerAdsButton);
+        setContainedBinding(this.recordingCards);
         // Ties this binding to the root view; invalidateAll then schedules the first bind.
         setRootTag(root);
         invalidateAll();
@@ -133,10 +133,10 @@ public class FragmentLanguageBinding extends HomeScreenBinding {
         if (shimmerBanner.hasPendingBindings()) {
             return true;
         }
-        if (soundBoard.hasPendingBindings()) {
+        if (shimmerAdsButton.hasPendingBindings()) {
             return true;
         }
-        if (packageItem.hasPendingBindings()) {
+        if (recordingCards.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -150,8 +150,8 @@ public class FragmentLanguageBinding extends HomeScreenBinding {
             dirtyFlags = 8;
         }
         shimmerBanner.invalidateAll();
-        soundBoard.invalidateAll();
-        packageItem.invalidateAll();
+        shimmerAdsButton.invalidateAll();
+        recordingCards.invalidateAll();
         requestRebind();
     }
 
@@ -212,8 +212,8 @@ public class FragmentLanguageBinding extends HomeScreenBinding {
             this.dirtyFlags = 0;
         }
         executeBindingsOn(shimmerBanner);
-        executeBindingsOn(soundBoard);
-        executeBindingsOn(packageItem);
+        executeBindingsOn(shimmerAdsButton);
+        executeBindingsOn(recordingCards);
     }
 
 }

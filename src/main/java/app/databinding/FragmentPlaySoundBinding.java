@@ -103,6 +103,11 @@ public class FragmentPlaySoundBinding extends PlayerScreenBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // Local field to dirty bit: 0 to 1, 1 to 2, 2 to 4.
     switch (localFieldId) {

@@ -25,7 +25,7 @@ public class FragmentPrankBinding extends ListScreenBinding {
   private static final SparseIntArray sViewsWithIds;
 
   @NonNull
-  private final ShimmerBannerBinding mboundView3;
+  private final ToolbarBinding mboundView3;
 
   private long mDirtyFlags = -1L;
 
@@ -47,7 +47,7 @@ public class FragmentPrankBinding extends ListScreenBinding {
         , (ToolbarBinding2) bindings[2]
         );
     this.rootLayout.setTag(null);
-    this.mboundView3 = (ShimmerBannerBinding) bindings[3];
+    this.mboundView3 = (ToolbarBinding) bindings[3];
     setContainedBinding(mboundView3);
     // shimmerBanner is found by tag rather than by id, since it hosts the banner include. Its tag
     // is cleared after lookup, like the root's.
@@ -82,6 +82,11 @@ public class FragmentPrankBinding extends ListScreenBinding {
     toolbarLayout.invalidateAll();
     mboundView3.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 
   @Override

@@ -42,8 +42,8 @@ public class FragmentSaveAudioBinding extends SettingsBinding {
         // The include slot numbers here (2, and 3 and 4 below) are the same indexes the
         // constructor casts to HeaderBarBaseBinding, ShimmerAdsButtonBinding2 and
         // RecordingCardsBinding. A change to one must change the matching cast.
-        sIncludes.a(0, new String[]{"layout_toolbar_new"}, new int[]{2}, new int[]{R.layout.layout_toolbar_new});
-        sIncludes.a(1, new String[]{"item_shimmer_ads_150dp", "item_shimmer_ads_200dp"}, new int[]{3, 4}, new int[]{R.layout.item_shimmer_ads_150dp, R.layout.item_shimmer_ads_200dp});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar_new"}, new int[]{2}, new int[]{R.layout.layout_toolbar_new});
+        sIncludes.setIncludes(1, new String[]{"item_shimmer_ads_150dp", "item_shimmer_ads_200dp"}, new int[]{3, 4}, new int[]{R.layout.item_shimmer_ads_150dp, R.layout.item_shimmer_ads_200dp});
         sViewsWithIds = new SparseIntArray();
         // Id slots start at 5 so they never overlap the include slots 2 to 4.
         sViewsWithIds.put(R.id.imgBanner, 5);
@@ -67,7 +67,7 @@ public class FragmentSaveAudioBinding extends SettingsBinding {
     }
 
     public FragmentSaveAudioBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, J(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
     private FragmentSaveAudioBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -96,18 +96,18 @@ public class FragmentSaveAudioBinding extends SettingsBinding {
                 (TextView) bindings[10],
                 (TextView) bindings[13],
                 (TextView) bindings[9]);
-        this.contentLayout.setTag(null);
-        this.O(this.toolbarBinding);
+        this.constraintLayout.setTag(null);
+        this.setContainedBinding(this.toolbarBinding);
         this.mboundView0 = (LinearLayout) bindings[1];
         this.mboundView0.setTag(null);
-        this.O(this.shimmerAds150);
-        this.O(this.cardSecond);
-        this.P(root);
-        this.G();
+        this.setContainedBinding(this.shimmerAdsButtonBinding);
+        this.setContainedBinding(this.cardSecond);
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts as pending, including the initial -1 or the 0x8 from G. The
             // included bindings are asked only when this mask is clear.
@@ -115,32 +115,37 @@ public class FragmentSaveAudioBinding extends SettingsBinding {
                 return true;
             }
         }
-        if (toolbarBinding.E()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (shimmerAds150.E()) {
+        if (shimmerAdsButtonBinding.hasPendingBindings()) {
             return true;
         }
-        if (cardSecond.E()) {
+        if (cardSecond.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR, so any pending child bits are replaced by 0x8.
             mDirtyFlags = 8L;
         }
-        this.toolbarBinding.G();
-        this.shimmerAds150.G();
-        this.cardSecond.G();
-        this.N();
+        this.toolbarBinding.invalidateAll();
+        this.shimmerAdsButtonBinding.invalidateAll();
+        this.cardSecond.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean K(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The mapping goes by the casts: 0 is RecordingCardsBinding, 1 is HeaderBarBaseBinding and
         // 2 is ShimmerAdsButtonBinding2.
         switch (localFieldId) {
@@ -195,14 +200,14 @@ public class FragmentSaveAudioBinding extends SettingsBinding {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         // The mask is cleared first. The three included bindings are then passed to v in the same
         // order G uses.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        ViewDataBinding.v(this.toolbarBinding);
-        ViewDataBinding.v(this.shimmerAds150);
-        ViewDataBinding.v(this.cardSecond);
+        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
+        ViewDataBinding.executeBindingsOn(this.shimmerAdsButtonBinding);
+        ViewDataBinding.executeBindingsOn(this.cardSecond);
     }
 }

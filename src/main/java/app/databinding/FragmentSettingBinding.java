@@ -38,7 +38,7 @@ public class FragmentSettingBinding extends SettingsBinding2 {
         sIncludes = new ViewDataBinding.IncludedLayouts(19);
         // Include slot 1 is the index the constructor casts to ToolbarBinding2. The id slots
         // therefore begin at 2.
-        sIncludes.a(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_title, 2);
         sViewsWithIds.put(R.id.llTryNow, 3);
@@ -60,7 +60,7 @@ public class FragmentSettingBinding extends SettingsBinding2 {
     }
 
     public FragmentSettingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, J(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     private FragmentSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -87,13 +87,13 @@ public class FragmentSettingBinding extends SettingsBinding2 {
                 (GradientTextView) bindings[4]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.O(this.toolbarLayout);
-        this.P(root);
-        this.G();
+        this.setContainedBinding(this.toolbarLayout);
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // This binding's own mask is checked first, and the toolbar is asked only when the
             // mask is clear.
@@ -101,24 +101,29 @@ public class FragmentSettingBinding extends SettingsBinding2 {
                 return true;
             }
         }
-        if (toolbarLayout.E()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is an assignment, so a pending 0x1 from a toolbar change is replaced by 0x2.
             mDirtyFlags = 0x2L;
         }
-        this.toolbarLayout.G();
-        this.N();
+        this.toolbarLayout.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean K(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only localFieldId 0 (the toolbar) is handled; any other id returns false.
         switch (localFieldId) {
             case 0:
@@ -142,11 +147,11 @@ public class FragmentSettingBinding extends SettingsBinding2 {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         // The mask is cleared before the toolbar binding is passed to v.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        ViewDataBinding.v(this.toolbarLayout);
+        ViewDataBinding.executeBindingsOn(this.toolbarLayout);
     }
 }

@@ -21,7 +21,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Concrete binding for the VIP layout. It has no included layouts, no observed fields and no
  * expressions, so it only maps views and tracks a dirty flag.
  */
-public class FragmentVipBinding extends VipSubscriptionBinding {
+public class FragmentVipBinding extends VipFragmentBinding {
     /**
      * Null because the layout has no include tags.
      */
@@ -108,7 +108,7 @@ public class FragmentVipBinding extends VipSubscriptionBinding {
     }
 
     private FragmentVipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the VipSubscriptionBinding parameter order, while slots follow the id
+        // Arguments follow the VipFragmentBinding parameter order, while slots follow the id
         // table. For example, btnUnLifeTime comes first but reads slot 5, the slot mapped from
         // R.id.btnUnLifeTime. A local field count of 0 means nothing is observed.
         super(bindingComponent, root, 0, (Button) bindings[5], (Button) bindings[4], (ConstraintLayout) bindings[35], (ConstraintLayout) bindings[21], (ConstraintLayout) bindings[62], (ConstraintLayout) bindings[27], (GradientTextView) bindings[8], (GradientTextView) bindings[43], (ImageView) bindings[1], (ImageView) bindings[37], (ImageView) bindings[23], (ImageView) bindings[29], (ImageView) bindings[3], (ImageView) bindings[41], (ImageView) bindings[42], (ImageView) bindings[10], (ImageView) bindings[44], (ImageView) bindings[16], (ImageView) bindings[52], (ImageView) bindings[13], (ImageView) bindings[48], (ImageView) bindings[19], (LinearLayout) bindings[64], (LinearLayout) bindings[59], (RelativeLayout) bindings[58], (LinearLayout) bindings[2], (LinearLayout) bindings[38], (LinearLayout) bindings[24], (LinearLayout) bindings[30], (LinearLayout) bindings[9], (LinearLayout) bindings[33], (LinearLayout) bindings[15], (LinearLayout) bindings[12], (LinearLayout) bindings[18], (LinearLayout) bindings[45], (LinearLayout) bindings[49], (LinearLayout) bindings[53], (RelativeLayout) bindings[36], (RelativeLayout) bindings[22], (RelativeLayout) bindings[28], (ShimmerFrameLayout) bindings[60], (CardView) bindings[61], (ScrollView) bindings[7], (GradientTextView) bindings[40], (GradientTextView) bindings[26], (GradientTextView) bindings[32], (GradientTextView) bindings[56], (GradientTextView) bindings[47], (GradientTextView) bindings[55], (GradientTextView) bindings[51], (GradientTextView) bindings[46], (GradientTextView) bindings[65], (GradientTextView) bindings[39], (GradientTextView) bindings[25], (GradientTextView) bindings[31], (GradientTextView) bindings[11], (GradientTextView) bindings[34], (GradientTextView) bindings[57], (GradientTextView) bindings[63], (GradientTextView) bindings[17], (GradientTextView) bindings[54], (GradientTextView) bindings[14], (GradientTextView) bindings[50], (GradientTextView) bindings[20], (View) bindings[6]);
@@ -139,6 +139,11 @@ public class FragmentVipBinding extends VipSubscriptionBinding {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -89,6 +89,11 @@ public class HeaderBarBinding extends HeaderBarBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         // No fields are observed, so no change can make this binding dirty.
         return false;

@@ -61,6 +61,11 @@ public class ItemSelectionBindingImpl extends ItemSelectionBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Zero local fields, so no observable change can reach this method.
         return false;

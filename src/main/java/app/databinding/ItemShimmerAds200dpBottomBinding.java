@@ -35,7 +35,7 @@ public class ItemShimmerAds200dpBottomBinding extends ShimmerAdsCardBinding {
     private long mDirtyFlags = -1L;
 
     public ItemShimmerAds200dpBottomBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, J(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ItemShimmerAds200dpBottomBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,12 +46,12 @@ public class ItemShimmerAds200dpBottomBinding extends ShimmerAdsCardBinding {
                 (ConstraintLayout) bindings[0],
                 (CardView) bindings[2]);
         this.rootLayout.setTag(null);
-        this.P(root);
-        this.G();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -61,21 +61,26 @@ public class ItemShimmerAds200dpBottomBinding extends ShimmerAdsCardBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit set here, and n resets it to 0.
             mDirtyFlags = 0x1L;
         }
-        this.N();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean K(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected void n() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -34,7 +34,7 @@ public class ItemShimmerAds250dpBottomBinding extends CardPairBinding {
   public ItemShimmerAds250dpBottomBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Three slots: the root at 0 and the two ids at 1 and 2.
-    this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 3, sIncludes,
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes,
         sViewsWithIds));
   }
 
@@ -44,12 +44,12 @@ public class ItemShimmerAds250dpBottomBinding extends CardPairBinding {
     super(bindingComponent, root, 0, (CardView) bindings[1], (CardView) bindings[2]);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    P(root);
-    G();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean E() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -59,21 +59,26 @@ public class ItemShimmerAds250dpBottomBinding extends CardPairBinding {
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized (this) {
       // E stays true from here until n resets the flag to 0.
       this.mDirtyFlags = 1;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  protected boolean K(int localFieldId, Object variable, int fieldId) {
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 
   @Override
-  protected void n() {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0;
     }

@@ -94,6 +94,11 @@ public class ItemViewTypeAdjustBinding extends AdjustStateObservable {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }

@@ -39,7 +39,7 @@ public class ItemViewTypeSelectBinding extends ItemRowBinding {
     private long mDirtyFlags = -1L;
 
     public ItemViewTypeSelectBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, J(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ItemViewTypeSelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,12 +52,12 @@ public class ItemViewTypeSelectBinding extends ItemRowBinding {
                 (LinearLayout) bindings[1],
                 (TextView) bindings[3]);
         this.rootLayout.setTag(null);
-        this.P(root);
-        this.G();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -67,21 +67,26 @@ public class ItemViewTypeSelectBinding extends ItemRowBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit set here, and n resets it to 0.
             mDirtyFlags = 0x1L;
         }
-        this.N();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean K(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected void n() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -42,7 +42,7 @@ public class LayoutToolbarBinding extends ToolbarBinding2 {
   public LayoutToolbarBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Ten slots cover the root at 0 plus ids 1 to 9.
-    this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 10, sIncludes,
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes,
         sViewsWithIds));
   }
 
@@ -51,12 +51,12 @@ public class LayoutToolbarBinding extends ToolbarBinding2 {
     // construction throws ClassCastException.
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[0], (ImageView) bindings[2], (ImageView) bindings[7], (LinearLayout) bindings[1], (LinearLayout) bindings[5], (LinearLayout) bindings[8], (TextView) bindings[6], (TextView) bindings[3], (com.melbeto.voiceeffect.voicechanger.custom.GradientTextView) bindings[9]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    P(root);
-    G();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean E() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -66,21 +66,26 @@ public class LayoutToolbarBinding extends ToolbarBinding2 {
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized (this) {
       // Marks the whole binding dirty; E reports true until n sets the flags back to 0.
       this.mDirtyFlags = 1;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  protected boolean K(int localFieldId, Object variable, int fieldId) {
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 
   @Override
-  protected void n() {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0;
     }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.melbeto.voiceeffect.voicechanger.R;
 
-public class LoadingAdBindingImpl extends LoadingAdBinding  {
+public class LoadingAdBindingImpl extends DialogLoadingBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -26,7 +26,7 @@ public class LoadingAdBindingImpl extends LoadingAdBinding  {
         super(bindingComponent, root, 0
             , (com.airbnb.lottie.LottieAnimationView) bindings[1]
             );
-        // The root is stored here because LoadingAdBinding exposes only the animation view.
+        // The root is stored here because DialogLoadingBinding exposes only the animation view.
         this.loadingRoot = (android.widget.LinearLayout) bindings[0];
         this.loadingRoot.setTag(null);
         setRootTag(root);
@@ -49,6 +49,11 @@ public class LoadingAdBindingImpl extends LoadingAdBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

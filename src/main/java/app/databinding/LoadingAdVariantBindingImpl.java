@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.melbeto.voiceeffect.voicechanger.R;
 
-public class LoadingAdVariantBindingImpl extends LoadingAdVariantBinding  {
+public class LoadingAdVariantBindingImpl extends DialogLoadingAdBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -50,6 +50,11 @@ public class LoadingAdVariantBindingImpl extends LoadingAdVariantBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

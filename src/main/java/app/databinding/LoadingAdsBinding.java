@@ -86,6 +86,11 @@ public class LoadingAdsBinding extends LoadingAdsBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         // No fields are observed, so every change notification is ignored.
         return false;

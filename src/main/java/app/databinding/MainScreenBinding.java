@@ -39,7 +39,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
      * A nested binding for the included toolbar layout, not a view; its rebinds are driven by the
      * parent.
      */
-    public final ToolbarNewBinding toolbarBinding;
+    public final HeaderBarBaseBinding toolbarBinding;
 
     public final androidx.constraintlayout.widget.ConstraintLayout llNative;
 
@@ -74,7 +74,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
         , ImageView imgRecording
         , com.airbnb.lottie.LottieAnimationView lavRecording
         , com.airbnb.lottie.LottieAnimationView lavWave
-        , ToolbarNewBinding toolbarBinding
+        , HeaderBarBaseBinding toolbarBinding
         , androidx.constraintlayout.widget.ConstraintLayout llNative
         , LinearLayout lnAds
         , com.facebook.shimmer.ShimmerFrameLayout shimmerAds

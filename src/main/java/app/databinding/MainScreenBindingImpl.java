@@ -63,7 +63,7 @@ public class MainScreenBindingImpl extends MainScreenBinding  {
             , (ImageView) bindings[12]
             , (com.airbnb.lottie.LottieAnimationView) bindings[6]
             , (com.airbnb.lottie.LottieAnimationView) bindings[7]
-            , (ToolbarNewBinding) bindings[4]
+            , (HeaderBarBaseBinding) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[16]
             , (LinearLayout) bindings[18]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[17]
@@ -118,6 +118,11 @@ public class MainScreenBindingImpl extends MainScreenBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId follows the field slots given to the super constructor; an unknown id is
         // ignored.
@@ -125,7 +130,7 @@ public class MainScreenBindingImpl extends MainScreenBinding  {
             case 0 :
                 return onChangeItemShimmerAds250(((ItemShimmerAds250dpBinding) object), fieldId);
             case 1 :
-                return onChangeToolbarBinding(((ToolbarNewBinding) object), fieldId);
+                return onChangeToolbarBinding(((HeaderBarBaseBinding) object), fieldId);
             case 2 :
                 return onChangeItemShimmerAds200(((ItemShimmerAds200dpBottomBinding) object), fieldId);
         }
@@ -145,7 +150,7 @@ public class MainScreenBindingImpl extends MainScreenBinding  {
         }
         return false;
     }
-    private boolean onChangeToolbarBinding(ToolbarNewBinding ToolbarBinding, int fieldId) {
+    private boolean onChangeToolbarBinding(HeaderBarBaseBinding ToolbarBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

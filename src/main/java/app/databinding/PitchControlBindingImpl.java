@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.melbeto.voiceeffect.voicechanger.R;
 
-public class PitchControlBindingImpl extends PitchControlBinding  {
+public class PitchControlBindingImpl extends ObservableToggleState  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -36,7 +36,7 @@ public class PitchControlBindingImpl extends PitchControlBinding  {
             , (com.melbeto.voiceeffect.voicechanger.custom.GradientTextView) bindings[2]
             );
         // rootLayout is the root cast from slot 0, so its layout tag is cleared here.
-        this.rootLayout.setTag(null);
+        this.layoutTop.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,6 +57,11 @@ public class PitchControlBindingImpl extends PitchControlBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

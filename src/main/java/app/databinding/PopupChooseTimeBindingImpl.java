@@ -54,6 +54,11 @@ public class PopupChooseTimeBindingImpl extends PopupChooseTimeBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so changes are always ignored.
         return false;

@@ -28,9 +28,7 @@ public class PremiumBindingImpl extends PremiumBinding {
         VIEW_IDS.put(R.id.llClose, 2);
         VIEW_IDS.put(R.id.imgClose, 3);
         VIEW_IDS.put(R.id.gradientTextView, 4);
-        // This id comes from a different R class than the others. Its value must not clash with
-        // another key in this map, or one slot would overwrite the other.
-        VIEW_IDS.put(com.ironsource.sdk.mediation.R.id.content, 5);
+        VIEW_IDS.put(R.id.content, 5);
         VIEW_IDS.put(R.id.llRemoveAds, 6);
         VIEW_IDS.put(R.id.imgRemoveAds, 7);
         VIEW_IDS.put(R.id.tvRemoveAds, 8);
@@ -128,6 +126,11 @@ public class PremiumBindingImpl extends PremiumBinding {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.melbeto.voiceeffect.voicechanger.custom.GradientTextView;
 /**
  * Binding for the rating dialog. It maps five child views and binds no expressions.
  */
-public class RateDialogBindingImpl extends RateDialogBinding {
+public class RateDialogBindingImpl extends DialogBecomeVipBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
 
@@ -36,7 +36,7 @@ public class RateDialogBindingImpl extends RateDialogBinding {
     }
 
     private RateDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The arguments follow the RateDialogBinding parameter order, not the slot order. The root
+        // The arguments follow the DialogBecomeVipBinding parameter order, not the slot order. The root
         // view in slot 0 is passed second.
         super(bindingComponent, root, 0
                 , (android.widget.Button) bindings[3]
@@ -71,6 +71,11 @@ public class RateDialogBindingImpl extends RateDialogBinding {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -35,7 +35,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
      * The nested binding for the included toolbar, not a View; the Impl must register it as a
      * contained binding.
      */
-    public final ToolbarNewBinding toolbarBinding;
+    public final HeaderBarBaseBinding toolbarBinding;
 
     public final LinearLayout llFirst;
 
@@ -88,7 +88,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
         , ImageView imgFourth
         , ImageView imgFifth
         , ImageView imgSixth
-        , ToolbarNewBinding toolbarBinding
+        , HeaderBarBaseBinding toolbarBinding
         , LinearLayout llFirst
         , LinearLayout llSecond
         , androidx.constraintlayout.widget.ConstraintLayout constraintSection

@@ -76,6 +76,11 @@ public class ShimmerAdsBinding extends ShimmerAdsBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         // With no observed fields, every change notification is ignored.
         return false;

@@ -54,6 +54,11 @@ public class ShimmerAdsCardBindingImpl extends ItemShimmerAds250dpBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change is ever reported.
         return false;
@@ -70,7 +75,7 @@ public class ShimmerAdsCardBindingImpl extends ItemShimmerAds250dpBinding {
         super(bindingComponent, root, 0, (CardView) bindings[1], (ConstraintLayout) bindings[0], (CardView) bindings[2]);
         // All bits set to force the first bind.
         this.dirtyFlags = -1;
-        this.adsContainer.setTag((Object) null);
+        this.rootLayout.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }

@@ -18,7 +18,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Binding for the sound list screen, which includes a toolbar layout and a shimmer ad layout.
  */
-public class SoundListBindingImpl extends SoundListBinding {
+public class SoundListBindingImpl extends HomeBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
     private long dirtyFlags;
@@ -56,9 +56,9 @@ public class SoundListBindingImpl extends SoundListBinding {
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[0], (LottieAnimationView) bindings[6], (ImageView) bindings[4], (ToolbarBinding2) bindings[2], (ConstraintLayout) bindings[8], (LinearLayout) bindings[10], (RecyclerView) bindings[7], (ShimmerFrameLayout) bindings[9], (TextView) bindings[5]);
         // All bits set so everything counts as dirty until the first bind.
         this.dirtyFlags = -1;
-        this.container.setTag((Object) null);
+        this.clHome.setTag((Object) null);
         // Registers the toolbar as a child binding so its changes and lifecycle follow this one.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.toolbarLayout);
         LinearLayout linearLayout = (LinearLayout) bindings[1];
         this.rootLayout = linearLayout;
         linearLayout.setTag((Object) null);
@@ -76,7 +76,7 @@ public class SoundListBindingImpl extends SoundListBinding {
             this.dirtyFlags = 2;
         }
         // Children are invalidated too, because executeBindings delegates to them.
-        this.toolbar.invalidateAll();
+        this.toolbarLayout.invalidateAll();
         this.shimmerBinding.invalidateAll();
         requestRebind();
     }
@@ -89,12 +89,17 @@ public class SoundListBindingImpl extends SoundListBinding {
             }
         }
         // Pending work in either included binding counts as pending here.
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.toolbarLayout.hasPendingBindings()) {
             return true;
         }
         if (this.shimmerBinding.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -125,7 +130,7 @@ public class SoundListBindingImpl extends SoundListBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.toolbarLayout);
         ViewDataBinding.executeBindingsOn(this.shimmerBinding);
     }
 }

@@ -33,7 +33,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
                 , (ConstraintLayout) bindings[0]
         );
         // Clearing the root's tag stops a later mapBindings pass from reading it as a layout tag.
-        this.rootLayout.setTag(null);
+        this.shimmerAdsContainer.setTag(null);
         setRootTag(root);
 
         invalidateAll();
@@ -56,6 +56,11 @@ public class ToolbarBindingImpl extends ToolbarBinding {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -112,6 +112,11 @@ public class TutorialBindingImpl extends TutorialBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The id-to-bit mapping here differs from the edit screen: 0 is the 200dp shimmer (bit 1)
         // and 1 is the 150dp shimmer (bit 2).

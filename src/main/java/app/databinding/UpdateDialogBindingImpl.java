@@ -15,7 +15,7 @@ import com.melbeto.voiceeffect.voicechanger.custom.GradientTextView;
 /**
  * Binding for the update dialog; it has no variables, only view references.
  */
-public class UpdateDialogBindingImpl extends UpdateDialogBinding {
+public class UpdateDialogBindingImpl extends DialogUpdateAppBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdMap;
     private long dirtyFlags;
@@ -53,6 +53,11 @@ public class UpdateDialogBindingImpl extends UpdateDialogBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

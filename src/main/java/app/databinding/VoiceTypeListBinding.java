@@ -204,27 +204,27 @@ public class VoiceTypeListBinding extends VoiceTypeListBaseBinding {
                 bindingComponent,
                 root,
                 28,
-                (ItemViewTypeCheckboxBinding) bindings[15],
-                (ItemViewTypeCheckboxBinding) bindings[27],
-                (ItemViewTypeCheckboxBinding) bindings[28],
-                (ItemViewTypeCheckboxBinding) bindings[29],
-                (ItemViewTypeCheckboxBinding) bindings[31],
-                (ItemViewTypeCheckboxBinding) bindings[32],
-                (ItemViewTypeCheckboxBinding) bindings[33],
-                (ItemViewTypeCheckboxBinding) bindings[35],
-                (ItemViewTypeCheckboxBinding) bindings[36],
-                (ItemViewTypeCheckboxBinding) bindings[37],
-                (ItemViewTypeCheckboxBinding) bindings[39],
-                (ItemViewTypeCheckboxBinding) bindings[16],
-                (ItemViewTypeCheckboxBinding) bindings[40],
-                (ItemViewTypeCheckboxBinding) bindings[41],
-                (ItemViewTypeCheckboxBinding) bindings[17],
-                (ItemViewTypeCheckboxBinding) bindings[19],
-                (ItemViewTypeCheckboxBinding) bindings[20],
-                (ItemViewTypeCheckboxBinding) bindings[21],
-                (ItemViewTypeCheckboxBinding) bindings[23],
-                (ItemViewTypeCheckboxBinding) bindings[24],
-                (ItemViewTypeCheckboxBinding) bindings[25],
+                (ItemSelectionBinding) bindings[15],
+                (ItemSelectionBinding) bindings[27],
+                (ItemSelectionBinding) bindings[28],
+                (ItemSelectionBinding) bindings[29],
+                (ItemSelectionBinding) bindings[31],
+                (ItemSelectionBinding) bindings[32],
+                (ItemSelectionBinding) bindings[33],
+                (ItemSelectionBinding) bindings[35],
+                (ItemSelectionBinding) bindings[36],
+                (ItemSelectionBinding) bindings[37],
+                (ItemSelectionBinding) bindings[39],
+                (ItemSelectionBinding) bindings[16],
+                (ItemSelectionBinding) bindings[40],
+                (ItemSelectionBinding) bindings[41],
+                (ItemSelectionBinding) bindings[17],
+                (ItemSelectionBinding) bindings[19],
+                (ItemSelectionBinding) bindings[20],
+                (ItemSelectionBinding) bindings[21],
+                (ItemSelectionBinding) bindings[23],
+                (ItemSelectionBinding) bindings[24],
+                (ItemSelectionBinding) bindings[25],
                 (ObservableToggleState) bindings[18],
                 (ObservableToggleState) bindings[22],
                 (ObservableToggleState) bindings[26],
@@ -237,34 +237,34 @@ public class VoiceTypeListBinding extends VoiceTypeListBaseBinding {
         // bit.
         this.dirtyFlags = -1L;
         // Each include is registered as a child binding so that its changes reach this binding.
-        this.setContainedBinding(this.includedItem1);
-        this.setContainedBinding(this.includedItem2);
-        this.setContainedBinding(this.includedItem3);
-        this.setContainedBinding(this.includedItem4);
-        this.setContainedBinding(this.includedItem5);
-        this.setContainedBinding(this.includedItem6);
-        this.setContainedBinding(this.includedItem7);
-        this.setContainedBinding(this.includedItem8);
-        this.setContainedBinding(this.includedItem9);
-        this.setContainedBinding(this.includedItem10);
-        this.setContainedBinding(this.includedItem11);
-        this.setContainedBinding(this.includedItem12);
-        this.setContainedBinding(this.includedItem13);
-        this.setContainedBinding(this.includedItem14);
-        this.setContainedBinding(this.includedItem15);
-        this.setContainedBinding(this.includedItem16);
-        this.setContainedBinding(this.includedItem17);
-        this.setContainedBinding(this.includedItem18);
-        this.setContainedBinding(this.includedItem19);
-        this.setContainedBinding(this.includedItem20);
-        this.setContainedBinding(this.includedItem21);
-        this.setContainedBinding(this.includedItem22);
-        this.setContainedBinding(this.includedItem23);
-        this.setContainedBinding(this.includedItem24);
-        this.setContainedBinding(this.includedItem25);
-        this.setContainedBinding(this.includedItem26);
-        this.setContainedBinding(this.includedItem27);
-        this.setContainedBinding(this.includedItem28);
+        this.setContainedBinding(this.effectItem0);
+        this.setContainedBinding(this.effectItem1);
+        this.setContainedBinding(this.effectItem2);
+        this.setContainedBinding(this.effectItem3);
+        this.setContainedBinding(this.effectItem4);
+        this.setContainedBinding(this.effectItem5);
+        this.setContainedBinding(this.effectItem6);
+        this.setContainedBinding(this.effectItem7);
+        this.setContainedBinding(this.effectItem8);
+        this.setContainedBinding(this.effectItem9);
+        this.setContainedBinding(this.effectItem10);
+        this.setContainedBinding(this.effectItem11);
+        this.setContainedBinding(this.effectItem12);
+        this.setContainedBinding(this.effectItem13);
+        this.setContainedBinding(this.effectItem14);
+        this.setContainedBinding(this.effectItem15);
+        this.setContainedBinding(this.effectItem16);
+        this.setContainedBinding(this.effectItem17);
+        this.setContainedBinding(this.effectItem18);
+        this.setContainedBinding(this.effectItem19);
+        this.setContainedBinding(this.effectItem20);
+        this.setContainedBinding(this.controlItem0);
+        this.setContainedBinding(this.controlItem1);
+        this.setContainedBinding(this.controlItem2);
+        this.setContainedBinding(this.controlItem3);
+        this.setContainedBinding(this.controlItem4);
+        this.setContainedBinding(this.controlItem5);
+        this.setContainedBinding(this.controlItem6);
 
         rowLayout1 = (LinearLayout) bindings[1];
         // Clearing the tag stops the view from being treated as a binding root later.
@@ -296,14 +296,14 @@ public class VoiceTypeListBinding extends VoiceTypeListBaseBinding {
         rowLayout9 = (LinearLayout) bindings[9];
         rowLayout9.setTag(null);
         // scrollView comes from the base class and holds slot 0.
-        scrollView.setTag(null);
+        scrollContainer.setTag(null);
         this.setRootTag(root);
         // Must run last, because it touches every include field assigned above.
         this.invalidateAll();
     }
 
     // Each included layout owns one dirty bit, indexed by its local field id.
-    private boolean onField19Changed(ItemViewTypeCheckboxBinding binding, int fieldId) {
+    private boolean onField19Changed(ItemSelectionBinding binding, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -317,7 +317,7 @@ public class VoiceTypeListBinding extends VoiceTypeListBaseBinding {
     /**
      * Local field 13 maps to 1 << 13, which is 0x2000.
      */
-    private boolean onField13Changed(ItemViewTypeCheckboxBinding binding, int fieldId) {
+    private boolean onField13Changed(ItemSelectionBinding binding, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -328,7 +328,7 @@ public class VoiceTypeListBinding extends VoiceTypeListBaseBinding {
         return false;
     }
 
-    private boolean onField27Changed(ItemViewTypeCheckboxBinding binding, int fieldId) {
+    private boolean onField27Changed(ItemSelectionBinding binding, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -339,7 +339,7 @@ public class VoiceTypeListBinding extends VoiceTypeListBaseBinding {
         return false;
     }
 
-    private boolean onField1Changed(ItemViewTypeCheckboxBinding binding, int fieldId) {
+    private boolean onField1Changed(ItemSelectionBinding binding, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -350,7 +350,7 @@ public class VoiceTypeListBinding extends VoiceTypeListBaseBinding {
         return false;
     }
 
-    private boolean onField16Changed(ItemViewTypeCheckboxBinding binding, int fieldId) {
+    private boolean onField16Changed(ItemSelectionBinding binding, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -361,7 +361,7 @@ public class VoiceTypeListBinding extends VoiceTypeListBaseBinding {
         return false;
     }
 
-    private boolean onField0Changed(ItemViewTypeCheckboxBinding binding, int fieldId) {
+    private boolean onField0Changed(ItemSelectionBinding binding, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -372,7 +372,7 @@ public class VoiceTypeListBinding extends VoiceTypeListBaseBinding {
         return false;
     }
 
-    private boolean onField15Changed(ItemViewTypeCheckboxBinding binding, int fieldId) {
+    private boolean onField15Changed(ItemSelectionBinding binding, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -383,7 +383,7 @@ public class VoiceTypeListBinding extends VoiceTypeListBaseBinding {
         return false;
     }
 
-    private boolean onField3Changed(ItemViewTypeCheckboxBinding binding, int fieldId) {
+    private boolean onField3Changed(ItemSelectionBinding binding, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -394,7 +394,7 @@ public class VoiceTypeListBinding extends VoiceTypeListBaseBinding {
         return false;
     }
 
-    private boolean onField18Changed(ItemViewTypeCheckboxBinding binding, int fieldId) {
+    private boolean onField18Changed(ItemSelectionBinding binding, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -405,7 +405,7 @@ public class VoiceTypeListBinding extends VoiceTypeListBaseBinding {
         return false;
     }
 
-    private boolean onField2Changed(ItemViewTypeCheckboxBinding binding, int fieldId) {
+    private boolean onField2Changed(ItemSelectionBinding binding, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -416,7 +416,7 @@ public class VoiceTypeListBinding extends VoiceTypeListBaseBinding {
         return false;
     }
 
-    private boolean onField17Changed(ItemViewTypeCheckboxBinding binding, int fieldId) {
+    private boolean onField17Changed(ItemSelectionBinding binding, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -427,7 +427,7 @@ public class VoiceTypeListBinding extends VoiceTypeListBaseBinding {
         return false;
     }
 
-    private boolean onField4Changed(ItemViewTypeCheckboxBinding binding, int fieldId) {
+    private boolean onField4Changed(ItemSelectionBinding binding, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -438,7 +438,7 @@ public class VoiceTypeListBinding extends VoiceTypeListBaseBinding {
         return false;
     }
 
-    private boolean onField14Changed(ItemViewTypeCheckboxBinding binding, int fieldId) {
+    private boolean onField14Changed(ItemSelectionBinding binding, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -449,7 +449,7 @@ public class VoiceTypeListBinding extends VoiceTypeListBaseBinding {
         return false;
     }
 
-    private boolean onField26Changed(ItemViewTypeCheckboxBinding binding, int fieldId) {
+    private boolean onField26Changed(ItemSelectionBinding binding, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -460,7 +460,7 @@ public class VoiceTypeListBinding extends VoiceTypeListBaseBinding {
         return false;
     }
 
-    private boolean onField21Changed(ItemViewTypeCheckboxBinding binding, int fieldId) {
+    private boolean onField21Changed(ItemSelectionBinding binding, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -471,7 +471,7 @@ public class VoiceTypeListBinding extends VoiceTypeListBaseBinding {
         return false;
     }
 
-    private boolean onField7Changed(ItemViewTypeCheckboxBinding binding, int fieldId) {
+    private boolean onField7Changed(ItemSelectionBinding binding, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -482,7 +482,7 @@ public class VoiceTypeListBinding extends VoiceTypeListBaseBinding {
         return false;
     }
 
-    private boolean onField20Changed(ItemViewTypeCheckboxBinding binding, int fieldId) {
+    private boolean onField20Changed(ItemSelectionBinding binding, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -493,7 +493,7 @@ public class VoiceTypeListBinding extends VoiceTypeListBaseBinding {
         return false;
     }
 
-    private boolean onField5Changed(ItemViewTypeCheckboxBinding binding, int fieldId) {
+    private boolean onField5Changed(ItemSelectionBinding binding, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -504,7 +504,7 @@ public class VoiceTypeListBinding extends VoiceTypeListBaseBinding {
         return false;
     }
 
-    private boolean onField10Changed(ItemViewTypeCheckboxBinding binding, int fieldId) {
+    private boolean onField10Changed(ItemSelectionBinding binding, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -515,7 +515,7 @@ public class VoiceTypeListBinding extends VoiceTypeListBaseBinding {
         return false;
     }
 
-    private boolean onField25Changed(ItemViewTypeCheckboxBinding binding, int fieldId) {
+    private boolean onField25Changed(ItemSelectionBinding binding, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -526,7 +526,7 @@ public class VoiceTypeListBinding extends VoiceTypeListBaseBinding {
         return false;
     }
 
-    private boolean onField8Changed(ItemViewTypeCheckboxBinding binding, int fieldId) {
+    private boolean onField8Changed(ItemSelectionBinding binding, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -624,34 +624,34 @@ public class VoiceTypeListBinding extends VoiceTypeListBaseBinding {
                 return true;
             }
         }
-        if (includedItem1.hasPendingBindings()) return true;
-        if (includedItem12.hasPendingBindings()) return true;
-        if (includedItem15.hasPendingBindings()) return true;
-        if (includedItem22.hasPendingBindings()) return true;
-        if (includedItem16.hasPendingBindings()) return true;
-        if (includedItem17.hasPendingBindings()) return true;
-        if (includedItem18.hasPendingBindings()) return true;
-        if (includedItem23.hasPendingBindings()) return true;
-        if (includedItem19.hasPendingBindings()) return true;
-        if (includedItem20.hasPendingBindings()) return true;
-        if (includedItem21.hasPendingBindings()) return true;
-        if (includedItem24.hasPendingBindings()) return true;
-        if (includedItem2.hasPendingBindings()) return true;
-        if (includedItem3.hasPendingBindings()) return true;
-        if (includedItem4.hasPendingBindings()) return true;
-        if (includedItem25.hasPendingBindings()) return true;
-        if (includedItem5.hasPendingBindings()) return true;
-        if (includedItem6.hasPendingBindings()) return true;
-        if (includedItem7.hasPendingBindings()) return true;
-        if (includedItem26.hasPendingBindings()) return true;
-        if (includedItem8.hasPendingBindings()) return true;
-        if (includedItem9.hasPendingBindings()) return true;
-        if (includedItem10.hasPendingBindings()) return true;
-        if (includedItem27.hasPendingBindings()) return true;
-        if (includedItem11.hasPendingBindings()) return true;
-        if (includedItem13.hasPendingBindings()) return true;
-        if (includedItem14.hasPendingBindings()) return true;
-        if (includedItem28.hasPendingBindings()) return true;
+        if (effectItem0.hasPendingBindings()) return true;
+        if (effectItem11.hasPendingBindings()) return true;
+        if (effectItem14.hasPendingBindings()) return true;
+        if (controlItem0.hasPendingBindings()) return true;
+        if (effectItem15.hasPendingBindings()) return true;
+        if (effectItem16.hasPendingBindings()) return true;
+        if (effectItem17.hasPendingBindings()) return true;
+        if (controlItem1.hasPendingBindings()) return true;
+        if (effectItem18.hasPendingBindings()) return true;
+        if (effectItem19.hasPendingBindings()) return true;
+        if (effectItem20.hasPendingBindings()) return true;
+        if (controlItem2.hasPendingBindings()) return true;
+        if (effectItem1.hasPendingBindings()) return true;
+        if (effectItem2.hasPendingBindings()) return true;
+        if (effectItem3.hasPendingBindings()) return true;
+        if (controlItem3.hasPendingBindings()) return true;
+        if (effectItem4.hasPendingBindings()) return true;
+        if (effectItem5.hasPendingBindings()) return true;
+        if (effectItem6.hasPendingBindings()) return true;
+        if (controlItem4.hasPendingBindings()) return true;
+        if (effectItem7.hasPendingBindings()) return true;
+        if (effectItem8.hasPendingBindings()) return true;
+        if (effectItem9.hasPendingBindings()) return true;
+        if (controlItem5.hasPendingBindings()) return true;
+        if (effectItem10.hasPendingBindings()) return true;
+        if (effectItem12.hasPendingBindings()) return true;
+        if (effectItem13.hasPendingBindings()) return true;
+        if (controlItem6.hasPendingBindings()) return true;
         return false;
     }
 
@@ -660,84 +660,89 @@ public class VoiceTypeListBinding extends VoiceTypeListBaseBinding {
         synchronized (this) {
             dirtyFlags = 0x10000000L;
         }
-        includedItem1.invalidateAll();
-        includedItem12.invalidateAll();
-        includedItem15.invalidateAll();
-        includedItem22.invalidateAll();
-        includedItem16.invalidateAll();
-        includedItem17.invalidateAll();
-        includedItem18.invalidateAll();
-        includedItem23.invalidateAll();
-        includedItem19.invalidateAll();
-        includedItem20.invalidateAll();
-        includedItem21.invalidateAll();
-        includedItem24.invalidateAll();
-        includedItem2.invalidateAll();
-        includedItem3.invalidateAll();
-        includedItem4.invalidateAll();
-        includedItem25.invalidateAll();
-        includedItem5.invalidateAll();
-        includedItem6.invalidateAll();
-        includedItem7.invalidateAll();
-        includedItem26.invalidateAll();
-        includedItem8.invalidateAll();
-        includedItem9.invalidateAll();
-        includedItem10.invalidateAll();
-        includedItem27.invalidateAll();
-        includedItem11.invalidateAll();
-        includedItem13.invalidateAll();
-        includedItem14.invalidateAll();
-        includedItem28.invalidateAll();
+        effectItem0.invalidateAll();
+        effectItem11.invalidateAll();
+        effectItem14.invalidateAll();
+        controlItem0.invalidateAll();
+        effectItem15.invalidateAll();
+        effectItem16.invalidateAll();
+        effectItem17.invalidateAll();
+        controlItem1.invalidateAll();
+        effectItem18.invalidateAll();
+        effectItem19.invalidateAll();
+        effectItem20.invalidateAll();
+        controlItem2.invalidateAll();
+        effectItem1.invalidateAll();
+        effectItem2.invalidateAll();
+        effectItem3.invalidateAll();
+        controlItem3.invalidateAll();
+        effectItem4.invalidateAll();
+        effectItem5.invalidateAll();
+        effectItem6.invalidateAll();
+        controlItem4.invalidateAll();
+        effectItem7.invalidateAll();
+        effectItem8.invalidateAll();
+        effectItem9.invalidateAll();
+        controlItem5.invalidateAll();
+        effectItem10.invalidateAll();
+        effectItem12.invalidateAll();
+        effectItem13.invalidateAll();
+        controlItem6.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onField0Changed((ItemViewTypeCheckboxBinding) object, fieldId);
+                return onField0Changed((ItemSelectionBinding) object, fieldId);
             case 1:
-                return onField1Changed((ItemViewTypeCheckboxBinding) object, fieldId);
+                return onField1Changed((ItemSelectionBinding) object, fieldId);
             case 2:
-                return onField2Changed((ItemViewTypeCheckboxBinding) object, fieldId);
+                return onField2Changed((ItemSelectionBinding) object, fieldId);
             case 3:
-                return onField3Changed((ItemViewTypeCheckboxBinding) object, fieldId);
+                return onField3Changed((ItemSelectionBinding) object, fieldId);
             case 4:
-                return onField4Changed((ItemViewTypeCheckboxBinding) object, fieldId);
+                return onField4Changed((ItemSelectionBinding) object, fieldId);
             case 5:
-                return onField5Changed((ItemViewTypeCheckboxBinding) object, fieldId);
+                return onField5Changed((ItemSelectionBinding) object, fieldId);
             case 6:
                 return onField6Changed((ObservableToggleState) object, fieldId);
             case 7:
-                return onField7Changed((ItemViewTypeCheckboxBinding) object, fieldId);
+                return onField7Changed((ItemSelectionBinding) object, fieldId);
             case 8:
-                return onField8Changed((ItemViewTypeCheckboxBinding) object, fieldId);
+                return onField8Changed((ItemSelectionBinding) object, fieldId);
             case 9:
                 return onField9Changed((ObservableToggleState) object, fieldId);
             case 10:
-                return onField10Changed((ItemViewTypeCheckboxBinding) object, fieldId);
+                return onField10Changed((ItemSelectionBinding) object, fieldId);
             case 11:
                 return onField11Changed((ObservableToggleState) object, fieldId);
             case 12:
                 return onField12Changed((ObservableToggleState) object, fieldId);
             case 13:
-                return onField13Changed((ItemViewTypeCheckboxBinding) object, fieldId);
+                return onField13Changed((ItemSelectionBinding) object, fieldId);
             case 14:
-                return onField14Changed((ItemViewTypeCheckboxBinding) object, fieldId);
+                return onField14Changed((ItemSelectionBinding) object, fieldId);
             case 15:
-                return onField15Changed((ItemViewTypeCheckboxBinding) object, fieldId);
+                return onField15Changed((ItemSelectionBinding) object, fieldId);
             case 16:
-                return onField16Changed((ItemViewTypeCheckboxBinding) object, fieldId);
+                return onField16Changed((ItemSelectionBinding) object, fieldId);
             case 17:
-                return onField17Changed((ItemViewTypeCheckboxBinding) object, fieldId);
+                return onField17Changed((ItemSelectionBinding) object, fieldId);
             case 18:
-                return onField18Changed((ItemViewTypeCheckboxBinding) object, fieldId);
+                return onField18Changed((ItemSelectionBinding) object, fieldId);
             case 19:
-                return onField19Changed((ItemViewTypeCheckboxBinding) object, fieldId);
+                return onField19Changed((ItemSelectionBinding) object, fieldId);
             case 20:
-                return onField20Changed((ItemViewTypeCheckboxBinding) object, fieldId);
+                return onField20Changed((ItemSelectionBinding) object, fieldId);
             case 21:
-                return onField21Changed((ItemViewTypeCheckboxBinding) object, fieldId);
+                return onField21Changed((ItemSelectionBinding) object, fieldId);
             case 22:
                 return onField22Changed((ObservableToggleState) object, fieldId);
             case 23:
@@ -745,11 +750,11 @@ public class VoiceTypeListBinding extends VoiceTypeListBaseBinding {
             case 24:
                 return onField24Changed((ObservableToggleState) object, fieldId);
             case 25:
-                return onField25Changed((ItemViewTypeCheckboxBinding) object, fieldId);
+                return onField25Changed((ItemSelectionBinding) object, fieldId);
             case 26:
-                return onField26Changed((ItemViewTypeCheckboxBinding) object, fieldId);
+                return onField26Changed((ItemSelectionBinding) object, fieldId);
             case 27:
-                return onField27Changed((ItemViewTypeCheckboxBinding) object, fieldId);
+                return onField27Changed((ItemSelectionBinding) object, fieldId);
         }
         return false;
     }
@@ -759,33 +764,33 @@ public class VoiceTypeListBinding extends VoiceTypeListBaseBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        executeBindingsOn(includedItem1);
-        executeBindingsOn(includedItem12);
-        executeBindingsOn(includedItem15);
-        executeBindingsOn(includedItem22);
-        executeBindingsOn(includedItem16);
-        executeBindingsOn(includedItem17);
-        executeBindingsOn(includedItem18);
-        executeBindingsOn(includedItem23);
-        executeBindingsOn(includedItem19);
-        executeBindingsOn(includedItem20);
-        executeBindingsOn(includedItem21);
-        executeBindingsOn(includedItem24);
-        executeBindingsOn(includedItem2);
-        executeBindingsOn(includedItem3);
-        executeBindingsOn(includedItem4);
-        executeBindingsOn(includedItem25);
-        executeBindingsOn(includedItem5);
-        executeBindingsOn(includedItem6);
-        executeBindingsOn(includedItem7);
-        executeBindingsOn(includedItem26);
-        executeBindingsOn(includedItem8);
-        executeBindingsOn(includedItem9);
-        executeBindingsOn(includedItem10);
-        executeBindingsOn(includedItem27);
-        executeBindingsOn(includedItem11);
-        executeBindingsOn(includedItem13);
-        executeBindingsOn(includedItem14);
-        executeBindingsOn(includedItem28);
+        executeBindingsOn(effectItem0);
+        executeBindingsOn(effectItem11);
+        executeBindingsOn(effectItem14);
+        executeBindingsOn(controlItem0);
+        executeBindingsOn(effectItem15);
+        executeBindingsOn(effectItem16);
+        executeBindingsOn(effectItem17);
+        executeBindingsOn(controlItem1);
+        executeBindingsOn(effectItem18);
+        executeBindingsOn(effectItem19);
+        executeBindingsOn(effectItem20);
+        executeBindingsOn(controlItem2);
+        executeBindingsOn(effectItem1);
+        executeBindingsOn(effectItem2);
+        executeBindingsOn(effectItem3);
+        executeBindingsOn(controlItem3);
+        executeBindingsOn(effectItem4);
+        executeBindingsOn(effectItem5);
+        executeBindingsOn(effectItem6);
+        executeBindingsOn(controlItem4);
+        executeBindingsOn(effectItem7);
+        executeBindingsOn(effectItem8);
+        executeBindingsOn(effectItem9);
+        executeBindingsOn(controlItem5);
+        executeBindingsOn(effectItem10);
+        executeBindingsOn(effectItem12);
+        executeBindingsOn(effectItem13);
+        executeBindingsOn(controlItem6);
     }
 }

@@ -184,6 +184,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public int getLayoutId(String tag) {
+    // No code here looks a layout up by its tag (DataBindingUtil.bind(View)).
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   /**
    * Handles codes 1 to 50 only. Each case builds its binding only when the tag equals the
    * "layout/<name>_0" string for that layout and throws an IllegalArgumentException otherwise. The

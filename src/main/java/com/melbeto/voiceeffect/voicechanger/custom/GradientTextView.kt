@@ -44,11 +44,11 @@ class GradientTextView @JvmOverloads constructor(
             // Apply gradient if defined in the XML
             val startColor = typedArray.getColor(
                 4,
-                StringUtils.getColor2(context, R.color.color_gradient_start)
+                StringUtils.getColor(context, R.color.color_gradient_start)
             )
             val endColor = typedArray.getColor(
                 2,
-                StringUtils.getColor2(context, R.color.color_gradient_end)
+                StringUtils.getColor(context, R.color.color_gradient_end)
             )
             // The gradient is on unless the XML turns it off, using resource colors when none are
             // given.

@@ -10,7 +10,7 @@ import com.melbeto.voiceeffect.voicechanger.base.BaseFragment
 import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
 import ads2.AdMode
 import ads2.AppConfig
-import databinding.FragmentLanguageBinding
+import app.databinding.FragmentLanguageBinding
 import device.NetworkUtils
 import app.device.PrefsHelper
 import extensions.enable

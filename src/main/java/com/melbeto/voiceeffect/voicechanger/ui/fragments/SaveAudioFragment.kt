@@ -42,7 +42,7 @@ import common.loadImage
 import common.showToastText
 import ads2.AdMode
 import ads2.AppConfig
-import databinding.FragmentSaveAudioBinding
+import app.databinding.FragmentSaveAudioBinding
 import app.dialog.RenameDialog
 import extensions.hide
 import extensions.show

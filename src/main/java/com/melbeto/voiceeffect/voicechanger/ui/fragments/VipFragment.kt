@@ -12,7 +12,7 @@ import app.billing.ProductDetails
 import billing.PurchaseListener
 import app.billing.PurchaseInfo
 import billing.SubscriptionListener
-import databinding.VipFragmentBinding
+import app.databinding.VipFragmentBinding
 import app.device.StringUtils
 import dialogs.RatingDialog
 import app.navigation.args.VipFragmentArgs

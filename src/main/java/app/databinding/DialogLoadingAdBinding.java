@@ -10,11 +10,11 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Holds the Lottie animation view of its layout, the only view it exposes.
  */
-public abstract class LoadingAdVariantBinding extends ViewDataBinding {
+public abstract class DialogLoadingAdBinding extends ViewDataBinding {
   @NonNull
   public final LottieAnimationView animationView;
 
-  protected LoadingAdVariantBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected DialogLoadingAdBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LottieAnimationView animationView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animationView = animationView;

@@ -11,7 +11,7 @@ import com.melbeto.voiceeffect.voicechanger.custom.GradientTextView;
 /**
  * Holds direct references to the update dialog's views, resolved once at inflation.
  */
-public abstract class UpdateDialogBinding extends ViewDataBinding {
+public abstract class DialogUpdateAppBinding extends ViewDataBinding {
   public final ImageView updateImage;
 
   public final GradientTextView laterText;
@@ -24,7 +24,7 @@ public abstract class UpdateDialogBinding extends ViewDataBinding {
    * Argument order must match the bindings-array indices the subclass casts, or views land in the
    * wrong fields.
    */
-  protected UpdateDialogBinding(Object _bindingComponent, View _root,
+  protected DialogUpdateAppBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView updateImage, GradientTextView laterText, TextView updateText,
       TextView whatNewText) {
     super(_bindingComponent, _root, _localFieldCount);

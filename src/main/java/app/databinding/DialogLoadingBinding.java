@@ -9,10 +9,10 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Exposes only the animation view; each Impl keeps the root privately.
  */
-public abstract class LoadingAdBinding extends ViewDataBinding {
+public abstract class DialogLoadingBinding extends ViewDataBinding {
     public final LottieAnimationView imgLoadingAd;
 
-    protected LoadingAdBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected DialogLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LottieAnimationView imgLoadingAd
     ) {
         super(_bindingComponent, _root, _localFieldCount);

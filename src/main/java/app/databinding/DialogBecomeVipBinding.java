@@ -15,7 +15,7 @@ import com.melbeto.voiceeffect.voicechanger.custom.GradientTextView;
  * Holds the views of the rating dialog, including the Lottie animation view and the gradient
  * title.
  */
-public abstract class RateDialogBinding extends ViewDataBinding {
+public abstract class DialogBecomeVipBinding extends ViewDataBinding {
     public final Button btnDone;
 
     public final ConstraintLayout rootLayout;
@@ -36,7 +36,7 @@ public abstract class RateDialogBinding extends ViewDataBinding {
      * Parameter order must match the subclass call. rootLayout is filled from slot 0, the dialog's
      * root view.
      */
-    protected RateDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected DialogBecomeVipBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                 Button btnDone,
                                 ConstraintLayout rootLayout,
                                 ImageView imgPremium,
