@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -20,6 +21,7 @@ public class DotsIndicator extends LinearLayout {
   public DotsIndicator(Context context, AttributeSet attrs) {
     super(context, attrs);
     setOrientation(HORIZONTAL);
+    setGravity(Gravity.CENTER);
   }
 
   public void setViewPager2(ViewPager2 viewPager2) {

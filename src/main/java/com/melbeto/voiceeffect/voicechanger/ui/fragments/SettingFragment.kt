@@ -4,7 +4,7 @@ import android.view.View
 import com.melbeto.voiceeffect.voicechanger.R
 import com.melbeto.voiceeffect.voicechanger.base.BaseFragment
 import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
-import databinding.SettingsBinding
+import app.databinding.SettingsBinding2
 import app.dialog.RateAppDialog
 import utils.loadImage
 import utils.openDeveloperPage
@@ -13,7 +13,7 @@ import utils.setScaleOnTouch
 import utils.shareApp
 import views.hide
 
-class SettingFragment : BaseFragment<SettingsBinding>() {
+class SettingFragment : BaseFragment<SettingsBinding2>() {
     override fun getLayoutId(): Int = R.layout.fragment_setting
 
     fun navigateUp() {
