@@ -42,7 +42,7 @@ import app.device.StringUtils.loadImage
 import app.device.ToastUtils.showToastText
 import ads2.AdMode
 import ads2.AppConfig
-import databinding.FragmentSaveAudioBinding
+import app.databinding.FragmentSaveAudioBinding
 import app.dialog.RenameDialog
 import app.view.VisibilityUtils.hide
 import app.view.VisibilityUtils.show

@@ -4,7 +4,7 @@ import android.view.View
 import com.melbeto.voiceeffect.voicechanger.R
 import com.melbeto.voiceeffect.voicechanger.base.BaseFragment
 import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
-import databinding.SettingsBinding
+import app.databinding.SettingsBinding2
 import app.dialog.RateAppDialog
 import app.device.StringUtils.loadImage
 import app.device.StringUtils.openDeveloperPage
@@ -13,7 +13,7 @@ import app.device.StringUtils.setScaleOnTouch
 import app.device.StringUtils.shareText
 import app.view.VisibilityUtils.hide
 
-class SettingFragment : BaseFragment<SettingsBinding>() {
+class SettingFragment : BaseFragment<SettingsBinding2>() {
     override fun getLayoutId(): Int = R.layout.fragment_setting
 
     fun navigateUp() {
