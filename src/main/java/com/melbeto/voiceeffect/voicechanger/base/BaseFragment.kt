@@ -64,16 +64,16 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
      * Set in onCreateView. Reading it before that throws, as does reading mContext before
      * onAttach.
      */
-    lateinit var binding: ViewDataBinding
+    lateinit var binding: VB
     /**
      * Used as the log tag in the consent callbacks.
      */
     val className = this::class.simpleName
     lateinit var mContext: Context
     /**
-     * Generated once per fragment instance and returned unchanged by getSessionId.
+     * Generated once per fragment instance; it names this screen's native ad.
      */
-    private val sessionId = ViewUtils.generateSessionId()
+    val sessionId = ViewUtils.generateSessionId()
 
     open fun initAdConsent() {
         AdsInitializer.getInstance().initialize()
@@ -136,7 +136,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         openAdManager?.setListener(null)
     }
 
-    open fun isEnabled(): Boolean {
+    open fun isAdEnabled(): Boolean {
         return true
     }
 
@@ -462,13 +462,13 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        binding = DataBindingUtil.inflate(inflater, layoutView, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         // Runs during onCreateView, before any of the onViewCreated hooks.
         setupViewContent(binding.root)
         return (binding.root)
     }
 
-    abstract val layoutView: Int
+    abstract fun getLayoutId(): Int
 
     abstract fun setupViewContent(view: View)
 
@@ -488,7 +488,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
 
     /**
      * Subclass hooks always run in this order: onPreViewCreated, initViews, initData,
-     * bindListeners, observeDataAbstract.
+     * bindListeners, observeData.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -496,7 +496,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         initViews()
         initData()
         bindListeners()
-        observeDataAbstract()
+        observeData()
     }
 
     private fun getCurrentDestinationId(): Int? {
@@ -529,7 +529,10 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     abstract fun initViews()
     abstract fun initData()
     abstract fun bindListeners()
-    abstract fun observeDataAbstract()
+    abstract fun observeData()
+
+    // Called by MainActivity once the user has allowed a rename that needed their consent.
+    open fun retryPendingRename() {}
 
     class FragmentBannerListener(
         private val shimType: ViewGroup?,
@@ -639,14 +642,15 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
             PaidEventReporter.report(revenue, currencyCode)
         }
     }
-    protected fun <T> CoroutineScope.runAsyncTask(
+    protected fun <T> runAsyncTask(
+        scope: CoroutineScope,
         onPreExecute: () -> Unit,
         doInBackground: () -> T,
         onPostExecute: (T) -> Unit
     ): Job {
-        // onPreExecute and onPostExecute run on the receiver scope's dispatcher, and only
+        // onPreExecute and onPostExecute run on the scope's dispatcher, and only
         // doInBackground runs on IO. Cancelling the returned Job cancels all three.
-        return launch {
+        return scope.launch {
             onPreExecute.invoke()
             val result = withContext(Dispatchers.IO) {
                 doInBackground.invoke()
@@ -657,7 +661,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
 
     open fun onPreViewCreated() {}
 
-    fun getRootFragment(): Fragment {
+    val rootFragment: Fragment get() {
         // Throws IndexOutOfBoundsException if either fragment list is empty.
         val rootFragmentHost =
             parentFragmentManager.fragments[0]
@@ -739,9 +743,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         }
     }
 
-    fun getSessionId(): String {
-        return sessionId
-    }
+    fun resizeView(view: View, designWidth: Int, designHeight: Int = 0) = view.resizeView(designWidth, designHeight)
 
     // Scales the view from a 1080px-wide design to the screen width.
     open fun View.resizeView(

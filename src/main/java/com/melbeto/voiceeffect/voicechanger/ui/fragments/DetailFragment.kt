@@ -69,17 +69,17 @@ class DetailFragment : BaseFragment<DetailFragmentBinding>() {
     // MARK: - Fragment overrides
     override fun getLayoutId(): Int = R.layout.fragment_detail
 
-    override fun initView() {
+    override fun initViews() {
         prepareView()
         setupBanner()
-        binding.toolbar.tvTitle.text = navArgs.title
-        viewModel.loadPranks(fragmentContext, navArgs.category)
+        binding.toolbar.tvTitle.text = navArgs.namePrankSounds
+        viewModel.loadPranks(mContext, navArgs.typePrankSounds)
         setupPrankPager()
         setupPopup()
         setupVolumeSlider()
     }
 
-    override fun onViewReady(view: View) {
+    override fun setupViewContent(view: View) {
         // No-op
     }
 
@@ -106,7 +106,7 @@ class DetailFragment : BaseFragment<DetailFragmentBinding>() {
         })
     }
 
-    override fun setListeners() {
+    override fun bindListeners() {
         binding.apply {
             toolbar.layoutBack.setOnClickListener { onBackClick(it) }
             layoutTime.setOnClickListener { onTimerClick(it) }
@@ -115,7 +115,7 @@ class DetailFragment : BaseFragment<DetailFragmentBinding>() {
             // Only user drags change the device volume; setting the slider value in code does not
             // call setVolume.
             sliderVolume.addOnChangeListener { _, value, fromUser ->
-                if (fromUser) (fragmentContext as MainActivity).setVolume(value.toInt())
+                if (fromUser) (mContext as MainActivity).setVolume(value.toInt())
             }
             sliderVolume.addOnSliderTouchListener(object : Slider.OnSliderTouchListener {
                 override fun onStartTrackingTouch(slider: Slider) {}
@@ -132,25 +132,25 @@ class DetailFragment : BaseFragment<DetailFragmentBinding>() {
         }
     }
 
-    override fun applyAnimations() {
+    override fun initData() {
         binding.apply {
-            resizeSquare(toolbar.imgBack, 64)
+            resizeView(toolbar.imgBack, 64)
 
-            resizeSquare(imgDownVolume, 64)
+            resizeView(imgDownVolume, 64)
 
-            resizeSquare(imgUpVolume, 64)
+            resizeView(imgUpVolume, 64)
 
             resizeView(imgArrow, 36, 20)
 
-            resizeSquare(imgVibrate, 80)
+            resizeView(imgVibrate, 80)
         }
     }
 
-    override fun loadAds() {
+    override fun onPreViewCreated() {
         if (isCtrSpam) {
-            loadCtrAds(arrayOf("ca-app-pub-0000000000000000/0000000000", "ca-app-pub-0000000000000000/0000000000"))
+            initBannerAd(arrayOf("ca-app-pub-0000000000000000/0000000000", "ca-app-pub-0000000000000000/0000000000"))
         } else {
-            loadDefaultAds(arrayOf("ca-app-pub-0000000000000000/0000000000", "ca-app-pub-0000000000000000/0000000000"))
+            initBannerAdAlt(arrayOf("ca-app-pub-0000000000000000/0000000000", "ca-app-pub-0000000000000000/0000000000"))
         }
     }
 
@@ -158,13 +158,13 @@ class DetailFragment : BaseFragment<DetailFragmentBinding>() {
         activity?.let {
             if (StringUtils.isNetworkConnected(it) && !SubscriptionHelper.isPurchased()) {
                 if (isCtrSpam){
-                    showBanner(
+                    loadAndShowBannerAd(
                         binding.frBanner,
                         binding.bannerAdView,
                         bannerSize = BannerSize.HEIGHT_COLLAPSIBLE_BOTTOM
                     )
                 }else{
-                    showBanner(
+                    loadAndShowBannerAd(
                         binding.frBanner,
                         binding.bannerAdView
                     )
@@ -196,7 +196,7 @@ class DetailFragment : BaseFragment<DetailFragmentBinding>() {
                 resetTimer()
                 if (currentBinding is SettingsItemBinding) {
                     (currentBinding as SettingsItemBinding).tvUnion.text =
-                        fragmentContext.getString(R.string.press_and_hold_to_start)
+                        mContext.getString(R.string.press_and_hold_to_start)
 
                 }
                 viewModel.setSelectedTime(TimePlayModel(0))
@@ -233,7 +233,7 @@ class DetailFragment : BaseFragment<DetailFragmentBinding>() {
         activity?.let {
             timeAdapter = TimeListAdapter(it, createTimeSelectListener())
             popupBinding = PopupChooseTimeBinding.inflate(
-                fragmentContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             )
             popupBinding?.recyclerView?.adapter = timeAdapter
 
@@ -253,13 +253,13 @@ class DetailFragment : BaseFragment<DetailFragmentBinding>() {
     }
 
     private fun setupVolumeSlider() {
-        val maxVolume = (fragmentContext as MainActivity).getMaxVolume()
+        val maxVolume = (mContext as MainActivity).getMaxVolume()
         // With no stored volume the default is the maximum divided by 1.1, e.g. 15 gives 13 after
         // truncation.
         volume = PrefsHelper.getInt(
             "KEY_VOLUME", (maxVolume.toInt() / 1.1).toInt()
         )
-        (fragmentContext as MainActivity).setVolume(volume)
+        (mContext as MainActivity).setVolume(volume)
         binding.sliderVolume.valueFrom = 0f
         binding.sliderVolume.valueTo = maxVolume
         binding.sliderVolume.value = volume.toFloat()
@@ -305,14 +305,14 @@ class DetailFragment : BaseFragment<DetailFragmentBinding>() {
     private fun onVibrateClick(view: View) {
         if (PrefsHelper.getBoolean("IS_OPEN_VIBRATE", true)) {
             StringUtils.loadImage(
-                fragmentContext,
+                mContext,
                 binding.imgVibrate,
                 R.drawable.vibrate_off
             )
             PrefsHelper.putBoolean("IS_OPEN_VIBRATE", false)
         } else {
             StringUtils.loadImage(
-                fragmentContext,
+                mContext,
                 binding.imgVibrate,
                 R.drawable.vibrate_on
             )
@@ -329,12 +329,12 @@ class DetailFragment : BaseFragment<DetailFragmentBinding>() {
         if (isChecked) {
             if (currentBinding is SettingsItemBinding) {
                 (currentBinding as SettingsItemBinding).tvUnion.text =
-                    fragmentContext.getString(R.string.press_to_start)
+                    mContext.getString(R.string.press_to_start)
             }
         } else {
             if (currentBinding is SettingsItemBinding) {
                 (currentBinding as SettingsItemBinding).tvUnion.text =
-                    fragmentContext.getString(R.string.press_and_hold_to_start)
+                    mContext.getString(R.string.press_and_hold_to_start)
             }
         }
     }
@@ -415,13 +415,13 @@ class DetailFragment : BaseFragment<DetailFragmentBinding>() {
                 if (this@DetailFragment.binding.switchHold.isChecked) {
                     if (binding is SettingsItemBinding) {
                         binding.tvUnion.text =
-                            fragmentContext.getString(R.string.press_to_start)
+                            mContext.getString(R.string.press_to_start)
                     }
 
                 } else {
                     if (binding is SettingsItemBinding) {
                         binding.tvUnion.text =
-                            fragmentContext.getString(R.string.press_and_hold_to_start)
+                            mContext.getString(R.string.press_and_hold_to_start)
                     }
                 }
                 viewModel.setSelectedTime(TimePlayModel(0))
@@ -469,6 +469,6 @@ class DetailFragment : BaseFragment<DetailFragmentBinding>() {
      */
     fun exitFragment() {
         stopPrank()
-        goBack()
+        onBackFragment()
     }
 }

@@ -155,7 +155,7 @@ class EffectsFragment :
                 bannerSize = BannerSize.HEIGHT_COLLAPSIBLE_BOTTOM
             )
             if (isNativeFullDisplayed) {
-                (mContext as MainActivity).loadNativeFullScreenAd()
+                (mContext as MainActivity).preloadNativeFullScreenAd()
             }
         } else {
             loadAndShowBannerAd(binding.bannerAdsContainer, binding.rootLayout)
@@ -604,7 +604,7 @@ class EffectsFragment :
     private fun navigateToSaveScreen(absolutePath: String) {
         navigateWithDirections(
             R.id.effectsFragment,
-            SaveAudioDirections.actionToSave(
+            SaveAudioDirections.actionEffectsFragmentToSaveAudioFragment(
                 SaveModel(
                     binding.soundEffectsInput.text.toString().trim(),
                     defaultIcon,
@@ -1572,6 +1572,6 @@ class EffectsFragment :
      */
     fun closeScreen() {
         freeBass()
-        explicitBackFragment()
+        onBackFragment()
     }
 }

@@ -61,7 +61,7 @@ class ItemPrankFragment : BaseFragment<PrankListBinding>() {
                     bannerSize = BannerSize.HEIGHT_COLLAPSIBLE_BOTTOM
                 )
                 if (isDisplayNativeFull)
-                    (mContext as MainActivity).preloadNativeFullAd()
+                    (mContext as MainActivity).preloadNativeFullScreenAd()
             } else {
                 loadAndShowBannerAd(binding.lnBannerAds, binding.constraintRoot)
             }
@@ -80,7 +80,7 @@ class ItemPrankFragment : BaseFragment<PrankListBinding>() {
         // called.
         activity.let {
             if (it is MainActivity) {
-                it.showNativeFullAd(listener)
+                it.showNativeFullScreenAd(listener)
             }
         }
     }
@@ -125,7 +125,7 @@ class ItemPrankFragment : BaseFragment<PrankListBinding>() {
                                             type.name.lowercase(Locale.ROOT)
                                         navigateWithDirections(
                                             R.id.itemPrankFragment,
-                                            DetailPrankDirections.goToDetailPrank(
+                                            DetailPrankDirections.actionItemPrankFragmentToDetailFragment(
                                                 folderName,
                                                 item.name,
                                                 position
@@ -141,7 +141,7 @@ class ItemPrankFragment : BaseFragment<PrankListBinding>() {
                                     type.name.lowercase(Locale.ROOT)
                                 navigateWithDirections(
                                     R.id.itemPrankFragment,
-                                    DetailPrankDirections.goToDetailPrank(
+                                    DetailPrankDirections.actionItemPrankFragmentToDetailFragment(
                                         folderName,
                                         item.name,
                                         position
@@ -188,7 +188,7 @@ class ItemPrankFragment : BaseFragment<PrankListBinding>() {
     }
 
     override fun onDestroyView() {
-        (mContext as MainActivity).clearNativeFullAd()
+        (mContext as MainActivity).releaseNativeFullScreenAd()
         super.onDestroyView()
     }
 
@@ -205,7 +205,7 @@ class ItemPrankFragment : BaseFragment<PrankListBinding>() {
                 "YOUR_BANNER_AD_UNIT_ID"
             ))
         else
-            initBannerAltAd(
+            initBannerAdAlt(
                 arrayOf(
                     "YOUR_BANNER_AD_UNIT_ID",
                     "YOUR_BANNER_AD_UNIT_ID"

@@ -38,8 +38,8 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
      */
     private val ctrSpam = AppConfig.instance.flowState == AdMode.CTR_SPAM
 
-    override val layoutId: Int
-        get() = R.layout.fragment_language
+    override fun getLayoutId(): Int
+        = R.layout.fragment_language
 
     override fun initViews() {
         // In CTR_SPAM mode, Done is shown as an icon and the ad placeholder sits at the top. In
@@ -161,7 +161,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
         // stored before the screen changes.
         PrefsHelper.putBoolean("INSTALLED_SYSTEM_LANGUAGE", true)
         PrefsHelper.putString("LANGUAGE_CODE", languageCode)
-        (fragmentContext as MainActivity).restartMain()
+        (mContext as MainActivity).restartMain()
         navigateNext()
     }
 
@@ -217,7 +217,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
         // Premium users skip the VIP screen and go straight to home.
         if (SubscriptionHelper.isPremium()) {
             navigateWithDirections(
-                R.id.languageFragment, LanguageFragmentDirections.actionToHome(false, true)
+                R.id.languageFragment, LanguageDirections.actionLanguageFragmentToHomeFragment(false, true)
             )
             return
         }
@@ -252,11 +252,11 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
     }
 
     override fun onPreViewCreated() {
-        if (isAdEnabled) {
+        if (isAdEnabled()) {
             if (AppConfig.instance.isMediationSwap) {
-                initNativeAd("ca-app-pub-0000000000000000/0000000000", "ca-app-pub-0000000000000000/0000000000")
+                initNativeAd(arrayOf("ca-app-pub-0000000000000000/0000000000", "ca-app-pub-0000000000000000/0000000000"))
             } else {
-                initNativeAd("ca-app-pub-0000000000000000/0000000000", "ca-app-pub-0000000000000000/0000000000")
+                initNativeAd(arrayOf("ca-app-pub-0000000000000000/0000000000", "ca-app-pub-0000000000000000/0000000000"))
             }
         }
     }

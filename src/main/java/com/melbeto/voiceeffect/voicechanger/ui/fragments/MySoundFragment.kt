@@ -93,7 +93,7 @@ class MySoundFragment : BaseFragment<RecordingScreenBaseBinding>(), ReloadCallba
             mContext,
             pathAudio,
             nameAudio,
-            (mContext as MainActivity).getRenameLauncher()
+            (mContext as MainActivity).renameLauncher
         ) { result ->
             if (result) {
                 viewModel.loadFiles()
@@ -136,7 +136,7 @@ class MySoundFragment : BaseFragment<RecordingScreenBaseBinding>(), ReloadCallba
                                             // the ad was open. Navigation is skipped when the file
                                             // is gone.
                                             if (File(item.mSongPath).exists()) {
-                                                val action = PlaySoundDirections.actionPlaySound(item)
+                                                val action = PlaySoundDirections.actionMySoundFragmentToPlaySoundFragment(item)
                                                 navigateWithDirections(
                                                     R.id.mySoundFragment,
                                                     action
@@ -151,7 +151,7 @@ class MySoundFragment : BaseFragment<RecordingScreenBaseBinding>(), ReloadCallba
                             Handler(Looper.getMainLooper()).postDelayed(
                                 {
                                     if (File(item.mSongPath).exists()) {
-                                        val action = PlaySoundDirections.actionPlaySound(item)
+                                        val action = PlaySoundDirections.actionMySoundFragmentToPlaySoundFragment(item)
                                         navigateWithDirections(
                                             R.id.mySoundFragment,
                                             action
@@ -169,7 +169,7 @@ class MySoundFragment : BaseFragment<RecordingScreenBaseBinding>(), ReloadCallba
                 AudioFileManager.deleteAudioFile(
                     mContext,
                     it,
-                    (mContext as MainActivity).getDeleteLauncher()
+                    (mContext as MainActivity).deleteLauncher
                 ) { result ->
                     if (result) {
                         viewModel.loadFiles()
@@ -193,7 +193,7 @@ class MySoundFragment : BaseFragment<RecordingScreenBaseBinding>(), ReloadCallba
 
     fun showFullScreenAd(listener: AdClosedListener) {
         if (activity is MainActivity) {
-            (activity as MainActivity).setAdCloseListener(listener)
+            (activity as MainActivity).showNativeFullScreenAd(listener)
         }
     }
 
@@ -238,7 +238,7 @@ class MySoundFragment : BaseFragment<RecordingScreenBaseBinding>(), ReloadCallba
 
     override fun initData() {
         resizeView(binding.layout.imgBack, 64)
-        resizeViewWidth(binding.imgNoRecording, 504, 404)
+        resizeView(binding.imgNoRecording, 504, 404)
     }
 
     override fun setupViewContent(view: View) {
@@ -298,7 +298,7 @@ class MySoundFragment : BaseFragment<RecordingScreenBaseBinding>(), ReloadCallba
                 // The full-screen ad is preloaded so showFullScreenAd has one ready when an ad
                 // result arrives.
                 if (isNativeFullScreen) {
-                    (mContext as MainActivity).preloadFullScreenAd()
+                    (mContext as MainActivity).preloadNativeFullScreenAd()
                 }
             } else {
                 VisibilityUtils.hide(binding.shimmerAds)

@@ -112,10 +112,10 @@ class PlaySoundFragment : BaseFragment<PlayerScreenBinding>(), MediaPlayer.OnPre
     }
 
     override fun onPreViewCreated() {
-        if (canShowAds()) {
+        if (isAdEnabled()) {
             if (AppConfig.instance.isMediationSwap)
-                initNativeAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
-            else initNativeAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
+                initNativeAd(arrayOf("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"))
+            else initNativeAd(arrayOf("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"))
         }
     }
 
@@ -133,7 +133,7 @@ class PlaySoundFragment : BaseFragment<PlayerScreenBinding>(), MediaPlayer.OnPre
         show(binding.layout.llShare)
         loadAds()
         setupPlayer()
-        StringUtils.loadImage(context2, binding.imgThumbSound, R.drawable.ic_thumb_play)
+        StringUtils.loadImage(mContext, binding.imgThumbSound, R.drawable.ic_thumb_play)
         // audioModel is assigned here and read later by onPlayClicked and onShareClicked, so it
         // must run before any click can arrive.
         val args: PlaySoundFragmentArgs by navArgs()
@@ -195,7 +195,7 @@ class PlaySoundFragment : BaseFragment<PlayerScreenBinding>(), MediaPlayer.OnPre
     }
 
     private fun onBackClicked(view: View) {
-        (context2 as MainActivity).onBackPressed()
+        (mContext as MainActivity).onBackPressed()
     }
 
     private fun onPlayClicked(view: View) {
@@ -212,25 +212,25 @@ class PlaySoundFragment : BaseFragment<PlayerScreenBinding>(), MediaPlayer.OnPre
         // Sharing needs READ_MEDIA_AUDIO; without it only the permission request is made, and the
         // user has to tap share again.
         if (PermissionChecker.hasAllPermissions(
-                context2, arrayOf(
+                mContext, arrayOf(
                     READ_MEDIA_AUDIO
                 )
             )
         ) {
             ViewUtils.helper.shareAudio(
-                context2, AudioFileManager.findMediaUri(
+                mContext, AudioFileManager.findMediaUri(
                     (context as MainActivity), audioModel.mSongPath
                 ), false
             )
 
         } else {
-            (context2 as MainActivity).permissionHelper().request(arrayOf(READ_MEDIA_AUDIO))
+            (mContext as MainActivity).permissionRequester.request(arrayOf(READ_MEDIA_AUDIO))
         }
     }
 
     private fun pausePlayback() {
         binding.lavEffect.t()
-        StringUtils.loadImage(context2, binding.imgControlAudio, R.drawable.ic_play_sound_new)
+        StringUtils.loadImage(mContext, binding.imgControlAudio, R.drawable.ic_play_sound_new)
         mediaPlayer.pause()
         // Read after pause() so resumePlayback seeks back to exactly where playback stopped.
         pausePosition = mediaPlayer.currentPosition
@@ -238,14 +238,14 @@ class PlaySoundFragment : BaseFragment<PlayerScreenBinding>(), MediaPlayer.OnPre
 
     private fun resumePlayback() {
         binding.lavEffect.u()
-        StringUtils.loadImage(context2, binding.imgControlAudio, R.drawable.ic_pause_sound)
+        StringUtils.loadImage(mContext, binding.imgControlAudio, R.drawable.ic_pause_sound)
         mediaPlayer.seekTo(pausePosition)
         mediaPlayer.start()
     }
 
     private fun startPlayback(path: String?) {
         binding.lavEffect.u()
-        StringUtils.loadImage(context2, binding.imgControlAudio, R.drawable.ic_pause_sound)
+        StringUtils.loadImage(mContext, binding.imgControlAudio, R.drawable.ic_pause_sound)
         isActive = true
         try {
             mediaPlayer.apply {
@@ -270,7 +270,7 @@ class PlaySoundFragment : BaseFragment<PlayerScreenBinding>(), MediaPlayer.OnPre
 
     private fun stopPlayback() {
         binding.lavEffect.t()
-        StringUtils.loadImage(context2, binding.imgControlAudio, R.drawable.ic_play_sound_new)
+        StringUtils.loadImage(mContext, binding.imgControlAudio, R.drawable.ic_play_sound_new)
         isActive = false
         mediaPlayer.stop()
         mediaPlayer.reset()

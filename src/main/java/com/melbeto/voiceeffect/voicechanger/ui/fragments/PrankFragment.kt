@@ -62,8 +62,8 @@ class PrankFragment : BaseFragment<ListScreenBinding>() {
 
     override fun onPreViewCreated() {
         if (isCtrSpam)
-            initBannerAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
-        else initBannerAdAlt("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
+            initBannerAd(arrayOf("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"))
+        else initBannerAdAlt(arrayOf("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"))
 
     }
 
@@ -75,7 +75,7 @@ class PrankFragment : BaseFragment<ListScreenBinding>() {
             pranksModel.type?.name?.lowercase()?.let {
                 navigateWithDirections(
                     R.id.prankFragment,
-                    ItemPrankDirections.factory(it, pranksModel.name)
+                    ItemPrankDirections.actionPrankFragmentToItemPrankFragment(it, pranksModel.name)
                 )
             }
         }
@@ -112,7 +112,7 @@ class PrankFragment : BaseFragment<ListScreenBinding>() {
             }
         }
         // Results arrive through the favorites observer set up in observeData.
-        viewModel.loadFavorites(context2)
+        viewModel.loadFavorites(mContext)
     }
 
     override fun observeData() {

@@ -64,7 +64,7 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
     private fun deleteRecordDir() {
         // Removes every take left from earlier sessions, so only recordings made since this view
         // was created remain under filesDir.
-        val recordDir = File(getActivityContext().filesDir.toString(), "RecordChanger")
+        val recordDir = File(mContext.filesDir.toString(), "RecordChanger")
         if (recordDir.exists() && recordDir.isDirectory) {
             recordDir.deleteRecursively()
         }
@@ -74,7 +74,7 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
         // The timestamp makes each take's name unique within the directory; the same millisecond
         // would reuse the name.
         fileName = "RecordChanger${System.currentTimeMillis()}.wav"
-        val rootPath = getActivityContext().filesDir.toString()
+        val rootPath = mContext.filesDir.toString()
         val recordDir = File(rootPath, "RecordChanger")
 
         if (!recordDir.exists()) recordDir.mkdirs()
@@ -100,16 +100,16 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
             hide(binding.imgLoading)
             show(binding.imgRecording)
 
-            StringUtils.loadImage(getActivityContext(), binding.imgBannerAds, R.drawable.ic_banner_ads)
+            StringUtils.loadImage(mContext, binding.imgBannerAds, R.drawable.ic_banner_ads)
             return
         }
 
         lifecycleScope.launch(Dispatchers.Main) {
 
             if (isCtrSpam) {
-                getNativeAdManager()?.disable()
+                nativeAdManager?.disable()
 
-                loadNativeAd(binding.lnAds, getNativeIds(), object : AdListener {
+                scheduleNativeAd(binding.lnAds, sessionId, object : AdListener {
 
                     override fun onAdLoaded() {
                         hide(binding.shimmerAds)
@@ -122,7 +122,7 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
                     override fun onAdFailed() {
 
                         // Skip UI updates once the host activity is going away
-                        val activity = getActivityContext() as Activity
+                        val activity = mContext as Activity
                         if (activity.isDestroyed || activity.isFinishing) return
 
 
@@ -133,7 +133,7 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
                         show(binding.imgRecording)
 
                         StringUtils.loadImage(
-                            getActivityContext(),
+                            mContext,
                             binding.imgBannerAds,
                             R.drawable.ic_banner_ads
                         )
@@ -143,7 +143,7 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
                 // Fullscreen native display is requested alongside the inline native ad only in
                 // CTR_SPAM mode.
                 if (isDisplayNativeFull) {
-                    (getActivityContext() as MainActivity).showAdsOnMainScreen()
+                    (mContext as MainActivity).preloadNativeFullScreenAd()
                 }
 
             } else {
@@ -155,7 +155,7 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
                 hide(binding.imgLoading)
                 show(binding.imgRecording)
 
-                StringUtils.loadImage(getActivityContext(), binding.imgBannerAds, R.drawable.ic_banner_ads)
+                StringUtils.loadImage(mContext, binding.imgBannerAds, R.drawable.ic_banner_ads)
             }
         }
 
@@ -169,16 +169,16 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
         // is not opened from here.
         if (!AdGate.canShowAd()) return
 
-        setCtrSpamMode(isCtrSpam)
-        setAdTimeout(7000L)
+        setFullAdEnabled(isCtrSpam)
+        setAdCooldown(7000L)
 
-        showInterstitial(object : AdLoadCallback {
+        showFullAd(object : AdLoadCallback {
 
             override fun onResult(success: Boolean) {
 
                 // After a shown interstitial the ad state is reset before the gate is checked
                 // again.
-                if (success) resetAdState()
+                if (success) initAdConsent()
 
                 // A failed interstitial still proceeds to navigation; a successful one proceeds
                 // only if the gate allows another ad afterwards.
@@ -186,7 +186,7 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
 
                     if (isDisplayNativeFull) {
 
-                        showFullScreenAd(object : AdmobNativeFullScreenView.Listener {
+                        showFullScreenAd(object : AdmobNativeFullScreenView.AdClosedListener {
                             override fun onAdClosed() {
                                 // The 100 ms delay posts navigation after the ad view's close
                                 // handling has run on the main looper.
@@ -208,7 +208,7 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
     }
 
     private fun navigateToResult() {
-        navigate(
+        navigateWithDirections(
             R.id.recordingFragment,
             RecordingFragmentDirections.actionToEffects(
                 AudioModel(
@@ -227,13 +227,13 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
     // ================= RECORDER FLOW =================
 
     private fun onRecordClick(v: View) {
-        refreshAds()
+        loadFullAd()
         createRecordFile()
 
         hide(binding.imgRecording)
         show(binding.tvRecording)
 
-        binding.tvHint.text = getActivityContext().getString(R.string.warning_recording)
+        binding.tvHint.text = mContext.getString(R.string.warning_recording)
 
         startRecording()
     }
@@ -251,7 +251,7 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
             stopRecording()
 
         } else {
-            ToastUtils.showToast(getActivityContext().getString(R.string.warning_recording))
+            ToastUtils.showToast(mContext.getString(R.string.warning_recording))
         }
     }
 
@@ -267,18 +267,18 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
 
         // Returning here leaves the UI already switched to the recording state by onRecordClick,
         // but no recorder or timer is started.
-        if (!permissionChecker.hasRecordAudioPermission(getActivityContext())) {
+        if (!permissionChecker.hasRecordAudioPermission(mContext)) {
             return
         }
 
-        if (!permissionChecker.hasAllPermissions(getActivityContext(), arrayOf(Manifest.permission.READ_MEDIA_AUDIO))){
+        if (!permissionChecker.hasAllPermissions(mContext, arrayOf(Manifest.permission.READ_MEDIA_AUDIO))){
             return
         }
 
         // From Android S the context-taking constructor is used; the no-argument constructor is
         // deprecated from that level on.
         recorder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            MediaRecorder(getActivityContext())
+            MediaRecorder(mContext)
         } else {
             MediaRecorder()
         }
@@ -318,12 +318,12 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
                     // or below minDuration, so the hint text is left unchanged on those ticks.
                     elapsedSeconds > warningDuration -> {
                         binding.tvHint.text =
-                            getActivityContext().getString(R.string.txt_touch_to_limit)
+                            mContext.getString(R.string.txt_touch_to_limit)
                     }
 
                     elapsedSeconds < warningDuration && elapsedSeconds > minDuration -> {
                         binding.tvHint.text =
-                            getActivityContext().getString(R.string.txt_touch_to_end)
+                            mContext.getString(R.string.txt_touch_to_end)
                     }
                 }
 
@@ -390,15 +390,15 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
         loadNativeAds()
 
         binding.layout.tvTitle.text =
-            getActivityContext().getString(R.string.txt_recording)
+            mContext.getString(R.string.txt_recording)
 
-        StringUtils.loadImage(getActivityContext(), binding.imgBgRecording, R.drawable.ic_bg_item_recording)
-        StringUtils.loadImage(getActivityContext(), binding.imgBanner, R.drawable.ic_banner_bottom_setting)
+        StringUtils.loadImage(mContext, binding.imgBgRecording, R.drawable.ic_bg_item_recording)
+        StringUtils.loadImage(mContext, binding.imgBanner, R.drawable.ic_banner_bottom_setting)
 
         binding.tvHint.isSelected = true
     }
 
-    override fun onLayoutReady() {}
+    override fun observeData() {}
 
     override fun bindListeners() {
 
@@ -415,39 +415,39 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
         }
     }
 
-    override fun initViewSizes() {
-        setSquareSize(binding.layout.imgBack, 64)
-        setSquareSize(binding.imgBgRecording, 300)
-        setSquareSize(binding.imgLoading, 400)
-        setViewSize(binding.imgRecording, 123, 177)
-        setViewSize(binding.lavWave, 1080, 300)
-        setViewSize(binding.imgBanner, 1080, 300)
-        setViewSize(binding.imgBannerAds, 661, 584)
-        setViewSize(binding.imgChatBox, 646, 186)
+    override fun initData() {
+        resizeView(binding.layout.imgBack, 64)
+        resizeView(binding.imgBgRecording, 300)
+        resizeView(binding.imgLoading, 400)
+        resizeView(binding.imgRecording, 123, 177)
+        resizeView(binding.lavWave, 1080, 300)
+        resizeView(binding.imgBanner, 1080, 300)
+        resizeView(binding.imgBannerAds, 661, 584)
+        resizeView(binding.imgChatBox, 646, 186)
     }
 
-    override fun onViewReady(view: View) {}
+    override fun setupViewContent(view: View) {}
 
     /**
      * The fullscreen listener is cleared first so the activity does not call back into this
      * destroyed view.
      */
     override fun onDestroyView() {
-        (getActivityContext() as MainActivity).clearFullScreenListener()
-        destroyAds(getNativeIds())
+        (mContext as MainActivity).releaseNativeFullScreenAd()
+        clearNativeAd(sessionId)
         super.onDestroyView()
     }
 
-    override fun setAdIds() {
+    override fun onPreViewCreated() {
 
-        setInterstitialIds(
+        initFullAd(
             arrayOf(
                 "YOUR_INTERSTITIAL_AD_UNIT_ID",
                 "YOUR_INTERSTITIAL_AD_UNIT_ID"
             )
         )
 
-        setNativeIds(
+        initNativeAd(
             arrayOf(
                 "YOUR_NATIVE_AD_UNIT_ID",
                 "YOUR_NATIVE_AD_UNIT_ID"
@@ -455,7 +455,7 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
         )
 
         // In CTR_SPAM mode ads are refreshed as soon as the ids are set, before any record tap.
-        if (isCtrSpam) refreshAds()
+        if (isCtrSpam) loadFullAd()
     }
 
     fun showAdAndPopBack() {
@@ -463,19 +463,19 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
         // As with the result flow, a refused gate means the back tap does nothing.
         if (!AdGate.canShowAd()) return
 
-        setAdTimeout(7000L)
+        setAdCooldown(7000L)
 
-        showInterstitial(object : AdLoadCallback {
+        showFullAd(object : AdLoadCallback {
 
             override fun onResult(success: Boolean) {
 
-                if (success) resetAdState()
+                if (success) initAdConsent()
 
                 if (AdGate.canShowAd() || !success) {
 
                     if (isDisplayNativeFull) {
 
-                        showFullScreenAd(object : AdmobNativeFullScreenView.Listener {
+                        showFullScreenAd(object : AdmobNativeFullScreenView.AdClosedListener {
                             override fun onAdClosed() {
                                 Handler(Looper.getMainLooper()).postDelayed({
                                     returnToPreviousScreen()
@@ -495,11 +495,11 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
     }
 
     private fun returnToPreviousScreen() {
-        navigateBack()
+        onBackFragment()
     }
 
-    fun showFullScreenAd(listener: AdmobNativeFullScreenView.Listener) {
-        (activity as? MainActivity)?.setFullScreenListener(listener)
+    fun showFullScreenAd(listener: AdmobNativeFullScreenView.AdClosedListener) {
+        (activity as? MainActivity)?.showNativeFullScreenAd(listener)
     }
 
 }

@@ -72,8 +72,8 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
      */
     private var isCtrSpam = AppConfig.getInstance().flowState == AdMode.CTR_SPAM
 
-    override val layoutId: Int
-        get() = R.layout.fragment_save_audio
+    override fun getLayoutId(): Int
+        = R.layout.fragment_save_audio
 
     /**
      * Replaces streamHandle with a tempo stream built on the decoded stream, so every later BASS
@@ -109,7 +109,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
      */
     private fun getFilePath(uri: Uri): String? {
         val projection = arrayOf(MediaStore.MediaColumns.DATA)
-        val cursor = context2.contentResolver.query(uri, projection, null, null, null)
+        val cursor = mContext.contentResolver.query(uri, projection, null, null, null)
             ?: return null
         val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
         cursor.moveToFirst()
@@ -140,7 +140,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
             // If both loaders fail, streamHandle stays 0 and later BASS calls in this fragment get
             // that 0 handle.
             if (streamHandle == 0) {
-                showToastText(context2.getString(R.string.txt_file_error))
+                showToastText(mContext.getString(R.string.txt_file_error))
             }
         }
     }
@@ -154,8 +154,8 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
         ) {
             lifecycleScope.launch(Dispatchers.Main) {
                 if (isCtrSpam) {
-                    getNativeAdManager()?.disable()
-                    initNativeAdWidthListener(
+                    nativeAdManager?.disable()
+                    scheduleNativeAd(
                         binding.lnAds,
                         this@SaveAudioFragment.sessionId,
                         object : AdListener {
@@ -177,7 +177,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
     }
 
     private fun pausePlayback() {
-        loadImage(context2, binding.imgControlAudio, R.drawable.ic_play_audio)
+        loadImage(mContext, binding.imgControlAudio, R.drawable.ic_play_audio)
         pauseBass()
     }
 
@@ -210,7 +210,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
     }
 
     private fun resumePlayback() {
-        loadImage(context2, binding.imgControlAudio, R.drawable.ic_stop_audio)
+        loadImage(mContext, binding.imgControlAudio, R.drawable.ic_stop_audio)
         resumeBass()
     }
 
@@ -228,7 +228,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
             hide(binding.shimmerAdsTop.clParent)
             show(binding.shimmerAdsBottom.clParent)
         }
-        (context2 as MainActivity).currentFragment = this
+        (mContext as MainActivity).currentFragment = this
         loadAds()
         val navArg: SaveAudioFragmentArgs by navArgs()
         saveModel = navArg.saveModel
@@ -237,19 +237,19 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
             prepareAndPlay()
         }
 
-        loadImage(context2, binding.imgBanner, R.drawable.ic_banner_frg_effects)
+        loadImage(mContext, binding.imgBanner, R.drawable.ic_banner_frg_effects)
 
         show(binding.layout.llHome)
-        binding.layout.tvTitle.text = context2.getString(R.string.txt_congratulations)
+        binding.layout.tvTitle.text = mContext.getString(R.string.txt_congratulations)
 
-        loadImage(context2, binding.imgThumb, saveModel?.icon)
+        loadImage(mContext, binding.imgThumb, saveModel?.icon)
 
         binding.tvName.isSelected = true
         binding.tvName.text = saveModel?.nameSound
 
         saveModel?.let { model ->
             if (model.uri != null && getFilePath(model.uri!!) != null) {
-                binding.tvDetail.text = context2.getString(
+                binding.tvDetail.text = mContext.getString(
                     R.string.txt_detail,
                     model.duration,
                     AppUtils.formatFileSize(File(getFilePath(model.uri!!)!!).length())
@@ -291,7 +291,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
         }
 
         binding.layout.btnBack.setOnClickListener { v: View? ->
-            (context2 as MainActivity).onBackPressed()
+            (mContext as MainActivity).onBackPressed()
         }
 
         binding.sbProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -317,17 +317,17 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
 
         binding.llShare.setOnClickListener { v: View? ->
             if (PermissionChecker.hasAllPermissions(
-                    context2,
+                    mContext,
                     Manifest.permission.READ_MEDIA_AUDIO
                 )
             ) {
                 saveModel?.let { model ->
                     val uri =
                         AudioFileManager.findMediaUri(context as MainActivity, model.path)
-                    AppUtils.shareAudio(context2, uri, false)
+                    AppUtils.shareAudio(mContext, uri, false)
                 }
             } else {
-                (context2 as MainActivity)
+                (mContext as MainActivity)
                     .permissionRequester
                     .requestPermissions(Manifest.permission.READ_MEDIA_AUDIO)
             }
@@ -338,16 +338,16 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
             pausePlayback()
             saveModel?.let { model ->
                 AudioFileManager.deleteAudioFile(
-                    context2, model.path, (context2 as MainActivity).deleteLauncher
+                    mContext, model.path, (mContext as MainActivity).deleteLauncher
                 ) { success ->
                     if (success) {
-                        showToastText(context2.getString(R.string.txt_deleted_file_successfully))
+                        showToastText(mContext.getString(R.string.txt_deleted_file_successfully))
                         navigateFromDestination(
                             R.id.saveAudioFragment,
                             R.id.action_saveAudioFragment_to_homeFragment
                         )
                     } else {
-                        showToastText(context2.getString(R.string.txt_deleted_file_error))
+                        showToastText(mContext.getString(R.string.txt_deleted_file_error))
                     }
                 }
             }
@@ -357,7 +357,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
             pausePlayback()
             saveModel?.let { model ->
                 RenameDialog(
-                    context2 as MainActivity, model.nameSound
+                    mContext as MainActivity, model.nameSound
                 ) { newName -> renameAudio(model.path, newName) }.show()
             }
         }
@@ -378,12 +378,12 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
         val originalProgress = binding.sbProgress.progress
         progressSeconds = originalProgress / BASS_FX_TempoGetRateRatio(streamHandle)
 
-        durationText = context2.getString(
+        durationText = mContext.getString(
             R.string.txt_detail_3,
             maxSeconds.toInt() / 60,
             maxSeconds.toInt() % 60
         )
-        binding.tvTime.text = context2.getString(
+        binding.tvTime.text = mContext.getString(
             R.string.txt_detail_2,
             progressSeconds.toInt() / 60,
             progressSeconds.toInt() % 60,
@@ -406,7 +406,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
                     streamHandle,
                     BASS_ChannelGetPosition(streamHandle, BASS_POS_BYTE)
                 )
-                binding.tvTime.text = context2.getString(
+                binding.tvTime.text = mContext.getString(
                     R.string.txt_detail_2,
                     currentSec.toInt() / 60,
                     currentSec.toInt() % 60,
@@ -469,8 +469,8 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
         pendingPath = pathAudio
         pendingName = nameAudio
         AudioFileManager.renameAudioFile(
-            context2, pathAudio, nameAudio,
-            (context2 as MainActivity).renameLauncher
+            mContext, pathAudio, nameAudio,
+            (mContext as MainActivity).renameLauncher
         ) { success ->
             if (success) {
                 saveModel?.let {

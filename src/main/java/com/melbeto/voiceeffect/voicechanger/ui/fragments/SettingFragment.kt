@@ -59,7 +59,7 @@ class SettingFragment : BaseFragment<SettingsBinding>() {
             llSettingLang.setOnClickListener {
                 navigateWithDirections(
                     R.id.settingFragment,
-                    SettingFragmentDirections.factory(true)
+                    SettingFragmentDirections.actionToLanguage(true)
                 )
             }
             llSettingGuide.setOnClickListener {
@@ -73,8 +73,8 @@ class SettingFragment : BaseFragment<SettingsBinding>() {
 
     override fun initData() {
         binding.toolbar.imgBack.resizeView(64)
-        binding.layoutTitle.resizeViewSize(960, 376)
-        binding.imgBanner.resizeViewSize(1080, 300)
+        binding.layoutTitle.resizeView(960, 376)
+        binding.imgBanner.resizeView(1080, 300)
         binding.imgSettingRate.resizeView(64)
         binding.imgSettingShare.resizeView(64)
         binding.imgSettingGuide.resizeView(64)

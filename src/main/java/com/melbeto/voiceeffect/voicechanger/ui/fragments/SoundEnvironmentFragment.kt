@@ -43,8 +43,8 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
     private lateinit var itemBindingSelected: ItemSelectionBinding
     private lateinit var lastItemBindingSelected: ItemSelectionBinding
 
-    override val layoutId: Int
-        get() = R.layout.fragment_sound_environment
+    override fun getLayoutId(): Int
+        = R.layout.fragment_sound_environment
 
     private var environments: List<EffectsModel>? = null
 
@@ -67,7 +67,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
     }
 
     override fun observeData() {
-        (baseContext as MainActivity).effectsViewModel.environments.observe(viewLifecycleOwner) { environments ->
+        (mContext as MainActivity).effectsViewModel.environments.observe(viewLifecycleOwner) { environments ->
             if (environments.size > 0) {
                 this.environments = environments
                 bindEnvironments(environments)
@@ -75,8 +75,8 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
 
             // This result is set while the VIP screen opened from onItemSelected is showing. It
             // reads true only when the selection held in the pending fields should now be applied.
-            getNavLiveData<Any>(this, "IS_BACK_VIP")?.observe(viewLifecycleOwner) { data ->
-                getNavResult<Any>(this, "IS_BACK_VIP")
+            getNavLiveData("IS_BACK_VIP")?.observe(viewLifecycleOwner) { data ->
+                getNavResult("IS_BACK_VIP")
                 if (data is Boolean && data) {
                     CoroutineScope(Dispatchers.Main).launch {
                         // Waits one second after the result arrives before touching the views or
@@ -93,7 +93,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
                             // false is passed here, so the pending item's slider is always shown.
                             // The other paths hide it for position 0.
                             updateAdjustVisibility(pendingAdjust!!, false)
-                            (baseContext as MainActivity).effectsViewModel.unlockEnvironment(pendingPosition!!)
+                            (mContext as MainActivity).effectsViewModel.unlockEnvironment(pendingPosition!!)
                         }
                     }
                 }
@@ -406,9 +406,9 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
      * Every item gets the same sizes for its check mark, thumbnail and VIP badge.
      */
     private fun applyItemSizes(item: ItemSelectionBinding) {
-        setSize(item.imgCheck, 80)
-        setSize(item.imgThumb, 270)
-        setSize(item.imgVip, 80)
+        resizeView(item.imgCheck, 80)
+        resizeView(item.imgThumb, 270)
+        resizeView(item.imgVip, 80)
 
     }
     /**
@@ -433,7 +433,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
             if (!SubscriptionHelper.isSubscribed()) {
                 // The first callback stores the selection and opens the VIP screen. The second
                 // applies it straight away and unlocks that position in the effects view model.
-                WatchVideoDialog(baseContext as MainActivity, {
+                WatchVideoDialog(mContext as MainActivity, {
                     pendingPosition = position
                     pendingModel = effectsModel
                     pendingItem = item
@@ -447,7 +447,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
                         highlightItem(item, lastItemBindingSelected)
                         // isDefault is true only for position 0, which hides every slider.
                         updateAdjustVisibility(adjustLayout, position == 0)
-                        (baseContext as MainActivity).effectsViewModel.unlockEnvironment(position)
+                        (mContext as MainActivity).effectsViewModel.unlockEnvironment(position)
                     }
                 }).show()
             } else {

@@ -45,25 +45,25 @@ class SoundFragment : BaseFragment<HomeBinding>() {
 
     private var adapter: SoundEffectAdapter? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_sound
+    override fun getLayoutId(): Int
+        = R.layout.fragment_sound
 
 
     override fun initViews() {
-        viewModel.loadAudio(context2)
+        viewModel.loadAudio(mContext)
 
-        loadImage(context2, binding.imgNoRecording, R.drawable.ic_no_recordings)
-        binding.layout.tvTitle.text = context2.getString(R.string.select_sound)
+        loadImage(mContext, binding.imgNoRecording, R.drawable.ic_no_recordings)
+        binding.layout.tvTitle.text = mContext.getString(R.string.select_sound)
 
         adapter = SoundEffectAdapter(
             onIconClick = { action, audio ->
                 setFullAdEnabled(ctrSpamEnabled)
                 setAdCooldown(7000L)
-                showInterstitial { allClick ->
+                showFullAd { allClick ->
                     if (allClick) initAdConsent()
                     // When the interstitial reports allClick but clicks are currently throttled,
                     // stop here so no second navigation is queued.
-                    if (!ViewUtils.helper.isClickAllowed() && allClick) return@showInterstitial
+                    if (!ViewUtils.helper.isClickAllowed() && allClick) return@showFullAd
                     if (displayNativeFull) {
                         showFullScreenAd(object : AdmobNativeFullScreenView.AdClosedListener {
                             override fun onAdClosed() {
@@ -72,7 +72,7 @@ class SoundFragment : BaseFragment<HomeBinding>() {
                                 Handler(Looper.getMainLooper()).postDelayed({
                                     navigateWithDirections(
                                         R.id.soundFragment,
-                                        SoundFragmentDirections.factory.createAction(audio)
+                                        SoundFragmentDirections.actionToEffects(audio)
                                     )
                                 }, 100)
                             }
@@ -81,7 +81,7 @@ class SoundFragment : BaseFragment<HomeBinding>() {
                         Handler(Looper.getMainLooper()).postDelayed({
                             navigateWithDirections(
                                 R.id.soundFragment,
-                                SoundFragmentDirections.factory.createAction(audio)
+                                SoundFragmentDirections.actionToEffects(audio)
                             )
                         }, 100)
                     }
@@ -138,14 +138,14 @@ class SoundFragment : BaseFragment<HomeBinding>() {
 
     override fun initData() {
         resizeView(binding.layout.imgBack, 64)
-        resizeViewWidth(binding.imgNoRecording, 504, 404)
+        resizeView(binding.imgNoRecording, 504, 404)
     }
 
     override fun setupViewContent(view: View) {
     }
 
     override fun onDestroyView() {
-        (context2 as MainActivity).releaseNativeFullScreenAd()
+        (mContext as MainActivity).releaseNativeFullScreenAd()
         super.onDestroyView()
     }
     fun showAdThenPick() {
@@ -153,14 +153,14 @@ class SoundFragment : BaseFragment<HomeBinding>() {
         if (!ViewUtils.helper.isClickAllowed()) return
 
         setAdCooldown(7000L)
-        showInterstitial { allowed ->
+        showFullAd { allowed ->
 
             if (allowed) {
                 initAdConsent()
             }
 
             if (!ViewUtils.helper.isClickAllowed() && allowed) {
-                return@showInterstitial
+                return@showFullAd
             }
 
             if (displayNativeFull) {
@@ -182,7 +182,7 @@ class SoundFragment : BaseFragment<HomeBinding>() {
         }
     }
     override fun onPreViewCreated() {
-        if (isAdEnabled) {
+        if (isAdEnabled()) {
             if (AppConfig.instance.isMediationSwap) {
                 initNativeAd(arrayOf("YOUR_NATIVE_AD_UNIT_ID", "YOUR_NATIVE_AD_UNIT_ID"))
                 initFullAd(arrayOf("YOUR_FULL_AD_UNIT_ID", "YOUR_FULL_AD_UNIT_ID"))
@@ -228,7 +228,7 @@ class SoundFragment : BaseFragment<HomeBinding>() {
                 // The full-screen native ad is preloaded only in CTR_SPAM mode, so later
                 // showFullScreenAd calls can display it.
                 if (displayNativeFull) {
-                    (context2 as MainActivity).preloadNativeFullScreenAd()
+                    (mContext as MainActivity).preloadNativeFullScreenAd()
                 }
             } else {
                 // Outside CTR_SPAM mode no native ad is loaded here; only the shimmer placeholder

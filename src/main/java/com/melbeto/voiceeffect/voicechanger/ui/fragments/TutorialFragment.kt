@@ -152,7 +152,7 @@ class TutorialFragment : BaseFragment<TutorialBinding>(), ViewTouchHandler {
     private fun setupPager(activity: Activity) {
         // This assumes the host context is a TutorialActivity; any other host throws
         // ClassCastException.
-        tutorialAdapter = TutorialAdapter(fragmentContext as TutorialActivity, viewModel.tutorials)
+        tutorialAdapter = TutorialAdapter(mContext as TutorialActivity, viewModel.tutorials)
         loadAds(activity)
         binding.vpTutorial.apply {
             adapter = tutorialAdapter
@@ -163,17 +163,17 @@ class TutorialFragment : BaseFragment<TutorialBinding>(), ViewTouchHandler {
                     super.onPageSelected(position)
                     // The position indexes viewModel.tutorials, the same list the adapter was
                     // built from, so it stays in range.
-                    binding.titleText.text = fragmentContext.getString(viewModel.tutorials[position].title)
-                    binding.contentText.text = fragmentContext.getString(viewModel.tutorials[position].content)
+                    binding.titleText.text = mContext.getString(viewModel.tutorials[position].title)
+                    binding.contentText.text = mContext.getString(viewModel.tutorials[position].content)
 
                     // The last page shows "continue", which matches handleTouch finishing on the
                     // last page.
                     if (position < viewModel.tutorials.size - 1) {
-                        binding.tvNext.text = fragmentContext.getString(R.string.text_next)
-                        binding.tvNext2.text = fragmentContext.getString(R.string.text_next)
+                        binding.tvNext.text = mContext.getString(R.string.text_next)
+                        binding.tvNext2.text = mContext.getString(R.string.text_next)
                     } else {
-                        binding.tvNext.text = fragmentContext.getString(R.string.text_continue)
-                        binding.tvNext2.text = fragmentContext.getString(R.string.text_continue)
+                        binding.tvNext.text = mContext.getString(R.string.text_continue)
+                        binding.tvNext2.text = mContext.getString(R.string.text_continue)
                     }
                 }
             })

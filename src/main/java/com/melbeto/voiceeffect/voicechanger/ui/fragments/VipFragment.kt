@@ -51,12 +51,12 @@ class VipFragment : BaseFragment<VipFragmentBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_vip
 
-    override fun onInitView() {
+    override fun initViews() {
         hideSubscriptionButtons()
         setupBilling()
         startButtonAnimation()
 
-        StringUtils.loadImage(baseContext, binding.imgBanner, R.drawable.banner_vip_2)
+        StringUtils.loadImage(mContext, binding.imgBanner, R.drawable.banner_vip_2)
         when (selectedPlan) {
             VipPlan.VIPLifeTime -> binding.clLifetime.isSelected = true
             VipPlan.VIPOneMonth -> binding.clMonth.isSelected = true
@@ -64,44 +64,44 @@ class VipFragment : BaseFragment<VipFragmentBinding>() {
         }
     }
 
-    override fun onResumeHook() {
+    override fun observeData() {
     }
-    override fun adjustViewSizes() {
-        setViewSize(binding.llBtnBuyNow, 800, 160)
-        setViewSize(binding.shimmer, 710, 140)
-        setIconSize(binding.imgCheckMonth, 70)
-        setIconSize(binding.imgCheckYears, 70)
-        setIconSize(binding.imgCheckLifetime, 70)
-        setIconSize(binding.imgClose, 64)
+    override fun initData() {
+        resizeView(binding.llBtnBuyNow, 800, 160)
+        resizeView(binding.shimmer, 710, 140)
+        resizeView(binding.imgCheckMonth, 70)
+        resizeView(binding.imgCheckYears, 70)
+        resizeView(binding.imgCheckLifetime, 70)
+        resizeView(binding.imgClose, 64)
 
-        setIconSize(binding.imgRemoveAds, 209)
-        setIconSize(binding.imgUnlockSound, 209)
-        setIconSize(binding.imgUnlockPrankSound, 209)
-        setIconSize(binding.imgUnlockVipFeatures, 209)
+        resizeView(binding.imgRemoveAds, 209)
+        resizeView(binding.imgUnlockSound, 209)
+        resizeView(binding.imgUnlockPrankSound, 209)
+        resizeView(binding.imgUnlockVipFeatures, 209)
 
         // Plan card sizes
-        setViewSize(binding.clMonth, 968, 200)
-        setViewSize(binding.clYears, 968, 200)
-        setViewSize(binding.clLifetime, 968, 200)
+        resizeView(binding.clMonth, 968, 200)
+        resizeView(binding.clYears, 968, 200)
+        resizeView(binding.clLifetime, 968, 200)
 
         // Decorative leaves
-        setViewSize(binding.imgLeaf1, 104, 194)
-        setViewSize(binding.imgLeaf2, 104, 194)
+        resizeView(binding.imgLeaf1, 104, 194)
+        resizeView(binding.imgLeaf2, 104, 194)
 
         // Premium feature banners
-        setViewSize(binding.imgUnlockNoAds, 954, 276)
-        setViewSize(binding.imgUnlockSounds, 954, 276)
-        setViewSize(binding.imgUnlockPrankSounds, 954, 276)
+        resizeView(binding.imgUnlockNoAds, 954, 276)
+        resizeView(binding.imgUnlockSounds, 954, 276)
+        resizeView(binding.imgUnlockPrankSounds, 954, 276)
     }
 
-    override fun onViewReady(view: View) {}
+    override fun setupViewContent(view: View) {}
 
     private fun hideSubscriptionButtons() {
         VisibilityUtils.hide(binding.btnUnsub)
         VisibilityUtils.hide(binding.btnUnLifeTime)
     }
 
-    override fun setClickListeners() {
+    override fun bindListeners() {
         binding.clMonth.setOnClickListener{ onMonthSelected(it) }
         binding.clYears.setOnClickListener { onYearSelected(it) }
         binding.clLifetime.setOnClickListener { onLifetimeSelected(it) }
@@ -112,7 +112,7 @@ class VipFragment : BaseFragment<VipFragmentBinding>() {
     }
 
     private fun purchaseSelectedPlan() {
-        logEvent(LogEvents.VIP_CLICK_BUY_NOW)
+        sendLog(LogEvents.VIP_CLICK_BUY_NOW)
         if (!NetworkChecker.isOnline()) return
 
         activity?.let { activity ->
@@ -148,13 +148,13 @@ class VipFragment : BaseFragment<VipFragmentBinding>() {
     }
 
     fun closeScreen(isBackVip: Boolean = false) {
-        if (navArgs.isFirstOpen) {
-            navigate(R.id.vipFragment, VipFragmentDirections.actionVipFragmentToHome(false, true))
+        if (navArgs.isBecomeVipMember) {
+            navigateWithDirections(R.id.vipFragment, VipFragmentDirections.actionToHome(false, true))
         } else if (isBackVip) {
-            setNavigationResult(this, R.id.vipFragment, true, "IS_BACK_VIP")
-            navigateBack()
+            setNavResult(R.id.vipFragment, true, "IS_BACK_VIP")
+            onBackFragment()
         } else {
-            navigateBack()
+            onBackFragment()
         }
     }
 
@@ -169,7 +169,7 @@ class VipFragment : BaseFragment<VipFragmentBinding>() {
     }
 
     private fun logConsumeResponse(result: BillingResult, token: String) {
-        Log.i(logTag, "onConsumeResponse: ${result.responseCode}  | $token")
+        Log.i(className, "onConsumeResponse: ${result.responseCode}  | $token")
     }
 
     private fun selectPlanLayout(layout: ConstraintLayout) {
@@ -217,7 +217,7 @@ class VipFragment : BaseFragment<VipFragmentBinding>() {
         iapConnector.connect(object : BillingConnectionListener {
             override fun onConnectionResult(isSuccess: Boolean, responseCode: Int) {
                 val result = "This is the status: $isSuccess and response code is: $responseCode"
-                Log.d(logTag, result)
+                Log.d(className, result)
             }
         })
 
@@ -236,7 +236,7 @@ class VipFragment : BaseFragment<VipFragmentBinding>() {
                     if (purchaseInfo.sku == iapKeys[0]) {
                         //Give entitlement for IAP
                         val orderId = purchaseInfo.orderId
-                        Log.d(logTag, "onProductPurchased ITEM_IAP_LIFE_TIME: $orderId")
+                        Log.d(className, "onProductPurchased ITEM_IAP_LIFE_TIME: $orderId")
                         if (purchaseInfo.sku == iapKeys[0]) {
                             SubscriptionHelper.setLifetime()
                         }
@@ -252,20 +252,20 @@ class VipFragment : BaseFragment<VipFragmentBinding>() {
         iapConnector.setSubscriptionListener(
             object : SubscriptionListener {
                 override fun onSubscriptionRestored(purchaseInfo: PurchaseInfo) {
-                    Log.i(logTag, "onSubscriptionRestored: ${purchaseInfo.sku}")
+                    Log.i(className, "onSubscriptionRestored: ${purchaseInfo.sku}")
                 }
 
                 override fun onSubscriptionPurchased(purchaseInfo: PurchaseInfo) {
                     when (purchaseInfo.sku) {
                         subscriptionIds[0] -> {
                             SubscriptionHelper.setMonthly()
-                            logEvent(LogEvents.IN_APP_MONTH)
+                            sendLog(LogEvents.IN_APP_MONTH)
                             showRatingDialog()
                         }
 
                         subscriptionIds[1] -> {
                             SubscriptionHelper.setYearly()
-                            logEvent(LogEvents.IN_APP_YEAR)
+                            sendLog(LogEvents.IN_APP_YEAR)
                             showRatingDialog()
                         }
                     }

@@ -127,7 +127,7 @@ class VipMemberFragment : BaseFragment<PremiumBinding>() {
                 override fun onSubscriptionPurchased(purchaseInfo: PurchaseInfo) {
                     if (purchaseInfo.sku == "item.pro.yearly") {
                         SubscriptionHelper.setYear()
-                        logEvent(LogEvents.IN_APP_YEAR)
+                        sendLog(LogEvents.IN_APP_YEAR)
                         showConfirmDialog()
                     }
                 }
@@ -135,7 +135,7 @@ class VipMemberFragment : BaseFragment<PremiumBinding>() {
         }
     }
 
-    override fun layoutId(): Int = R.layout.fragment_vip_member
+    override fun getLayoutId(): Int = R.layout.fragment_vip_member
 
     fun showConfirmDialog() {
         activity?.apply {
@@ -149,7 +149,7 @@ class VipMemberFragment : BaseFragment<PremiumBinding>() {
     }
 
     fun navigateToPremium() {
-        safeNavigate(
+        navigateWithDirections(
             R.id.vipMemberFragment,
             VipMemberFragmentDirections.actionToHome(false, true)
         )
@@ -172,33 +172,33 @@ class VipMemberFragment : BaseFragment<PremiumBinding>() {
 
         binding.llBtnContinue.setScaleOnTouch { _, _ ->
             if (ViewUtils.isClickAllowed()) {
-                logEvent(LogEvents.VIP_CLICK_BUY_NOW_YEAR)
+                sendLog(LogEvents.VIP_CLICK_BUY_NOW_YEAR)
                 iapConnector.purchase(mContext as MainActivity, "item.pro.yearly")
             }
         }
 
         binding.llOther.setScaleOnTouch { _, _ ->
             if (ViewUtils.isClickAllowed()) {
-                safeNavigate(
+                navigateWithDirections(
                     R.id.vipMemberFragment,
-                    VipMemberFragmentDirections.actionToVip(resetService = true)
+                    VipMemberFragmentDirections.actionToVip(isBecomeVipMember = true)
                 )
             }
         }
     }
 
     override fun initData() {
-        binding.llBtnBuyNow.physicalWidth(800, 160)
-        binding.shimmer.physicalWidth(800, 160)
+        binding.llBtnBuyNow.resizeView(800, 160)
+        binding.shimmer.resizeView(800, 160)
 
-        binding.imgClose.physicalWidth(64)
-        binding.imgDiamond.physicalWidth(209, 187)
-        binding.imgRemoveAds.physicalWidth(209)
-        binding.imgUnlockSound.physicalWidth(209)
-        binding.imgUnlockPrankSound.physicalWidth(209)
-        binding.imgUnlockVipFeatures.physicalWidth(209)
-        binding.imgOther.physicalWidth(64)
+        binding.imgClose.resizeView(64)
+        binding.imgDiamond.resizeView(209, 187)
+        binding.imgRemoveAds.resizeView(209)
+        binding.imgUnlockSound.resizeView(209)
+        binding.imgUnlockPrankSound.resizeView(209)
+        binding.imgUnlockVipFeatures.resizeView(209)
+        binding.imgOther.resizeView(64)
     }
 
-    override fun bindView(view: View) {}
+    override fun setupViewContent(view: View) {}
 }

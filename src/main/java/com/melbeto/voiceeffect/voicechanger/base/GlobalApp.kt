@@ -1,0 +1,22 @@
+package com.melbeto.voiceeffect.voicechanger.base
+
+import android.app.Application
+import app.device.PrefsHelper
+import app.device.ToastUtils
+
+/** The application: makes the start-up calls that the shared helpers need before first use. */
+class GlobalApp : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        PrefsHelper.init(this)
+        ToastUtils.setContext(this)
+    }
+
+    companion object {
+        private lateinit var instance: GlobalApp
+
+        fun getInstance(): GlobalApp = instance
+    }
+}
