@@ -15,7 +15,7 @@ import app.device.Logger
 import app.device.PrefsHelper
 import device.isNetworkAvailable
 import device.setScaleOnTouch
-import effects.SplashViewModel
+import app.effects.SplashViewModel
 import app.helper.ViewUtils
 import ads.FullScreenAdListener
 import ads.FullScreenAdLoader

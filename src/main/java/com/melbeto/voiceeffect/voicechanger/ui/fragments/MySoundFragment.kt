@@ -109,7 +109,7 @@ class MySoundFragment : BaseFragment<RecordingScreenBaseBinding>(), ReloadCallba
     }
 
     override fun initViews() {
-        (mContext as MainActivity).registerFragment(this)
+        (mContext as MainActivity).currentFragment = this
         viewModel.loadFiles()
         StringUtils.loadImage(mContext, binding.imgNoRecording, R.drawable.ic_no_recordings)
         binding.layout.tvTitle.text = mContext.getString(R.string.txt_my_sound)
@@ -256,7 +256,7 @@ class MySoundFragment : BaseFragment<RecordingScreenBaseBinding>(), ReloadCallba
     }
 
     override fun onDestroyView() {
-        (mContext as MainActivity).unregisterFragment()
+        (mContext as MainActivity).currentFragment = null
         super.onDestroyView()
     }
 

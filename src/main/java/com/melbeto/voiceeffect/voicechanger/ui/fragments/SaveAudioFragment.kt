@@ -329,7 +329,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
             } else {
                 (mContext as MainActivity)
                     .permissionRequester
-                    .requestPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+                    .request(arrayOf(Manifest.permission.READ_MEDIA_AUDIO))
             }
 
         }
