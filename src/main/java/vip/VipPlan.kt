@@ -1,0 +1,7 @@
+package vip
+
+enum class VipPlan {
+    VIPOneMonth,
+    VIPOneYear,
+    VIPLifeTime
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Unity LevelPlay mediation, not served by any registry: the types that the app names, no ad behind them. */
+package com.unity3d.mediation.interstitial;
+
+public interface LevelPlayInterstitialAdListener {
+}
