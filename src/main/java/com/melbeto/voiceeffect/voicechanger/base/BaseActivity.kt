@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 import ads.AdsInitializer
 import ads2.AnalyticsEvent
 import ads2.AnalyticsTracker
-import adsize.BannerSize
-import adtype.AdType
+import banner.BannerSize
+import adflow.AdType
 import app.ads2.BannerAdListener
 import app.ads2.EcpmBannerAd
 import app.ads3.SubscriptionHelper

@@ -2,6 +2,7 @@ package com.melbeto.voiceeffect.voicechanger.base
 
 import android.app.Application
 import app.device.PrefsHelper
+import app.device.SettingsStore
 import app.device.ToastUtils
 
 /** The application: makes the start-up calls that the shared helpers need before first use. */
@@ -12,6 +13,7 @@ class GlobalApp : Application() {
         instance = this
         PrefsHelper.init(this)
         ToastUtils.setContext(this)
+        SettingsStore.init(this)
     }
 
     companion object {

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import ads3.ConsentManager
-import ads3.FullAdManager
+import ads.ConsentManager
+import ads.FullAdManager
 import app.ads3.SubscriptionHelper
 import billing.BillingConnector
 import app.databinding.LoadingAdsBaseBinding
@@ -29,7 +29,7 @@ import bazooka.optimizeEcpm.openad.OpenAdListener
 import com.melbeto.voiceeffect.voicechanger.R
 import com.melbeto.voiceeffect.voicechanger.base.BaseActivity
 import com.melbeto.voiceeffect.voicechanger.models.LogEvents
-import adtype.AdType
+import adflow.AdType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
