@@ -1,6 +1,6 @@
 package ads2
 
-/** The ad flow of the app: NORMAL, or CTR_SPAM where full-screen ads follow taps and the splash banner. */
+/** The ad flow that the configuration picks: NORMAL, or CTR_SPAM. */
 enum class AdMode {
     NORMAL,
     CTR_SPAM

@@ -1,10 +1,10 @@
 package app.ads2;
 
-import static app.adsize.BannerSize.HEIGHT_100DP;
-import static app.adsize.BannerSize.HEIGHT_50DP;
-import static app.adsize.BannerSize.HEIGHT_ADAPTIVE_BANNER;
-import static app.adsize.BannerSize.HEIGHT_COLLAPSIBLE_BOTTOM;
-import static app.adsize.BannerSize.HEIGHT_COLLAPSIBLE_TOP;
+import static banner.BannerSize.HEIGHT_100DP;
+import static banner.BannerSize.HEIGHT_50DP;
+import static banner.BannerSize.HEIGHT_ADAPTIVE_BANNER;
+import static banner.BannerSize.HEIGHT_COLLAPSIBLE_BOTTOM;
+import static banner.BannerSize.HEIGHT_COLLAPSIBLE_TOP;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,8 +25,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 
-import app.adflow.AdType;
-import app.adsize.BannerSize;
+import adflow.AdType;
+import banner.BannerSize;
 import app.device.Logger;
 import app.device.StringUtils;
 

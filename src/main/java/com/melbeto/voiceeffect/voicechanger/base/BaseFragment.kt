@@ -26,8 +26,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import adtype.AdType
-import bannerad.BannerAdListener
+import adflow.AdType
+import app.ads2.BannerAdListener
 import app.ads2.EcpmBannerAd
 import ads.AdUnitProvider
 import ads.ConsentManager
@@ -42,11 +42,10 @@ import app.device.StringUtils
 import app.helper.ViewUtils
 import app.nativeads.AdStateListener
 import app.nativeads.NativeAdManager
-import openad.AppOpenAdManager
 import adsize.AdHeight
-import adsize.BannerSize
+import banner.BannerSize
 import callback.AdCallback
-import callback.AdResultCallback
+import callbacks.AdResultCallback
 import com.melbeto.voiceeffect.voicechanger.base.OpenAdDismissListener
 import ads2.AnalyticsTracker
 import revenue.PaidEventReporter
@@ -59,7 +58,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     var nativeAdManager: NativeAdManager? = null
         private set
     private var bannerAdManager: EcpmBannerAd? = null
-    private var openAdManager: AppOpenAdManager? = null
+    private var openAdManager: OpenAdEcpm? = null
     /**
      * Set in onCreateView. Reading it before that throws, as does reading mContext before
      * onAttach.
@@ -133,7 +132,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
 
     open fun destroyOpenAd() {
         // Only detaches the listener from the open-ad manager.
-        openAdManager?.setListener(null)
+        openAdManager?.setCallback(null)
     }
 
     open fun isEnabled(): Boolean {
@@ -203,12 +202,12 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
 
     }
 
-    fun loadAndShowBannerAd(bottomAdContainer: LinearLayout?, shimType: ViewGroup?, loadFull: Boolean=true, bannerSize: BannerSize = BannerSize.HEIGHT_ADAPTIVE_BANNER){
+    fun loadAndShowBannerAd(bottomAdContainer: LinearLayout?, shimType: ViewGroup?, loadFull: Boolean=true, bannerSize: BannerSize? = BannerSize.HEIGHT_ADAPTIVE_BANNER){
         // Premium users get no banner. The container is emptied before show so an earlier banner
         // is not left beside the new one.
         if(SubscriptionHelper.isPremium())return
         bottomAdContainer?.removeAllViews()
-        bannerAdManager?.show(
+        bannerAdManager?.startLoadAndShowWithListener(
             mContext,
             bottomAdContainer,
             bannerSize,
@@ -545,11 +544,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
             fragment.sendLog(LogEvents.EFFECTS_AD_CLICKED)
         }
 
-        override fun onClosed() {}
-
-        override fun onFailed() {}
-
-        override fun onOpened() {}
+        override fun onNoFill() {}
 
         override fun onPaidEvent(
             revenue: Long,

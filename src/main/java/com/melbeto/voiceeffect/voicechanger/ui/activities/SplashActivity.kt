@@ -6,8 +6,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import ads3.ConsentManager
-import ads3.FullAdManager
+import ads.ConsentManager
+import ads.FullAdManager
 import app.ads3.SubscriptionHelper
 import billing.BillingConnector
 import app.databinding.LoadingAdsBaseBinding
@@ -29,7 +29,7 @@ import bazooka.optimizeEcpm.openad.OpenAdListener
 import com.melbeto.voiceeffect.voicechanger.R
 import com.melbeto.voiceeffect.voicechanger.base.BaseActivity
 import com.melbeto.voiceeffect.voicechanger.models.LogEvents
-import adtype.AdType
+import adflow.AdType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -90,7 +90,7 @@ class SplashActivity : BaseActivity() {
             // takes the open-ad fallback instead of moving on.
             openAd?.setTimeoutMillis(20000L)
             openAd?.setDebugLogging(false)
-            openAd?.setCallback(object : FullScreenAdListener {
+            openAd?.setCallback(object : FullScreenAdListener() {
                 private var adShown = false
                 private var timedOut = false
                 override fun onShown() {
@@ -179,7 +179,7 @@ class SplashActivity : BaseActivity() {
         iapConnector = BillingConnector(
             this,
             listOf("item.pro.lifetime"),
-            subsSkus = listOf("item.pro.monthly", "item.pro.yearly"),
+            subscriptionKeys = listOf("item.pro.monthly", "item.pro.yearly"),
             autoAck = true
         )
         iapConnector.setPurchaseListener {
@@ -212,7 +212,7 @@ class SplashActivity : BaseActivity() {
             } else {
                 Logger.logDebugWithTag(getLogTag(), "listPurchaseInfo empty")
                 SubscriptionHelper.clearPurchases()
-                if (ConsentManager.canLoadAds()) {
+                if (ConsentManager.isReady) {
                     OpenAdEcpm.getInstance().loadAd()
                 }
             }
@@ -223,17 +223,17 @@ class SplashActivity : BaseActivity() {
             //handle consent form
             if (isCtrSpam) {
                 val activity = this
-                if (ConsentManager.canLoadAds()) {
+                if (ConsentManager.isReady) {
                     onConsentReady()
                 } else {
                     // Ignoring, consenting, declining or a form load error all continue to
                     // onConsentReady; any other result does nothing.
-                    ConsentManager.requestConsent(activity, true) {
+                    ConsentManager.showConsent(activity, true) {
                         when (it) {
-                            ConsentManager.FormResult.IGNORE,
-                            ConsentManager.FormResult.CONSENT,
-                            ConsentManager.FormResult.LOAD_ERROR,
-                            ConsentManager.FormResult.DO_NOT_CONSENT -> {
+                            ConsentManager.ConsentResult.IGNORE,
+                            ConsentManager.ConsentResult.CONSENT,
+                            ConsentManager.ConsentResult.LOAD_ERROR,
+                            ConsentManager.ConsentResult.DO_NOT_CONSENT -> {
                                 onConsentReady()
                             }
                             else -> {}
@@ -324,7 +324,7 @@ class SplashActivity : BaseActivity() {
         // appears; otherwise this gate opens immediately.
         if (isCtrSpam) {
             loadBanner(this, binding.llAds,
-                object : BannerAdListener {
+                object : BannerAdListener() {
                     override fun onNoFill() {
                         isAdReady = true
                         showLoadingState()

@@ -28,8 +28,8 @@ import com.melbeto.voiceeffect.voicechanger.models.PrankModel
 import com.melbeto.voiceeffect.voicechanger.models.TimePlayModel
 import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
 import com.google.android.material.slider.Slider
-import config.AdMode
-import config.AppConfig
+import ads2.AdMode
+import ads2.AppConfig
 import app.databinding.DetailFragmentBinding
 import app.databinding.PopupChooseTimeBinding
 import app.databinding.SettingsItemBinding
@@ -47,7 +47,7 @@ class DetailFragment : BaseFragment<DetailFragmentBinding>() {
     // MARK: - Core properties
     private val viewModel by lazy { ViewModelProvider(this)[PrankViewModel::class.java] }
     private val navArgs: DetailFragmentArgs by navArgs()
-    private val isCtrSpam = AppConfig.getInstance().adMode == AdMode.CTR_SPAM
+    private val isCtrSpam = AppConfig.getInstance().flowState == AdMode.CTR_SPAM
 
     // MARK: - Adapters & popups
     private var prankAdapter: PrankPagerAdapter? = null

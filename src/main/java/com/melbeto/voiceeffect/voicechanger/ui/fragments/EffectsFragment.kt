@@ -21,7 +21,7 @@ import app.dialog.LoadingDialog
 import app.navigation.args.EffectsFragmentArgs
 import app.ui.adapters.SoundPagerAdapter
 import ads2.AdMode
-import config.AppConfig
+import ads2.AppConfig
 import com.melbeto.voiceeffect.voicechanger.base.BaseFragment
 import com.melbeto.voiceeffect.voicechanger.custom.AdmobNativeFullScreenView
 import com.melbeto.voiceeffect.voicechanger.models.AudioModel

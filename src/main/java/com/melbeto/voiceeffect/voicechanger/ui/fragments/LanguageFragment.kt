@@ -4,7 +4,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import ads.AdCallback
+import callback.AdCallback
 import com.melbeto.voiceeffect.voicechanger.R
 import com.melbeto.voiceeffect.voicechanger.base.BaseFragment
 import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
@@ -115,14 +115,14 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
             if (ctrSpam) {
                 nativeAdManager?.disable()
                 scheduleNativeAdThird(binding.lnAds, sessionId, object : AdCallback {
-                    override fun onAdsHidden() {
+                    override fun onLoaded() {
                         hide(binding.shimmerAds)
                         show(binding.layout.llDone)
                     }
 
                     // A failed ad hides the whole native area, not just the shimmer, so the user
                     // is never left without a Done button.
-                    override fun onNativeAdFailed() {
+                    override fun onFail() {
                         hide(binding.llNative)
                         show(binding.layout.llDone)
                     }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import views.VisibilityUtils
 import callbacks.AdResultCallback
-import callbacks.AdStateListener
+import callback.AdCallback
 import callbacks.ReloadCallback
 
 class MySoundFragment : BaseFragment<RecordingScreenBaseBinding>(), ReloadCallback {
@@ -284,12 +284,12 @@ class MySoundFragment : BaseFragment<RecordingScreenBaseBinding>(), ReloadCallba
             if (isCtrSpamVariant) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     nativeAdManager?.disable()
-                    scheduleNativeAdSecond(binding.lnAds, sessionId, object : AdStateListener {
-                        override fun onAdLoaded() {
+                    scheduleNativeAdSecond(binding.lnAds, sessionId, object : AdCallback {
+                        override fun onLoaded() {
                             VisibilityUtils.hide(binding.shimmerAds)
                         }
 
-                        override fun onAdFailed() {
+                        override fun onFail() {
                             // On failure the whole native block is hidden, not only the shimmer.
                             VisibilityUtils.hide(binding.llNative)
                         }

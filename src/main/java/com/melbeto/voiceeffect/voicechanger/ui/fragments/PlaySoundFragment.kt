@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import extensions.hide
 import extensions.show
-import ads.AdListener
+import callback.AdCallback
 import java.io.File
 import java.io.IOException
 
@@ -83,23 +83,23 @@ class PlaySoundFragment : BaseFragment<PlayerScreenBinding>(), MediaPlayer.OnPre
             lifecycleScope.launch(Dispatchers.Main) {
                 if (isCtrSpam) {
                     nativeAdManager?.disable()
-                    scheduleNativeAdThird(binding.lnAds, sessionId, object : AdListener {
-                        override fun onAdLoaded() {
+                    scheduleNativeAdThird(binding.lnAds, sessionId, object : AdCallback {
+                        override fun onLoaded() {
                             hide(binding.shimmerAds)
                         }
 
-                        override fun onAdFailed() {
+                        override fun onFail() {
                             hide(binding.llNative)
                         }
                     })
                 } else {
                     nativeAdManager?.disable()
-                    scheduleNativeAd(binding.lnAds, sessionId, object : AdListener {
-                        override fun onAdLoaded() {
+                    scheduleNativeAd(binding.lnAds, sessionId, object : AdCallback {
+                        override fun onLoaded() {
                             hide(binding.shimmerAds)
                         }
 
-                        override fun onAdFailed() {
+                        override fun onFail() {
                             hide(binding.llNative)
                         }
                     })

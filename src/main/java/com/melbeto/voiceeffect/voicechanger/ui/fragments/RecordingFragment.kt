@@ -30,11 +30,11 @@ import subscription.SubscriptionHelper
 import extensions.hide
 import extensions.invisible
 import extensions.show
-import ads.AdListener
-import ads.AdLoadCallback
+import callback.AdCallback
+import callbacks.AdResultCallback
 import utils.AdGate
-import config.AdMode
-import config.AppConfig
+import ads2.AdMode
+import ads2.AppConfig
 
 class RecordingFragment : BaseFragment<MainScreenBinding>() {
 
@@ -56,7 +56,7 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
     private var warningDuration = 200L
 
     // ================= NATIVE ADS =================
-    private val isCtrSpam = AppConfig.get().adMode == AdMode.CTR_SPAM
+    private val isCtrSpam = AppConfig.instance.flowState == AdMode.CTR_SPAM
     private val isDisplayNativeFull = PrefsHelper.getBoolean("IS_DISPLAY_NATIVE_FULL", true)
 
     // ================= FILE =================
@@ -109,9 +109,9 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
             if (isCtrSpam) {
                 getNativeAdManager()?.disable()
 
-                loadNativeAd(binding.lnAds, getNativeIds(), object : AdListener {
+                loadNativeAd(binding.lnAds, getNativeIds(), object : AdCallback {
 
-                    override fun onAdLoaded() {
+                    override fun onLoaded() {
                         hide(binding.shimmerAds)
                         invisible(binding.imgBannerAds)
 
@@ -119,7 +119,7 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
                         show(binding.imgRecording)
                     }
 
-                    override fun onAdFailed() {
+                    override fun onFail() {
 
                         // Skip UI updates once the host activity is going away
                         val activity = getActivityContext() as Activity
@@ -172,7 +172,7 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
         setCtrSpamMode(isCtrSpam)
         setAdTimeout(7000L)
 
-        showInterstitial(object : AdLoadCallback {
+        showInterstitial(object : AdResultCallback {
 
             override fun onResult(success: Boolean) {
 
@@ -465,7 +465,7 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
 
         setAdTimeout(7000L)
 
-        showInterstitial(object : AdLoadCallback {
+        showInterstitial(object : AdResultCallback {
 
             override fun onResult(success: Boolean) {
 

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import ads.AdListener
+import callback.AdCallback
 import ads.AdShownListener
 import app.navigation.args.SaveAudioFragmentArgs
 import app.audio.AudioFileManager
@@ -158,12 +158,12 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
                     initNativeAdWidthListener(
                         binding.lnAds,
                         this@SaveAudioFragment.sessionId,
-                        object : AdListener {
-                            override fun hideShimmerAd() {
+                        object : AdCallback {
+                            override fun onLoaded() {
                                 hide(binding.shimmerAds)
                             }
 
-                            override fun hideNativeAd() {
+                            override fun onFail() {
                                 hide(binding.llNative)
                             }
                         })

@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import extensions.hide
 import extensions.show
-import com.melbeto.voiceeffect.voicechanger.ui.fragments.AdLoadCallback
+import callback.AdCallback
 
 class SoundFragment : BaseFragment<HomeBinding>() {
 
@@ -213,12 +213,12 @@ class SoundFragment : BaseFragment<HomeBinding>() {
                     scheduleNativeAdSecond(
                         binding.lnAds,
                         sessionId,
-                        object : AdLoadCallback {
-                            override fun hideShimmer() {
+                        object : AdCallback {
+                            override fun onLoaded() {
                                 binding.shimmerAds.hide()
                             }
 
-                            override fun hideNativeAds() {
+                            override fun onFail() {
                                 binding.llNative.hide()
                             }
 

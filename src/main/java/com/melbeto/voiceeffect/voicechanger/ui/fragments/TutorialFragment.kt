@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import callbacks.AdResultCallback
-import com.melbeto.voiceeffect.voicechanger.ui.fragments.AdsStateListener
+import callback.AdCallback
 import app.databinding.TutorialBinding
 import app.device.PrefsHelper
 import utils.isNetworkAvailable
@@ -194,17 +194,17 @@ class TutorialFragment : BaseFragment<TutorialBinding>(), ViewTouchHandler {
         if (activity.isNetworkAvailable() && !SubscriptionHelper.isPremium) {
             if (isCtrSpam) {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    scheduleNativeAdThird(binding.lnAds, sessionId, object : AdsStateListener {
-                        override fun onAdLoaded() {
+                    scheduleNativeAdThird(binding.lnAds, sessionId, object : AdCallback {
+                        override fun onLoaded() {
                             ViewUtils.helper.startShimmer(binding.shimmerAds)
                             binding.lnAds.visible()
                         }
 
-                        override fun onAdLoading() {
+                        override fun onStart() {
                             ViewUtils.helper.stopShimmer(binding.shimmerAds)
                         }
 
-                        override fun onAdFailed() {
+                        override fun onFail() {
                             ViewUtils.helper.startShimmer(binding.shimmerAds)
                             binding.rlAds.gone()
                         }

@@ -16,7 +16,7 @@ import databinding.VipFragmentBinding
 import app.device.StringUtils
 import dialogs.RatingDialog
 import app.navigation.args.VipFragmentArgs
-import common.VipPlan
+import vip.VipPlan
 import network.NetworkChecker
 import subscription.SubscriptionHelper
 import utils.VisibilityUtils

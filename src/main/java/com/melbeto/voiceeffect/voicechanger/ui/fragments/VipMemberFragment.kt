@@ -5,11 +5,11 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import billing.BillingConnector
-import billing.ConnectionListener
+import billing.BillingConnectionListener
 import app.billing.ProductDetails
-import billing.PurchaseCallback
+import billing.PurchaseListener
 import app.billing.PurchaseInfo
-import billing.SubscriptionCallback
+import billing.SubscriptionListener
 import com.melbeto.voiceeffect.voicechanger.R
 import com.melbeto.voiceeffect.voicechanger.base.BaseFragment
 import com.melbeto.voiceeffect.voicechanger.models.LogEvents
@@ -68,7 +68,7 @@ class VipMemberFragment : BaseFragment<PremiumBinding>() {
                     ),
                     enableLogging = true
                 )
-            iapConnector.setConnectionListener(object : ConnectionListener {
+            iapConnector.connect(object : BillingConnectionListener {
                 override fun onConnectionResult(isConnected: Boolean, responseCode: Int) {
                     Log.d(
                         className,
@@ -76,7 +76,7 @@ class VipMemberFragment : BaseFragment<PremiumBinding>() {
                     )
                 }
             })
-            iapConnector.setPurchaseCallback(object : PurchaseCallback {
+            iapConnector.setPurchaseListener(object : PurchaseListener {
                 override fun onProductPurchased(purchaseInfo: PurchaseInfo) {
                     if (purchaseInfo.sku == "item.pro.lifetime") {
                         val orderId = purchaseInfo.orderId
@@ -90,20 +90,20 @@ class VipMemberFragment : BaseFragment<PremiumBinding>() {
                     }
                 }
 
-                override fun onKeyPricesLoaded(iapKeyPrices: Map<String, ProductDetails>) {
+                override fun onPricesLoaded(iapKeyPrices: Map<String, ProductDetails>) {
                     if (iapKeyPrices.entries.isNotEmpty()) {
                         keyPrices.add(iapKeyPrices["item.pro.lifetime"])
 
                     }
                 }
 
-                override fun onPurchaseTokenReceived(purchaseInfo: PurchaseInfo) {
+                override fun onPurchasePending(purchaseInfo: PurchaseInfo) {
                     purchaseToken = purchaseInfo.purchaseToken
                 }
             })
 
-            iapConnector.setSubscriptionCallback(object : SubscriptionCallback {
-                override fun onProductsLoaded(iapKeyPrices: Map<String, ProductDetails>) {
+            iapConnector.setSubscriptionListener(object : SubscriptionListener {
+                override fun onSubscriptionPricesLoaded(iapKeyPrices: Map<String, ProductDetails>) {
                     if (iapKeyPrices.entries.isNotEmpty()) {
                         keyPrices.clear()
                         keyPrices.add(iapKeyPrices["item.pro.monthly"])
@@ -173,7 +173,7 @@ class VipMemberFragment : BaseFragment<PremiumBinding>() {
         binding.llBtnContinue.setScaleOnTouch { _, _ ->
             if (ViewUtils.isClickAllowed()) {
                 logEvent(LogEvents.VIP_CLICK_BUY_NOW_YEAR)
-                iapConnector.purchase(mContext as MainActivity, "item.pro.yearly")
+                iapConnector.subscribe(mContext as MainActivity, "item.pro.yearly")
             }
         }
 
