@@ -202,12 +202,12 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
 
     }
 
-    fun loadAndShowBannerAd(bottomAdContainer: LinearLayout?, shimType: ViewGroup?, loadFull: Boolean=true, bannerSize: BannerSize = BannerSize.HEIGHT_ADAPTIVE_BANNER){
+    fun loadAndShowBannerAd(bottomAdContainer: LinearLayout?, shimType: ViewGroup?, loadFull: Boolean=true, bannerSize: BannerSize? = BannerSize.HEIGHT_ADAPTIVE_BANNER){
         // Premium users get no banner. The container is emptied before show so an earlier banner
         // is not left beside the new one.
         if(SubscriptionHelper.isPremium())return
         bottomAdContainer?.removeAllViews()
-        bannerAdManager?.show(
+        bannerAdManager?.startLoadAndShowWithListener(
             mContext,
             bottomAdContainer,
             bannerSize,
