@@ -40,6 +40,7 @@ import app.device.Logger
 import app.device.PrefsHelper
 import app.device.StringUtils
 import app.helper.ViewUtils
+import app.view.VisibilityUtils
 import app.nativeads.AdStateListener
 import app.nativeads.NativeAdManager
 import adsize.AdHeight
@@ -540,7 +541,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         BannerAdListener() {
         override fun onLoaded() {
             // Makes shimType visible once the banner has loaded; a null shimType is ignored.
-            shimType?.let { ViewUtils.showView(it) }
+            shimType?.let { VisibilityUtils.show(it) }
         }
         override fun onClicked() {
             // Every banner click is logged as EFFECTS_AD_CLICKED, whichever fragment shows it.
@@ -738,6 +739,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         }
     }
 
+    @JvmName("resizeViewOf")
     fun resizeView(view: View, designWidth: Int, designHeight: Int = 0) = view.resizeView(designWidth, designHeight)
 
     // Scales the view from a 1080px-wide design to the screen width.
