@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.device.Logger
 import app.device.PrefsHelper
-import device.StringUtils
+import app.device.StringUtils
 import com.bazooka.networklibs.core.network.NetResponse
 import com.bazooka.networklibs.core.network.NetworkCallback
 import com.bazooka.networklibs.core.network.NetworkError
@@ -110,7 +110,7 @@ class AppUpdateViewModel : ViewModel() {
         (RestClient.getInstance(APIService::class.java).customService as APIService)
             .getAppUpdateInfo("$mApiAction.json")?.enqueue(object : NetworkCallback<NetResponse<AppUpdateModel.Data?>>() {
                 override fun onFailed(error: NetworkError) {
-                    Logger.debug(TAG, error.message.toString())
+                    Logger.logDebugWithTag(TAG, error.message.toString())
                 }
 
                 override fun onSuccess(response: NetResponse<AppUpdateModel.Data?>?) {
