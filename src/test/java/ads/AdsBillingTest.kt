@@ -1,6 +1,15 @@
 package ads
 
+import adflow.AdType
+import adsize.AdHeight
 import android.app.Activity
+import android.widget.LinearLayout
+import app.ads2.BannerAdListener
+import app.ads2.EcpmBannerAd
+import app.nativeads.AdStateListener
+import app.nativeads.NativeAdManager
+import banner.BannerSize
+import com.google.android.gms.ads.nativead.NativeAdView
 import app.ads3.SubscriptionHelper
 import app.billing.ProductDetails
 import app.billing.PurchaseInfo
@@ -81,5 +90,44 @@ class AdsBillingTest {
         assertTrue(SubscriptionHelper.isPremium())
         assertEquals(listOf(PurchaseInfo("item.pro.lifetime", "GPA.1", "token-1")), restore(connector))
         assertTrue(SubscriptionHelper.isPremium())
+    }
+
+    @Test
+    fun aFullScreenAdRequestEndsNotShownAndTheFlowGoesOn() {
+        val results = mutableListOf<Boolean>()
+        FullAdManager.create(AdType.MEDIATION_DROP, arrayOf("unit-1", "unit-2"))!!.show(activity) { results += it }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(false), results)
+    }
+
+    @Test
+    fun bannerAndNativeAdsTryEachUnitThenReportNoAdOnce() {
+        val events = mutableListOf<String>()
+        EcpmBannerAd.create(AdType.MEDIATION_DROP, arrayOf("banner-1", "banner-2")).startLoadAndShowWithListener(
+            activity, LinearLayout(activity), BannerSize.HEIGHT_COLLAPSIBLE_BOTTOM, object : BannerAdListener() {
+                override fun onPaidEvent(revenue: Long, currencyCode: String) {}
+                override fun onLoaded() { events += "banner loaded" }
+                override fun onNoFill() { events += "banner no fill" }
+            })
+        NativeAdManager.create(AdType.MEDIATION_DROP, arrayOf("native-1", "native-2")).load(
+            activity, LinearLayout(activity), NativeAdView(activity), AdHeight.HEIGHT_300DP, object : AdStateListener() {
+                override fun onAdFailedToLoad() { events += "native failed" }
+                override fun onAdLoaded() { events += "native loaded" }
+                override fun onAdLoadStarted() { events += "native started" }
+                override fun onPaidEvent(value: Long, currency: String) {}
+            }, "screen")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("native started", "banner no fill", "native failed"), events)
+    }
+
+    @Test
+    fun consentIsAskedOnceAtATimeThenAdsMayBeRequested() {
+        val results = mutableListOf<ConsentManager.ConsentResult>()
+        assertFalse(ConsentManager.isReady)
+        ConsentManager.showConsent(activity, true) { results += it }
+        ConsentManager.showConsent(activity, true) { results += it }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(ConsentManager.ConsentResult.IGNORE, ConsentManager.ConsentResult.CONSENT), results)
+        assertTrue(ConsentManager.isReady)
     }
 }
