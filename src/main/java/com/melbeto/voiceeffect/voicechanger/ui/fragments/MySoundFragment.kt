@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.view.VisibilityUtils
 import callbacks.AdResultCallback
-import callbacks.AdStateListener
+import callback.AdCallback
 import callbacks.ReloadCallback
 
 class MySoundFragment : BaseFragment<RecordingScreenBaseBinding>(), ReloadCallback {
@@ -93,7 +93,7 @@ class MySoundFragment : BaseFragment<RecordingScreenBaseBinding>(), ReloadCallba
             mContext,
             pathAudio,
             nameAudio,
-            (mContext as MainActivity).getRenameLauncher()
+            (mContext as MainActivity).renameLauncher
         ) { result ->
             if (result) {
                 viewModel.loadFiles()
@@ -109,7 +109,7 @@ class MySoundFragment : BaseFragment<RecordingScreenBaseBinding>(), ReloadCallba
     }
 
     override fun initViews() {
-        (mContext as MainActivity).registerFragment(this)
+        (mContext as MainActivity).currentFragment = this
         viewModel.loadFiles()
         StringUtils.loadImage(mContext, binding.imgNoRecording, R.drawable.ic_no_recordings)
         binding.layout.tvTitle.text = mContext.getString(R.string.txt_my_sound)
@@ -136,7 +136,7 @@ class MySoundFragment : BaseFragment<RecordingScreenBaseBinding>(), ReloadCallba
                                             // the ad was open. Navigation is skipped when the file
                                             // is gone.
                                             if (File(item.mSongPath).exists()) {
-                                                val action = PlaySoundDirections.actionPlaySound(item)
+                                                val action = PlaySoundDirections.actionMySoundFragmentToPlaySoundFragment(item)
                                                 navigateWithDirections(
                                                     R.id.mySoundFragment,
                                                     action
@@ -151,7 +151,7 @@ class MySoundFragment : BaseFragment<RecordingScreenBaseBinding>(), ReloadCallba
                             Handler(Looper.getMainLooper()).postDelayed(
                                 {
                                     if (File(item.mSongPath).exists()) {
-                                        val action = PlaySoundDirections.actionPlaySound(item)
+                                        val action = PlaySoundDirections.actionMySoundFragmentToPlaySoundFragment(item)
                                         navigateWithDirections(
                                             R.id.mySoundFragment,
                                             action
@@ -169,7 +169,7 @@ class MySoundFragment : BaseFragment<RecordingScreenBaseBinding>(), ReloadCallba
                 AudioFileManager.deleteAudioFile(
                     mContext,
                     it,
-                    (mContext as MainActivity).getDeleteLauncher()
+                    (mContext as MainActivity).deleteLauncher
                 ) { result ->
                     if (result) {
                         viewModel.loadFiles()
@@ -193,7 +193,7 @@ class MySoundFragment : BaseFragment<RecordingScreenBaseBinding>(), ReloadCallba
 
     fun showFullScreenAd(listener: AdClosedListener) {
         if (activity is MainActivity) {
-            (activity as MainActivity).setAdCloseListener(listener)
+            (activity as MainActivity).showNativeFullScreenAd(listener)
         }
     }
 
@@ -238,7 +238,7 @@ class MySoundFragment : BaseFragment<RecordingScreenBaseBinding>(), ReloadCallba
 
     override fun initData() {
         resizeView(binding.layout.imgBack, 64)
-        resizeViewWidth(binding.imgNoRecording, 504, 404)
+        resizeView(binding.imgNoRecording, 504, 404)
     }
 
     override fun setupViewContent(view: View) {
@@ -256,7 +256,7 @@ class MySoundFragment : BaseFragment<RecordingScreenBaseBinding>(), ReloadCallba
     }
 
     override fun onDestroyView() {
-        (mContext as MainActivity).unregisterFragment()
+        (mContext as MainActivity).currentFragment = null
         super.onDestroyView()
     }
 
@@ -284,12 +284,12 @@ class MySoundFragment : BaseFragment<RecordingScreenBaseBinding>(), ReloadCallba
             if (isCtrSpamVariant) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     nativeAdManager?.disable()
-                    scheduleNativeAdSecond(binding.lnAds, sessionId, object : AdStateListener {
-                        override fun onAdLoaded() {
+                    scheduleNativeAdSecond(binding.lnAds, sessionId, object : AdCallback {
+                        override fun onLoaded() {
                             VisibilityUtils.hide(binding.shimmerAds)
                         }
 
-                        override fun onAdFailed() {
+                        override fun onFail() {
                             // On failure the whole native block is hidden, not only the shimmer.
                             VisibilityUtils.hide(binding.llNative)
                         }
@@ -298,7 +298,7 @@ class MySoundFragment : BaseFragment<RecordingScreenBaseBinding>(), ReloadCallba
                 // The full-screen ad is preloaded so showFullScreenAd has one ready when an ad
                 // result arrives.
                 if (isNativeFullScreen) {
-                    (mContext as MainActivity).preloadFullScreenAd()
+                    (mContext as MainActivity).preloadNativeFullScreenAd()
                 }
             } else {
                 VisibilityUtils.hide(binding.shimmerAds)
