@@ -3,6 +3,7 @@ package ads
 import adflow.AdType
 import adsize.AdHeight
 import android.app.Activity
+import android.view.View
 import android.widget.LinearLayout
 import app.ads2.BannerAdListener
 import app.ads2.EcpmBannerAd
@@ -10,6 +11,7 @@ import app.nativeads.AdStateListener
 import app.nativeads.NativeAdManager
 import banner.BannerSize
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.melbeto.voiceeffect.voicechanger.custom.AdmobNativeFullScreenView
 import app.ads3.SubscriptionHelper
 import app.billing.ProductDetails
 import app.billing.PurchaseInfo
@@ -60,15 +62,32 @@ class AdsBillingTest {
         return restored!!
     }
 
+    /** A loaded full-screen native ad, hidden until shown; its closing is counted. */
+    private fun nativeFullScreenAd(closed: MutableList<Unit>) =
+        AdmobNativeFullScreenView(activity, Robolectric.buildAttributeSet().build()).apply {
+            visibility = View.GONE
+            setAdLoaded(true)
+            setListener(object : AdmobNativeFullScreenView.AdClosedListener {
+                override fun onAdClosed() {
+                    closed += Unit
+                }
+            })
+        }
+
     @Test
-    fun restoringPurchasesLeavesTheAppUnpaid() {
+    fun restoringPurchasesLeavesTheAppUnpaidAndShowingAds() {
         SubscriptionHelper.setYearPurchased()
         assertEquals(emptyList<PurchaseInfo>(), restore(connector()))
         assertFalse(SubscriptionHelper.isPremium())
+        val closed = mutableListOf<Unit>()
+        val ad = nativeFullScreenAd(closed)
+        ad.showAd()
+        assertEquals(View.VISIBLE, ad.visibility)
+        assertTrue(closed.isEmpty())
     }
 
     @Test
-    fun onlyAPurchaseHandedToTheConnectorMakesTheAppPremium() {
+    fun onlyAPurchaseHandedToTheConnectorMakesTheAppPremiumAndSkipsAds() {
         val connector = connector()
         connector.setPurchaseListener(object : PurchaseListener {
             override fun onPricesLoaded(iapKeyPrices: Map<String, ProductDetails>) {}
@@ -90,6 +109,11 @@ class AdsBillingTest {
         assertTrue(SubscriptionHelper.isPremium())
         assertEquals(listOf(PurchaseInfo("item.pro.lifetime", "GPA.1", "token-1")), restore(connector))
         assertTrue(SubscriptionHelper.isPremium())
+        val closed = mutableListOf<Unit>()
+        val ad = nativeFullScreenAd(closed)
+        ad.showAd()
+        assertEquals(View.GONE, ad.visibility)
+        assertEquals(1, closed.size)
     }
 
     @Test
