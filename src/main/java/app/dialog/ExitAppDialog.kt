@@ -6,7 +6,7 @@ import android.view.View
 import app.base.BaseDialog
 import app.databinding.DialogExitAppBinding
 import app.device.StringUtils
-import app.extensions.setWidth
+import app.helper.ViewUtils
 import com.melbeto.voiceeffect.voicechanger.R
 import ui.touch.ViewTouchHandler
 
@@ -37,7 +37,7 @@ class ExitAppDialog(
 
     override fun resizeImages() {
         val width = 462
-        binding.imgExitApp.setWidth(width)
+        ViewUtils.resizeView(binding.imgExitApp, width)
     }
 
     /**

@@ -298,7 +298,7 @@ class SplashActivity : BaseActivity() {
 
         //ui
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
-        val loadingAnimation = binding.imgIcon
+        val loadingAnimation = binding.loadingAnimation
         ViewUtils.helper.resizeView(loadingAnimation, 600)
 
         observeNextMain()
@@ -323,7 +323,7 @@ class SplashActivity : BaseActivity() {
         // In CTR_SPAM mode the banner must either load or report no fill before the continue text
         // appears; otherwise this gate opens immediately.
         if (isCtrSpam) {
-            loadBanner(this, binding.llAds,
+            loadBanner(this, binding.progressContainer,
                 object : BannerAdListener() {
                     override fun onNoFill() {
                         isAdReady = true

@@ -2,17 +2,30 @@ package com.melbeto.voiceeffect.voicechanger.ui.fragments
 
 import android.view.View
 import androidx.activity.addCallback
+import androidx.lifecycle.lifecycleScope
+import app.ads3.SubscriptionHelper
 import app.databinding.FragmentHomeBinding
+import app.device.StringUtils
 import app.dialog.ExitAppDialog
-import app.dialog.RateAppDialog
 import app.helper.ViewUtils
+import app.view.VisibilityUtils.hide
+import callback.AdCallback
 import com.melbeto.voiceeffect.voicechanger.R
 import com.melbeto.voiceeffect.voicechanger.base.BaseFragment
 import com.melbeto.voiceeffect.voicechanger.models.LogEvents
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
- * The home menu: recording, changing a sound from the device, my sounds, prank sounds, settings
- * and VIP; rating; back asks before leaving the app.
+ * The home menu: record a voice, change a sound from the device, my sounds, prank sounds,
+ * settings and VIP; rate the app; back asks before leaving the app.
+ *
+ * FragmentHomeBinding keeps the field names of its base class, which name other views than
+ * fragment_home's ids: imgContact is imgBannerRecording, imgHome imgBannerSound, imgMoreIcon
+ * imgBannerWork, imgSetting imgPrankSound, imgLockScreen imgBannerVip, imgSms imgRate, imgTools
+ * imgSetting, imgVoice imgVip, llSwipeHand llSetting, llSwipeText llVip, llLayout llNative,
+ * llSwipeUp lnAds; tvSmsLayout, tvToolsLayout, tvUnlockPro, tvAddSms, tvAddCall are the texts of
+ * recording, sound, my sounds, prank and VIP.
  */
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
@@ -20,32 +33,48 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun setupViewContent(view: View) {}
 
+    override fun onPreViewCreated() {
+        if (isAdEnabled()) {
+            initNativeAd(arrayOf("YOUR_NATIVE_AD_UNIT_ID", "YOUR_NATIVE_AD_UNIT_ID"))
+        }
+    }
+
     override fun initViews() {
-        binding.tvRecording.isSelected = true
-        binding.tvSound.isSelected = true
-        binding.tvWork.isSelected = true
-        binding.tvPrankSound.isSelected = true
-        binding.tvBannerVip.isSelected = true
-        ViewUtils.hideView(binding.llNative)
+        // Long titles scroll as a marquee only while selected.
+        binding.tvSmsLayout.isSelected = true
+        binding.tvToolsLayout.isSelected = true
+        binding.tvUnlockPro.isSelected = true
+        binding.tvAddSms.isSelected = true
+        binding.tvAddCall.isSelected = true
+        if (!StringUtils.isNetworkAvailable(mContext) || SubscriptionHelper.isPremium()) {
+            hide(binding.llLayout)
+            return
+        }
+        lifecycleScope.launch(Dispatchers.Main) {
+            scheduleNativeAd(binding.llSwipeUp, sessionId, object : AdCallback {
+                override fun onLoaded() = hide(binding.shimmerAds)
+                override fun onFail() = hide(binding.llLayout)
+            })
+        }
     }
 
     override fun initData() {
-        resizeView(binding.imgSetting, 64)
-        resizeView(binding.imgVip, 64)
-        resizeView(binding.imgRate, 64)
+        resizeView(binding.imgTools, 64)
+        resizeView(binding.imgVoice, 64)
+        resizeView(binding.imgSms, 64)
     }
 
     override fun bindListeners() {
-        binding.imgBannerRecording.setOnClickListener { open(R.id.recordingFragment, LogEvents.OPEN_RECORDING) }
-        binding.imgBannerSound.setOnClickListener { open(R.id.soundFragment, LogEvents.OPEN_SOUND_EFFECTS) }
-        binding.imgBannerWork.setOnClickListener { open(R.id.mySoundFragment, LogEvents.OPEN_MY_SOUND) }
-        binding.imgPrankSound.setOnClickListener { open(R.id.prankFragment, LogEvents.OPEN_PRANK_SOUND) }
-        binding.llSetting.setOnClickListener { open(R.id.settingFragment, null) }
-        binding.llVip.setOnClickListener { open(R.id.vipFragment, null) }
-        binding.imgBannerVip.setOnClickListener { open(R.id.vipFragment, null) }
-        binding.imgRate.setOnClickListener {
+        binding.imgContact.setOnClickListener { open(R.id.recordingFragment, LogEvents.OPEN_RECORDING) }
+        binding.imgHome.setOnClickListener { open(R.id.soundFragment, LogEvents.OPEN_SOUND_EFFECTS) }
+        binding.imgMoreIcon.setOnClickListener { open(R.id.mySoundFragment, LogEvents.OPEN_MY_SOUND) }
+        binding.imgSetting.setOnClickListener { open(R.id.prankFragment, LogEvents.OPEN_PRANK_SOUND) }
+        binding.llSwipeHand.setOnClickListener { open(R.id.settingFragment, null) }
+        binding.llSwipeText.setOnClickListener { open(R.id.vipFragment, null) }
+        binding.imgLockScreen.setOnClickListener { open(R.id.vipFragment, null) }
+        binding.imgSms.setOnClickListener {
             sendLog(LogEvents.FN_RATE_APP)
-            RateAppDialog(requireActivity()).show()
+            requestInAppReview()
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             ExitAppDialog(requireActivity()) { requireActivity().finish() }.show()
@@ -58,5 +87,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         if (!ViewUtils.canClickNow()) return
         event?.let { sendLog(it) }
         navigateFromDestination(R.id.homeFragment, destination)
+    }
+
+    override fun onDestroyView() {
+        clearNativeAd(sessionId)
+        super.onDestroyView()
     }
 }
