@@ -3,7 +3,7 @@ package app.dialog
 import android.app.Activity
 import app.base.BaseDialog
 import app.databinding.DialogDetailFileBinding
-import app.extensions.setWidth
+import app.helper.ViewUtils
 import com.melbeto.voiceeffect.voicechanger.R
 
 class FileDetailDialog(
@@ -38,9 +38,9 @@ class FileDetailDialog(
     }
 
     override fun resizeImages() {
-        binding.imgShare.setWidth(120)
-        binding.imgChangeName.setWidth(120)
-        binding.imgDelete.setWidth(120)
+        ViewUtils.resizeView(binding.imgTertiary, 120)
+        ViewUtils.resizeView(binding.imgPrimary, 120)
+        ViewUtils.resizeView(binding.imgSecondary, 120)
     }
 
     /**

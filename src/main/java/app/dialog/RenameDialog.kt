@@ -7,7 +7,7 @@ import app.base.BaseDialog
 import app.databinding.DialogRenameBinding
 import app.device.StringUtils
 import app.device.ToastUtils
-import app.extensions.setWidth
+import app.helper.ViewUtils
 import com.melbeto.voiceeffect.voicechanger.R
 import ui.touch.ViewTouchHandler
 
@@ -29,8 +29,8 @@ class RenameDialog(
     }
 
     override fun bindListeners() {
-        StringUtils.setFadeOnTouch(binding.btnCancel, this@RenameDialog)
-        StringUtils.setFadeOnTouch(binding.btnSave, this@RenameDialog)
+        StringUtils.setFadeOnTouch(binding.tvSave, this@RenameDialog)
+        StringUtils.setFadeOnTouch(binding.tvTitleEdit, this@RenameDialog)
 
         StringUtils.setFadeOnTouch(binding.imgEdit, this@RenameDialog)
 
@@ -66,7 +66,7 @@ class RenameDialog(
 
     override fun resizeImages() {
         val width = 64
-        binding.imgEdit.setWidth(width)
+        ViewUtils.resizeView(binding.imgEdit, width)
     }
 
     override fun show() {

@@ -84,7 +84,7 @@ class LocalAudioViewModel : ScopedViewModel() {
                             "",
                             Uri.EMPTY,
                             duration?.let { ViewUtils.helper.formatMillisAsMmSs(it.toLong()) } ?: "0",
-                            size = ViewUtils.helper.formatFileSize(File(fileList[i].absolutePath).length())
+                            convertSize = ViewUtils.helper.formatFileSize(File(fileList[i].absolutePath).length())
                         )
 
                         files.add(model)

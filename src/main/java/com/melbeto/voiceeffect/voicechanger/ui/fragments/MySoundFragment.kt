@@ -112,7 +112,7 @@ class MySoundFragment : BaseFragment<RecordingScreenBaseBinding>(), ReloadCallba
         (mContext as MainActivity).currentFragment = this
         viewModel.loadFiles()
         StringUtils.loadImage(mContext, binding.imgNoRecording, R.drawable.ic_no_recordings)
-        binding.layout.tvTitle.text = mContext.getString(R.string.txt_my_sound)
+        binding.toolbarBinding.tvSubtitle.text = mContext.getString(R.string.txt_my_sound)
         // The rename callback receives (name, path) and passes them to renameAudio, whose
         // parameters are (path, name).
         adapter = SoundEffectAdapter(
@@ -202,13 +202,13 @@ class MySoundFragment : BaseFragment<RecordingScreenBaseBinding>(), ReloadCallba
     }
 
     override fun observeData() {
-        VisibilityUtils.show(binding.imgLoading)
+        VisibilityUtils.show(binding.lottieView)
         viewModel.files.observe(viewLifecycleOwner) { listSound ->
             CoroutineScope(Dispatchers.Main).launch {
                 delay(700L)
                 // The first emission only marks the data as loaded
                 if (dataLoaded) {
-                    VisibilityUtils.hide(binding.imgLoading)
+                    VisibilityUtils.hide(binding.lottieView)
                     if (listSound.isNotEmpty()) {
                         VisibilityUtils.hide(binding.imgNoRecording)
                         VisibilityUtils.hide(binding.tvNoRecording)
@@ -221,9 +221,9 @@ class MySoundFragment : BaseFragment<RecordingScreenBaseBinding>(), ReloadCallba
                     // no subscription. With 2 files it stays hidden, and with 3 it loads.
                     if (listSound.size > 2 && StringUtils.isNetworkAvailable(context) && !SubscriptionHelper.isSubscribed()) {
                         loadNativeAd()
-                        VisibilityUtils.show(binding.llNative)
+                        VisibilityUtils.show(binding.llNativeLayout)
                     } else {
-                        VisibilityUtils.hide(binding.llNative)
+                        VisibilityUtils.hide(binding.llNativeLayout)
                     }
                     adapter?.updateData(listSound)
                 }
@@ -233,11 +233,11 @@ class MySoundFragment : BaseFragment<RecordingScreenBaseBinding>(), ReloadCallba
     }
 
     override fun bindListeners() {
-        binding.layout.btnBack.setOnClickListener { showBackAd() }
+        binding.toolbarBinding.layoutLeft.setOnClickListener { showBackAd() }
     }
 
     override fun initData() {
-        resizeView(binding.layout.imgBack, 64)
+        resizeView(binding.toolbarBinding.imgBack, 64)
         resizeView(binding.imgNoRecording, 504, 404)
     }
 
@@ -277,21 +277,21 @@ class MySoundFragment : BaseFragment<RecordingScreenBaseBinding>(), ReloadCallba
         // Network and subscription are checked again because this can run after the state checked
         // by the caller has changed.
         if (!StringUtils.isNetworkAvailable(context) || SubscriptionHelper.isSubscribed()) {
-            VisibilityUtils.hide(binding.llNative)
+            VisibilityUtils.hide(binding.llNativeLayout)
         } else {
             // Only the CTR_SPAM variant loads the second native ad, after disabling the current
             // native manager. Other variants just drop the shimmer.
             if (isCtrSpamVariant) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     nativeAdManager?.disable()
-                    scheduleNativeAdSecond(binding.lnAds, sessionId, object : AdCallback {
+                    scheduleNativeAdSecond(binding.adsLayout, sessionId, object : AdCallback {
                         override fun onLoaded() {
                             VisibilityUtils.hide(binding.shimmerAds)
                         }
 
                         override fun onFail() {
                             // On failure the whole native block is hidden, not only the shimmer.
-                            VisibilityUtils.hide(binding.llNative)
+                            VisibilityUtils.hide(binding.llNativeLayout)
                         }
                     })
                 }

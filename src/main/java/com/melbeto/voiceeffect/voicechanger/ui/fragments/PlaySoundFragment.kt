@@ -123,14 +123,14 @@ class PlaySoundFragment : BaseFragment<PlayerScreenBinding>(), MediaPlayer.OnPre
         requestInAppReview()
         // The ad placeholder shown, top or bottom, follows the same mode that loadAds uses.
         if (isCtrSpam) {
-            hide(binding.shimmerAdsBottom.clParent)
-            show(binding.shimmerAdsTop.clParent)
+            hide(binding.shimmerAds200.root)
+            show(binding.shimmerAds200Bottom.root)
         } else {
-            hide(binding.shimmerAdsTop.clParent)
-            show(binding.shimmerAdsBottom.clParent)
+            hide(binding.shimmerAds200Bottom.root)
+            show(binding.shimmerAds200.root)
 
         }
-        show(binding.layout.llShare)
+        show(binding.toolbarLayout.layoutRight)
         loadAds()
         setupPlayer()
         StringUtils.loadImage(mContext, binding.imgThumbSound, R.drawable.ic_thumb_play)
@@ -139,7 +139,7 @@ class PlaySoundFragment : BaseFragment<PlayerScreenBinding>(), MediaPlayer.OnPre
         val args: PlaySoundFragmentArgs by navArgs()
         audioModel = args.playAudio
 
-        binding.layout.tvTitle.text = audioModel.mDisplayName
+        binding.toolbarLayout.tvSubtitle.text = audioModel.mDisplayName
         showDuration(audioModel.mSongPath)
         startPlayback(audioModel.mSongPath)
     }
@@ -148,7 +148,7 @@ class PlaySoundFragment : BaseFragment<PlayerScreenBinding>(), MediaPlayer.OnPre
     }
 
     override fun bindListeners() {
-        binding.layout.btnBack.setOnClickListener(::onBackClicked)
+        binding.toolbarLayout.layoutLeft.setOnClickListener(::onBackClicked)
         binding.imgControlAudio.setOnClickListener(::onPlayClicked)
         binding.sbMedia.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(p0: SeekBar?, progress: Int, touch: Boolean) {
@@ -168,11 +168,11 @@ class PlaySoundFragment : BaseFragment<PlayerScreenBinding>(), MediaPlayer.OnPre
                 }
             }
         })
-        binding.layout.llShare.setOnClickListener(::onShareClicked)
+        binding.toolbarLayout.layoutRight.setOnClickListener(::onShareClicked)
     }
 
     override fun initData() {
-        resizeView(binding.layout.imgBack, 64)
+        resizeView(binding.toolbarLayout.imgBack, 64)
         resizeView(binding.imgControlAudio, 150)
         resizeView(binding.imgPrev, 64)
         resizeView(binding.imgNext, 64)

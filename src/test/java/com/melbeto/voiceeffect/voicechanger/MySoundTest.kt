@@ -1,0 +1,217 @@
+package com.melbeto.voiceeffect.voicechanger
+
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.view.MotionEvent
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.DialogDetailFileBinding
+import app.databinding.DialogRenameBinding
+import app.device.PrefsHelper
+import app.dialog.FileDetailDialog
+import app.dialog.RenameDialog
+import app.helper.ViewUtils
+import app.ui.adapters.SoundEffectAdapter
+import com.melbeto.voiceeffect.voicechanger.models.AudioModel
+import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
+import com.melbeto.voiceeffect.voicechanger.ui.fragments.MySoundFragment
+import com.melbeto.voiceeffect.voicechanger.ui.fragments.PlaySoundFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+/**
+ * MediaStore's audio rows for these tests: a DISPLAY_NAME update moves the file to that name with
+ * its extension, and a delete of a row removes its file, as the platform's provider does.
+ */
+class FakeMediaStore : ContentProvider() {
+    val rows = LinkedHashMap<Long, String>()
+
+    fun add(path: String): Long = (rows.size + 1L).also { rows[it] = path }
+
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+        MatrixCursor(arrayOf(MediaStore.Audio.Media._ID, MediaStore.Audio.Media.DATA)).apply {
+            val id = uri.lastPathSegment?.toLongOrNull()
+            rows.filter { (id == null || it.key == id) && (args == null || it.value == args[0]) }
+                .forEach { addRow(arrayOf<Any>(it.key, it.value)) }
+        }
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?): Int {
+        val id = uri.lastPathSegment!!.toLong()
+        val old = File(rows[id] ?: return 0)
+        val moved = File(old.parentFile, values!!.getAsString(MediaStore.Audio.Media.DISPLAY_NAME) + "." + old.extension)
+        if (!old.renameTo(moved)) return 0
+        rows[id] = moved.path
+        return 1
+    }
+
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?): Int {
+        val path = rows.remove(uri.lastPathSegment!!.toLong()) ?: return 0
+        File(path).delete()
+        return 1
+    }
+
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+}
+
+/** My Sound: the saved files, newest first, and what the detail dialog does to one of them. */
+@RunWith(RobolectricTestRunner::class)
+class MySoundTest {
+    private lateinit var store: FakeMediaStore
+    private val folder get() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "EffectsChanger")
+
+    @Before
+    fun setUp() {
+        store = Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
+        PrefsHelper.putBoolean(MainActivity.KEY_TUTORIAL_OPENED, true)
+        PrefsHelper.putBoolean("INSTALLED_SYSTEM_LANGUAGE", true)
+        resetClickGate()
+    }
+
+    // The app's one click gate outlives a test, while the clock starts again in the next one.
+    @After
+    fun resetClickGate() = ViewUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+
+    private fun save(name: String, modified: Long): File =
+        File(folder.apply { mkdirs() }, name).apply { writeBytes(ByteArray(64)); setLastModified(modified); store.add(path) }
+
+    private fun idle() {
+        repeat(10) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        }
+    }
+
+    /** Opens the app on home and taps the My Sound tile. */
+    private fun openMySound(): Pair<MainActivity, MySoundFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        idle()
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.imgBannerWork).performClick()
+        idle()
+        return main to host.childFragmentManager.primaryNavigationFragment as MySoundFragment
+    }
+
+    private fun rows(fragment: MySoundFragment) =
+        (fragment.binding.recordingList.adapter as SoundEffectAdapter).dataList().map { (it as AudioModel).mDisplayName }
+
+    /** Opens the detail dialog of the list's first row. */
+    private fun detailOfFirstRow(fragment: MySoundFragment): DialogDetailFileBinding {
+        val list: RecyclerView = fragment.binding.recordingList
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imgDetail).performClick()
+        return (ShadowDialog.getLatestDialog() as FileDetailDialog).binding
+    }
+
+    private fun tap(view: View) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 1f, 1f, 0))
+    }
+
+    @Test
+    fun savedFilesAreListedNewestFirst() {
+        save("older.wav", 1_000_000L)
+        save("newer.wav", 2_000_000L)
+        val (_, fragment) = openMySound()
+        assertEquals(listOf("newer.wav", "older.wav"), rows(fragment))
+        assertEquals(View.GONE, fragment.binding.imgNoRecording.visibility)
+    }
+
+    @Test
+    fun aRowOpensThePlayerOnThatFile() {
+        val file = save("voice.wav", 1_000_000L)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(65_000, 0))
+        ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "65000")
+        val (main, fragment) = openMySound()
+        val list: RecyclerView = fragment.binding.recordingList
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        val host = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        val player = host.childFragmentManager.primaryNavigationFragment as PlaySoundFragment
+        assertEquals("voice.wav", player.binding.toolbarLayout.tvSubtitle.text.toString())
+        assertEquals("01:05", player.binding.tvTimeEnd.text.toString())
+    }
+
+    @Test
+    fun noSavedFileShowsTheEmptyState() {
+        val (_, fragment) = openMySound()
+        assertEquals(0, rows(fragment).size)
+        assertEquals(View.VISIBLE, fragment.binding.imgNoRecording.visibility)
+        assertEquals(View.VISIBLE, fragment.binding.tvNoRecording.visibility)
+    }
+
+    @Test
+    fun renameChangesTheFileNameAndRefusesABlankName() {
+        val file = save("voice.wav", 1_000_000L)
+        val (_, fragment) = openMySound()
+        detailOfFirstRow(fragment).layoutFirst.performClick()
+        idle()
+        val rename = (ShadowDialog.getLatestDialog() as RenameDialog).binding as DialogRenameBinding
+
+        rename.edtSoundEffects.setText("   ")
+        tap(rename.tvTitleEdit)
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.please_enter_a_file_name), ShadowToast.getTextOfLatestToast())
+        assertTrue(file.exists())
+
+        rename.edtSoundEffects.setText(" party ")
+        tap(rename.tvTitleEdit)
+        idle()
+        assertFalse(file.exists())
+        assertTrue(File(folder, "party.wav").exists())
+        assertEquals(listOf("party.wav"), rows(fragment))
+    }
+
+    @Test
+    fun deleteRemovesTheFile() {
+        val file = save("voice.wav", 1_000_000L)
+        val (_, fragment) = openMySound()
+        detailOfFirstRow(fragment).layoutSecond.performClick()
+        idle()
+        assertFalse(file.exists())
+        assertEquals(0, rows(fragment).size)
+    }
+
+    @Test
+    fun shareSendsTheFilesUri() {
+        save("voice.wav", 1_000_000L)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        val (main, fragment) = openMySound()
+        detailOfFirstRow(fragment).layoutFourth.performClick()
+        val sent = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertEquals("audio/*", sent.type)
+        assertEquals(Uri.parse("content://media/external/audio/media/1"), sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+    }
+}
