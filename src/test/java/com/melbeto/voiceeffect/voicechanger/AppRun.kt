@@ -11,6 +11,8 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import app.device.PrefsHelper
+import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,6 +35,10 @@ class AppRun {
     @Test
     fun run() {
         val app = RuntimeEnvironment.getApplication()
+        // -Dapp.later=true: a later start, the tutorial seen and the language chosen.
+        val later = System.getProperty("app.later").toBoolean()
+        PrefsHelper.putBoolean(MainActivity.KEY_TUTORIAL_OPENED, later)
+        PrefsHelper.putBoolean("INSTALLED_SYSTEM_LANGUAGE", later)
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var step = 0
         while (intent != null) {
@@ -47,11 +53,10 @@ class AppRun {
             var next: Intent? = null
             for (second in 1..30) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-                if (second == 1) show(++step, activity)
                 next = shadowOf(activity).nextStartedActivity
                 if (next != null || activity.isFinishing) break
             }
-            if (next == null) show(++step, activity)
+            show(++step, activity)
             intent = next
         }
     }
@@ -79,8 +84,9 @@ class AppRun {
         if (!view.isShown) return
         val id = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")
         when {
-            view is TextView && view.text.isNotBlank() ->
-                println("   " + (if (view is Button || view.isClickable) "[button] " else "") + view.text + "  ($id)")
+            view is TextView && view.text.isNotBlank() -> println(
+                "   " + (if (view is Button || view.isClickable) "[button] " else "") + view.text + if (id.isEmpty()) "" else "  ($id)"
+            )
             view.hasOnClickListeners() && id.isNotEmpty() -> println("   [button] $id")
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i))
