@@ -3,6 +3,7 @@ package ads
 import adflow.AdType
 import adsize.AdHeight
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import app.ads2.BannerAdListener
@@ -30,9 +31,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 
-/** Purchases through the billing connector, and what they do to the ads. */
+/** Ads that never arrive, consent, and purchases through the billing connector with what they do to the ads. */
 @RunWith(RobolectricTestRunner::class)
 class AdsBillingTest {
     private lateinit var activity: Activity
