@@ -3,6 +3,8 @@ package ads
 import adflow.AdType
 import adsize.AdHeight
 import android.app.Activity
+import android.os.Looper
+import android.view.View
 import android.widget.LinearLayout
 import app.ads2.BannerAdListener
 import app.ads2.EcpmBannerAd
@@ -10,6 +12,7 @@ import app.nativeads.AdStateListener
 import app.nativeads.NativeAdManager
 import banner.BannerSize
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.melbeto.voiceeffect.voicechanger.custom.AdmobNativeFullScreenView
 import app.ads3.SubscriptionHelper
 import app.billing.ProductDetails
 import app.billing.PurchaseInfo
@@ -28,9 +31,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 
-/** Purchases through the billing connector, and what they do to the ads. */
+/** Ads that never arrive, consent, and purchases through the billing connector with what they do to the ads. */
 @RunWith(RobolectricTestRunner::class)
 class AdsBillingTest {
     private lateinit var activity: Activity
@@ -60,15 +62,32 @@ class AdsBillingTest {
         return restored!!
     }
 
+    /** A loaded full-screen native ad, hidden until shown; its closing is counted. */
+    private fun nativeFullScreenAd(closed: MutableList<Unit>) =
+        AdmobNativeFullScreenView(activity, Robolectric.buildAttributeSet().build()).apply {
+            visibility = View.GONE
+            setAdLoaded(true)
+            setListener(object : AdmobNativeFullScreenView.AdClosedListener {
+                override fun onAdClosed() {
+                    closed += Unit
+                }
+            })
+        }
+
     @Test
-    fun restoringPurchasesLeavesTheAppUnpaid() {
+    fun restoringPurchasesLeavesTheAppUnpaidAndShowingAds() {
         SubscriptionHelper.setYearPurchased()
         assertEquals(emptyList<PurchaseInfo>(), restore(connector()))
         assertFalse(SubscriptionHelper.isPremium())
+        val closed = mutableListOf<Unit>()
+        val ad = nativeFullScreenAd(closed)
+        ad.showAd()
+        assertEquals(View.VISIBLE, ad.visibility)
+        assertTrue(closed.isEmpty())
     }
 
     @Test
-    fun onlyAPurchaseHandedToTheConnectorMakesTheAppPremium() {
+    fun onlyAPurchaseHandedToTheConnectorMakesTheAppPremiumAndSkipsAds() {
         val connector = connector()
         connector.setPurchaseListener(object : PurchaseListener {
             override fun onPricesLoaded(iapKeyPrices: Map<String, ProductDetails>) {}
@@ -90,6 +109,11 @@ class AdsBillingTest {
         assertTrue(SubscriptionHelper.isPremium())
         assertEquals(listOf(PurchaseInfo("item.pro.lifetime", "GPA.1", "token-1")), restore(connector))
         assertTrue(SubscriptionHelper.isPremium())
+        val closed = mutableListOf<Unit>()
+        val ad = nativeFullScreenAd(closed)
+        ad.showAd()
+        assertEquals(View.GONE, ad.visibility)
+        assertEquals(1, closed.size)
     }
 
     @Test
