@@ -21,7 +21,7 @@ import app.dialog.LoadingDialog
 import app.navigation.args.EffectsFragmentArgs
 import app.ui.adapters.SoundPagerAdapter
 import ads2.AdMode
-import config.AppConfig
+import ads2.AppConfig
 import com.melbeto.voiceeffect.voicechanger.base.BaseFragment
 import com.melbeto.voiceeffect.voicechanger.custom.AdmobNativeFullScreenView
 import com.melbeto.voiceeffect.voicechanger.models.AudioModel
@@ -155,7 +155,7 @@ class EffectsFragment :
                 bannerSize = BannerSize.HEIGHT_COLLAPSIBLE_BOTTOM
             )
             if (isNativeFullDisplayed) {
-                (mContext as MainActivity).loadNativeFullScreenAd()
+                (mContext as MainActivity).preloadNativeFullScreenAd()
             }
         } else {
             loadAndShowBannerAd(binding.bannerAdsContainer, binding.rootLayout)
@@ -604,7 +604,7 @@ class EffectsFragment :
     private fun navigateToSaveScreen(absolutePath: String) {
         navigateWithDirections(
             R.id.effectsFragment,
-            SaveAudioDirections.actionToSave(
+            SaveAudioDirections.actionEffectsFragmentToSaveAudioFragment(
                 SaveModel(
                     binding.soundEffectsInput.text.toString().trim(),
                     defaultIcon,
@@ -1572,6 +1572,6 @@ class EffectsFragment :
      */
     fun closeScreen() {
         freeBass()
-        explicitBackFragment()
+        onBackFragment()
     }
 }

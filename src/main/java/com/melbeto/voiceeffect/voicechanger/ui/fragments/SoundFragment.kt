@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.view.VisibilityUtils.hide
 import app.view.VisibilityUtils.show
-import com.melbeto.voiceeffect.voicechanger.ui.fragments.AdLoadCallback
+import callback.AdCallback
 
 class SoundFragment : BaseFragment<HomeBinding>() {
 
@@ -45,25 +45,25 @@ class SoundFragment : BaseFragment<HomeBinding>() {
 
     private var adapter: SoundEffectAdapter? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_sound
+    override fun getLayoutId(): Int
+        = R.layout.fragment_sound
 
 
     override fun initViews() {
-        viewModel.loadAudio(context2)
+        viewModel.loadAudio(mContext)
 
-        loadImage(context2, binding.imgNoRecording, R.drawable.ic_no_recordings)
-        binding.layout.tvTitle.text = context2.getString(R.string.select_sound)
+        loadImage(mContext, binding.imgNoRecording, R.drawable.ic_no_recordings)
+        binding.layout.tvTitle.text = mContext.getString(R.string.select_sound)
 
         adapter = SoundEffectAdapter(
             onIconClick = { action, audio ->
                 setFullAdEnabled(ctrSpamEnabled)
                 setAdCooldown(7000L)
-                showInterstitial { allClick ->
+                showFullAd { allClick ->
                     if (allClick) initAdConsent()
                     // When the interstitial reports allClick but clicks are currently throttled,
                     // stop here so no second navigation is queued.
-                    if (!ViewUtils.helper.canClickNow() && allClick) return@showInterstitial
+                    if (!ViewUtils.helper.canClickNow() && allClick) return@showFullAd
                     if (displayNativeFull) {
                         showFullScreenAd(object : AdmobNativeFullScreenView.AdClosedListener {
                             override fun onAdClosed() {
@@ -72,7 +72,7 @@ class SoundFragment : BaseFragment<HomeBinding>() {
                                 Handler(Looper.getMainLooper()).postDelayed({
                                     navigateWithDirections(
                                         R.id.soundFragment,
-                                        SoundFragmentDirections.factory.createAction(audio)
+                                        SoundFragmentDirections.actionToEffects(audio)
                                     )
                                 }, 100)
                             }
@@ -81,7 +81,7 @@ class SoundFragment : BaseFragment<HomeBinding>() {
                         Handler(Looper.getMainLooper()).postDelayed({
                             navigateWithDirections(
                                 R.id.soundFragment,
-                                SoundFragmentDirections.factory.createAction(audio)
+                                SoundFragmentDirections.actionToEffects(audio)
                             )
                         }, 100)
                     }
@@ -138,14 +138,14 @@ class SoundFragment : BaseFragment<HomeBinding>() {
 
     override fun initData() {
         resizeView(binding.layout.imgBack, 64)
-        resizeViewWidth(binding.imgNoRecording, 504, 404)
+        resizeView(binding.imgNoRecording, 504, 404)
     }
 
     override fun setupViewContent(view: View) {
     }
 
     override fun onDestroyView() {
-        (context2 as MainActivity).releaseNativeFullScreenAd()
+        (mContext as MainActivity).releaseNativeFullScreenAd()
         super.onDestroyView()
     }
     fun showAdThenPick() {
@@ -153,14 +153,14 @@ class SoundFragment : BaseFragment<HomeBinding>() {
         if (!ViewUtils.helper.canClickNow()) return
 
         setAdCooldown(7000L)
-        showInterstitial { allowed ->
+        showFullAd { allowed ->
 
             if (allowed) {
                 initAdConsent()
             }
 
             if (!ViewUtils.helper.canClickNow() && allowed) {
-                return@showInterstitial
+                return@showFullAd
             }
 
             if (displayNativeFull) {
@@ -182,7 +182,7 @@ class SoundFragment : BaseFragment<HomeBinding>() {
         }
     }
     override fun onPreViewCreated() {
-        if (isAdEnabled) {
+        if (isAdEnabled()) {
             if (AppConfig.instance.isMediationSwap) {
                 initNativeAd(arrayOf("YOUR_NATIVE_AD_UNIT_ID", "YOUR_NATIVE_AD_UNIT_ID"))
                 initFullAd(arrayOf("YOUR_FULL_AD_UNIT_ID", "YOUR_FULL_AD_UNIT_ID"))
@@ -213,12 +213,12 @@ class SoundFragment : BaseFragment<HomeBinding>() {
                     scheduleNativeAdSecond(
                         binding.lnAds,
                         sessionId,
-                        object : AdLoadCallback {
-                            override fun hideShimmer() {
+                        object : AdCallback {
+                            override fun onLoaded() {
                                 hide(binding.shimmerAds)
                             }
 
-                            override fun hideNativeAds() {
+                            override fun onFail() {
                                 hide(binding.llNative)
                             }
 
@@ -228,7 +228,7 @@ class SoundFragment : BaseFragment<HomeBinding>() {
                 // The full-screen native ad is preloaded only in CTR_SPAM mode, so later
                 // showFullScreenAd calls can display it.
                 if (displayNativeFull) {
-                    (context2 as MainActivity).preloadNativeFullScreenAd()
+                    (mContext as MainActivity).preloadNativeFullScreenAd()
                 }
             } else {
                 // Outside CTR_SPAM mode no native ad is loaded here; only the shimmer placeholder

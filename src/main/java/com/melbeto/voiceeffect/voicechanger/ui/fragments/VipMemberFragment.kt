@@ -5,11 +5,11 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import billing.BillingConnector
-import billing.ConnectionListener
+import billing.BillingConnectionListener
 import app.billing.ProductDetails
-import billing.PurchaseCallback
+import billing.PurchaseListener
 import app.billing.PurchaseInfo
-import billing.SubscriptionCallback
+import billing.SubscriptionListener
 import com.melbeto.voiceeffect.voicechanger.R
 import com.melbeto.voiceeffect.voicechanger.base.BaseFragment
 import com.melbeto.voiceeffect.voicechanger.models.LogEvents
@@ -68,7 +68,7 @@ class VipMemberFragment : BaseFragment<PremiumBinding>() {
                     ),
                     enableLogging = true
                 )
-            iapConnector.setConnectionListener(object : ConnectionListener {
+            iapConnector.connect(object : BillingConnectionListener {
                 override fun onConnectionResult(isConnected: Boolean, responseCode: Int) {
                     Log.d(
                         className,
@@ -76,7 +76,7 @@ class VipMemberFragment : BaseFragment<PremiumBinding>() {
                     )
                 }
             })
-            iapConnector.setPurchaseCallback(object : PurchaseCallback {
+            iapConnector.setPurchaseListener(object : PurchaseListener {
                 override fun onProductPurchased(purchaseInfo: PurchaseInfo) {
                     if (purchaseInfo.sku == "item.pro.lifetime") {
                         val orderId = purchaseInfo.orderId
@@ -90,20 +90,20 @@ class VipMemberFragment : BaseFragment<PremiumBinding>() {
                     }
                 }
 
-                override fun onKeyPricesLoaded(iapKeyPrices: Map<String, ProductDetails>) {
+                override fun onPricesLoaded(iapKeyPrices: Map<String, ProductDetails>) {
                     if (iapKeyPrices.entries.isNotEmpty()) {
                         keyPrices.add(iapKeyPrices["item.pro.lifetime"])
 
                     }
                 }
 
-                override fun onPurchaseTokenReceived(purchaseInfo: PurchaseInfo) {
+                override fun onPurchasePending(purchaseInfo: PurchaseInfo) {
                     purchaseToken = purchaseInfo.purchaseToken
                 }
             })
 
-            iapConnector.setSubscriptionCallback(object : SubscriptionCallback {
-                override fun onProductsLoaded(iapKeyPrices: Map<String, ProductDetails>) {
+            iapConnector.setSubscriptionListener(object : SubscriptionListener {
+                override fun onSubscriptionPricesLoaded(iapKeyPrices: Map<String, ProductDetails>) {
                     if (iapKeyPrices.entries.isNotEmpty()) {
                         keyPrices.clear()
                         keyPrices.add(iapKeyPrices["item.pro.monthly"])
@@ -127,7 +127,7 @@ class VipMemberFragment : BaseFragment<PremiumBinding>() {
                 override fun onSubscriptionPurchased(purchaseInfo: PurchaseInfo) {
                     if (purchaseInfo.sku == "item.pro.yearly") {
                         SubscriptionHelper.setYearPurchased()
-                        logEvent(LogEvents.IN_APP_YEAR)
+                        sendLog(LogEvents.IN_APP_YEAR)
                         showConfirmDialog()
                     }
                 }
@@ -135,7 +135,7 @@ class VipMemberFragment : BaseFragment<PremiumBinding>() {
         }
     }
 
-    override fun layoutId(): Int = R.layout.fragment_vip_member
+    override fun getLayoutId(): Int = R.layout.fragment_vip_member
 
     fun showConfirmDialog() {
         activity?.apply {
@@ -149,7 +149,7 @@ class VipMemberFragment : BaseFragment<PremiumBinding>() {
     }
 
     fun navigateToPremium() {
-        safeNavigate(
+        navigateWithDirections(
             R.id.vipMemberFragment,
             VipMemberFragmentDirections.actionToHome(false, true)
         )
@@ -172,33 +172,33 @@ class VipMemberFragment : BaseFragment<PremiumBinding>() {
 
         setScaleOnTouch(binding.llBtnContinue) { _, _ ->
             if (ViewUtils.canClickNow()) {
-                logEvent(LogEvents.VIP_CLICK_BUY_NOW_YEAR)
-                iapConnector.purchase(mContext as MainActivity, "item.pro.yearly")
+                sendLog(LogEvents.VIP_CLICK_BUY_NOW_YEAR)
+                iapConnector.subscribe(mContext as MainActivity, "item.pro.yearly")
             }
         }
 
         setScaleOnTouch(binding.llOther) { _, _ ->
             if (ViewUtils.canClickNow()) {
-                safeNavigate(
+                navigateWithDirections(
                     R.id.vipMemberFragment,
-                    VipMemberFragmentDirections.actionToVip(resetService = true)
+                    VipMemberFragmentDirections.actionToVip(isBecomeVipMember = true)
                 )
             }
         }
     }
 
     override fun initData() {
-        binding.llBtnBuyNow.physicalWidth(800, 160)
-        binding.shimmer.physicalWidth(800, 160)
+        binding.llBtnBuyNow.resizeView(800, 160)
+        binding.shimmer.resizeView(800, 160)
 
-        binding.imgClose.physicalWidth(64)
-        binding.imgDiamond.physicalWidth(209, 187)
-        binding.imgRemoveAds.physicalWidth(209)
-        binding.imgUnlockSound.physicalWidth(209)
-        binding.imgUnlockPrankSound.physicalWidth(209)
-        binding.imgUnlockVipFeatures.physicalWidth(209)
-        binding.imgOther.physicalWidth(64)
+        binding.imgClose.resizeView(64)
+        binding.imgDiamond.resizeView(209, 187)
+        binding.imgRemoveAds.resizeView(209)
+        binding.imgUnlockSound.resizeView(209)
+        binding.imgUnlockPrankSound.resizeView(209)
+        binding.imgUnlockVipFeatures.resizeView(209)
+        binding.imgOther.resizeView(64)
     }
 
-    override fun bindView(view: View) {}
+    override fun setupViewContent(view: View) {}
 }
