@@ -501,7 +501,7 @@ class EffectsViewModel : ScopedViewModel() {
     fun unlockEnvironment(index:Int) {
         // The flag is changed in place on the shared EffectsModel instance. Any observer still
         // holding this list sees the change even before it is notified.
-        environmentsData.value!![index].vip = false
+        environmentsData.value!![index].isVip = false
         // Re-set the same list so observers are notified of the change
         environmentsData.value = environmentsData.value
     }
@@ -511,7 +511,7 @@ class EffectsViewModel : ScopedViewModel() {
      * currently posted effects list. An empty or not-yet-posted list makes any index throw.
      */
     fun unlockEffect(index:Int) {
-        effectsData.value!![index].vip = false
+        effectsData.value!![index].isVip = false
         // Re-sets the same list so observers are notified, as in unlockEnvironment.
         effectsData.value = effectsData.value
     }

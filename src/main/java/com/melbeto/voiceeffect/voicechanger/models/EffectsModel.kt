@@ -7,7 +7,7 @@ class EffectsModel(
     var nameSound: String = "",
     var isSelected: Boolean = false,
     var isVip: Boolean = false,
-    var cmd: String = "",
+    var cmd: String? = "",
     var icon: Int = 0,
     var typeSound: Int = 0,
     var namePathSound: String = "",
@@ -16,7 +16,8 @@ class EffectsModel(
     val pitch: Int = 0,
     val speed: Int = 0,
     val amplify: Int = 0,
-    var isShowing: Boolean = false
+    var isShowing: Boolean = false,
+    var hasPermissionWriteSetting: Boolean = false
 ) : Parcelable {
 
     /**
@@ -52,7 +53,7 @@ class EffectsModel(
                 parcel.readString()!!,
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
-                parcel.readString()!!,
+                parcel.readString(),
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readString()!!,
