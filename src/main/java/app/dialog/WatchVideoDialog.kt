@@ -35,18 +35,18 @@ class WatchVideoDialog(
     override fun initViews() {
         // Not cancelable; the close icon, the VIP button or the ad callbacks close it.
         setCancelable(false)
-        StringUtils.loadImage(activity, binding.imgBannerWatch, R.drawable.ic_banner_watch_vid)
-        binding.tvBecomeVip.isSelected = true
-        binding.tvWatchVideo.isSelected = true
+        StringUtils.loadImage(activity, binding.imgStar1, R.drawable.ic_banner_watch_vid)
+        binding.tvTitle.isSelected = true
+        binding.tvLater.isSelected = true
         loadingAdDialog = LoadingAdDialog(activity)
     }
 
     override fun bindListeners() {
-        binding.btnBecomeVip.setOnClickListener {
+        binding.containerRating.setOnClickListener {
             dismiss()
             onClickBecome.invoke()
         }
-        binding.btnWatchVideo.setOnClickListener {
+        binding.containerContent.setOnClickListener {
             // The overlay covers the wait for the rewarded ad; each failure callback dismisses it
             // so it never stays up.
             loadingAdDialog?.show()
@@ -86,16 +86,16 @@ class WatchVideoDialog(
                 }
             )
         }
-        binding.imgClose.setOnClickListener {
+        binding.imgStar2.setOnClickListener {
             dismiss()
         }
     }
 
     override fun resizeImages() {
-        binding.imgBannerWatch.setSize(342, 340)
-        binding.imgVip.setWidth(64)
-        binding.imgWatch.setWidth(64)
-        binding.imgClose.setWidth(64)
+        binding.imgStar1.setSize(342, 340)
+        binding.imgStar3.setWidth(64)
+        binding.imgStar4.setWidth(64)
+        binding.imgStar2.setWidth(64)
     }
 
 

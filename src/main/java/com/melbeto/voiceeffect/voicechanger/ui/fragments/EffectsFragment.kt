@@ -132,33 +132,33 @@ class EffectsFragment :
         initBass()
 
         if (isCtrVariant) {
-            VisibilityUtils.hide(binding.shimmerAdsBottom.clParent)
-            VisibilityUtils.show(binding.shimmerAdsTop.clParent)
-            VisibilityUtils.show(binding.saveText)
-            VisibilityUtils.hide(binding.toolbarBinding.llDone)
+            VisibilityUtils.hide(binding.shimmerItem150dp.shimmerRootLayout)
+            VisibilityUtils.show(binding.shimmerItem200dp.constraintSection)
+            VisibilityUtils.show(binding.tvSave)
+            VisibilityUtils.hide(binding.layoutToolbarNew.secondLayout)
         } else {
-            VisibilityUtils.hide(binding.shimmerAdsTop.clParent)
-            VisibilityUtils.show(binding.shimmerAdsBottom.clParent)
-            VisibilityUtils.hide(binding.saveText)
-            VisibilityUtils.show(binding.toolbarBinding.llDone)
+            VisibilityUtils.hide(binding.shimmerItem200dp.constraintSection)
+            VisibilityUtils.show(binding.shimmerItem150dp.shimmerRootLayout)
+            VisibilityUtils.hide(binding.tvSave)
+            VisibilityUtils.show(binding.layoutToolbarNew.secondLayout)
         }
-        VisibilityUtils.hide(binding.shimmerAdsTop.clParent)
-        VisibilityUtils.show(binding.shimmerAdsBottom.clParent)
-        VisibilityUtils.hide(binding.saveText)
-        VisibilityUtils.show(binding.toolbarBinding.llDone)
-        VisibilityUtils.hide(binding.nativeAdContainer)
+        VisibilityUtils.hide(binding.shimmerItem200dp.constraintSection)
+        VisibilityUtils.show(binding.shimmerItem150dp.shimmerRootLayout)
+        VisibilityUtils.hide(binding.tvSave)
+        VisibilityUtils.show(binding.layoutToolbarNew.secondLayout)
+        VisibilityUtils.hide(binding.llNative)
 
         if (isCtrVariant) {
             loadAndShowBannerAd(
-                binding.bannerAdsContainer,
-                binding.rootLayout,
+                binding.lnBannerAds,
+                binding.editSoundRootLayout,
                 bannerSize = BannerSize.HEIGHT_COLLAPSIBLE_BOTTOM
             )
             if (isNativeFullDisplayed) {
                 (mContext as MainActivity).preloadNativeFullScreenAd()
             }
         } else {
-            loadAndShowBannerAd(binding.bannerAdsContainer, binding.rootLayout)
+            loadAndShowBannerAd(binding.lnBannerAds, binding.editSoundRootLayout)
         }
 
         audioModel = args.sendAudio
@@ -187,21 +187,21 @@ class EffectsFragment :
             selectEffect(effectType, defaultIcon)
         }
 
-        binding.soundEffectsInput.setText(voiceName)
-        loadImage(mContext, binding.bannerImage, R.drawable.ic_banner_frg_effects)
-        binding.toolbarBinding.tvTitle.text = mContext.getString(R.string.txt_effects)
+        binding.edtSoundEffects.setText(voiceName)
+        loadImage(mContext, binding.imgBanner, R.drawable.ic_banner_frg_effects)
+        binding.layoutToolbarNew.subtitleText.text = mContext.getString(R.string.txt_effects)
     }
 
     private fun setUpViewPager() {
         val activity = activity ?: return
         pagerAdapter = SoundPagerAdapter(activity as AppCompatActivity)
-        binding.soundPager.apply {
+        binding.vpSound.apply {
             adapter = pagerAdapter
             // Swiping is disabled, so pages change only through the tabs.
             isUserInputEnabled = false
         }
 
-        binding.soundTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tlSound.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
             }
 
@@ -214,7 +214,7 @@ class EffectsFragment :
 
         // position indexes getEffectTabTitles(), so that list needs an entry for every page of the
         // adapter.
-        TabLayoutMediator(binding.soundTabs, binding.soundPager) { tab, position ->
+        TabLayoutMediator(binding.tlSound, binding.vpSound) { tab, position ->
             run {
                 tab.text = activity.resources.getString(getEffectTabTitles()[position])
             }
@@ -229,11 +229,11 @@ class EffectsFragment :
     }
 
     override fun initData() {
-        resizeView(binding.controlAudioButton, 80)
-        resizeView(binding.toolbarBinding.imgBack, 64)
-        resizeView(binding.editButton, 64)
-        resizeView(binding.clearButton, 64)
-        resizeView(binding.newEffectAnimation, 100)
+        resizeView(binding.imgControlAudio, 80)
+        resizeView(binding.layoutToolbarNew.firstImage, 64)
+        resizeView(binding.imgEdit, 64)
+        resizeView(binding.imgClear, 64)
+        resizeView(binding.lavNew, 100)
     }
 
     override fun onPreViewCreated() {
@@ -270,23 +270,23 @@ class EffectsFragment :
 
     override fun bindListeners() {
         // Every touch on the root is consumed so that none reach the views beneath this screen.
-        binding.rootLayout.setOnTouchListener { _, _ ->
+        binding.editSoundRootLayout.setOnTouchListener { _, _ ->
             return@setOnTouchListener true
         }
 
-        binding.toolbarBinding.btnBack.setOnClickListener {
+        binding.layoutToolbarNew.firstLayout.setOnClickListener {
             closeScreen()
         }
 
-        binding.editButton.setOnClickListener {
-            binding.soundEffectsInput.requestFocus()
-            binding.soundEffectsInput.setSelection(
-                binding.soundEffectsInput.text.toString().trim().length
+        binding.imgEdit.setOnClickListener {
+            binding.edtSoundEffects.requestFocus()
+            binding.edtSoundEffects.setSelection(
+                binding.edtSoundEffects.text.toString().trim().length
             )
-            showSoftInput(mContext, binding.soundEffectsInput)
+            showSoftInput(mContext, binding.edtSoundEffects)
         }
 
-        binding.mediaSeekBar.setOnSeekBarChangeListener(object :
+        binding.sbMedia.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             // This fires for user drags and for the ticker's programmatic updates alike.
             override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
@@ -309,7 +309,7 @@ class EffectsFragment :
             }
         })
 
-        binding.controlAudioButton.setOnClickListener {
+        binding.imgControlAudio.setOnClickListener {
             if (isPlaying) {
                 stopPlayback()
             } else {
@@ -318,7 +318,7 @@ class EffectsFragment :
             updateTimeLabels()
         }
 
-        binding.toolbarBinding.llDone.setOnClickListener {
+        binding.layoutToolbarNew.secondLayout.setOnClickListener {
             runAsyncTask(
                 this.lifecycleScope,
                 {
@@ -332,7 +332,7 @@ class EffectsFragment :
                 })
         }
 
-        binding.saveText.setOnClickListener {
+        binding.tvSave.setOnClickListener {
             runAsyncTask(
                 this.lifecycleScope,
                 {
@@ -346,8 +346,8 @@ class EffectsFragment :
                 })
         }
 
-        binding.clearButton.setOnClickListener {
-            binding.soundEffectsInput.text.clear()
+        binding.imgClear.setOnClickListener {
+            binding.edtSoundEffects.text.clear()
         }
     }
 
@@ -450,6 +450,11 @@ class EffectsFragment :
                 ToastUtils.showToastText(mContext.getString(R.string.txt_file_error))
             }
         }
+    }
+
+    // The environment's volume slider: progress 1 is volume 1.
+    fun applyEnvironmentVolume(progress: Int) {
+        setEnvironmentVolume(progress.toFloat(), getEnvironmentStream())
     }
 
     fun setEnvironmentVolume(volume: Float, eq: Int) {
@@ -606,7 +611,7 @@ class EffectsFragment :
             R.id.effectsFragment,
             SaveAudioDirections.actionEffectsFragmentToSaveAudioFragment(
                 SaveModel(
-                    binding.soundEffectsInput.text.toString().trim(),
+                    binding.edtSoundEffects.text.toString().trim(),
                     defaultIcon,
                     durationText,
                     0L,
@@ -1122,7 +1127,7 @@ class EffectsFragment :
      */
     private fun updateSeekBarMax() {
         val seconds = BASS.BASS_ChannelBytes2Seconds(mainStream, BASS.BASS_ChannelGetLength(mainStream, 0)).toInt()
-        binding.mediaSeekBar.max = seconds
+        binding.sbMedia.max = seconds
     }
 
     private fun startPlayback() {
@@ -1143,14 +1148,14 @@ class EffectsFragment :
     }
 
     private fun startPlaybackUi() {
-        loadImage(mContext, binding.controlAudioButton, R.drawable.ic_stop_audio)
+        loadImage(mContext, binding.imgControlAudio, R.drawable.ic_stop_audio)
         // BASS_Start and BASS_Pause act on the whole output, so voice and environment pause and
         // resume together and keep their positions.
         startBass()
     }
 
     private fun stopPlayback() {
-        loadImage(mContext, binding.controlAudioButton, R.drawable.ic_play_audio)
+        loadImage(mContext, binding.imgControlAudio, R.drawable.ic_play_audio)
         pausePlayback()
     }
 
@@ -1261,7 +1266,7 @@ class EffectsFragment :
         if (mainStream != 0) {
             BASS.BASS_ChannelSetPosition(
                 mainStream,
-                BASS.BASS_ChannelSeconds2Bytes(mainStream, binding.mediaSeekBar.progress.toDouble()),
+                BASS.BASS_ChannelSeconds2Bytes(mainStream, binding.sbMedia.progress.toDouble()),
                 BASS.BASS_POS_BYTE
             )
         }
@@ -1277,10 +1282,10 @@ class EffectsFragment :
         if (tempoRatio == 0.0f) {
             return
         }
-        val totalSeconds = (binding.mediaSeekBar.max / tempoRatio).toInt()
-        val currentSeconds = (binding.mediaSeekBar.progress / tempoRatio).toInt()
+        val totalSeconds = (binding.sbMedia.max / tempoRatio).toInt()
+        val currentSeconds = (binding.sbMedia.progress / tempoRatio).toInt()
         durationText = mContext.getString(R.string.txt_detail_3, totalSeconds / 60, totalSeconds % 60)
-        binding.timeText.text = mContext.getString(R.string.txt_detail_2, currentSeconds / 60, currentSeconds % 60, totalSeconds / 60, totalSeconds % 60)
+        binding.tvTime.text = mContext.getString(R.string.txt_detail_2, currentSeconds / 60, currentSeconds % 60, totalSeconds / 60, totalSeconds % 60)
         // Only one ticker may be pending, so an earlier runnable is cancelled before a new one is
         // posted. onProgressChanged also fires when the ticker sets progress, so every tick
         // restarts the chain through this method.
@@ -1293,10 +1298,10 @@ class EffectsFragment :
             // The ticker reposts itself every second only while isPlaying is true. After a pause
             // it stops, and the next updateTimeLabels call starts it again.
             if (isPlaying) {
-                val total = (binding.mediaSeekBar.max / BASS_FX.BASS_FX_TempoGetRateRatio(mainStream)).toInt()
+                val total = (binding.sbMedia.max / BASS_FX.BASS_FX_TempoGetRateRatio(mainStream)).toInt()
                 val current = BASS.BASS_ChannelBytes2Seconds(mainStream, BASS.BASS_ChannelGetPosition(mainStream, BASS.BASS_POS_BYTE)).toInt()
-                binding.timeText.text = mContext.getString(R.string.txt_detail_2, current / 60, current % 60, total / 60, total % 60)
-                binding.mediaSeekBar.progress = current
+                binding.tvTime.text = mContext.getString(R.string.txt_detail_2, current / 60, current % 60, total / 60, total % 60)
+                binding.sbMedia.progress = current
                 handler?.postDelayed(progressRunnable!!, 1000L)
             }
         }
@@ -1532,7 +1537,7 @@ class EffectsFragment :
         // dispatcher.
         CoroutineScope(Dispatchers.IO).launch {
             val fileName =
-                binding.soundEffectsInput.text.toString().trim()
+                binding.edtSoundEffects.text.toString().trim()
             Logger.logDebugWithTag("EffectsDebug", "path: $fileName")
             // The output is Music/EffectsChanger/<trimmed name>.wav. initViews creates the
             // directory.

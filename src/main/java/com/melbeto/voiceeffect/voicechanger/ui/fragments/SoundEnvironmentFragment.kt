@@ -56,18 +56,18 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
     override fun initViews() {
         // Item 0 starts as both current and previous, so the first real selection hides item 0's
         // check mark.
-        itemBindingSelected = binding.item1
-        lastItemBindingSelected = binding.item1
+        itemBindingSelected = binding.effectItem0
+        lastItemBindingSelected = binding.effectItem0
 
 
         // Item 0 is the default environment and has no volume slider, so every adjust row starts
         // hidden.
-        updateAdjustVisibility(binding.itemAdjust1, true) // Hide adjust layout for default item
+        updateAdjustVisibility(binding.controlItem0, true) // Hide adjust layout for default item
 
     }
 
     override fun observeData() {
-        (mContext as MainActivity).effectsViewModel.environments.observe(viewLifecycleOwner) { environments ->
+        (mContext as MainActivity).effectsViewModel.getEnvironments().observe(viewLifecycleOwner) { environments ->
             if (environments.size > 0) {
                 this.environments = environments
                 bindEnvironments(environments)
@@ -108,7 +108,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
 
 
         // Item 0
-        binding.item1.rlParent.setOnClickListener {
+        binding.effectItem0.rootLayout.setOnClickListener {
             if (!ViewUtils.canClickNow()) return@setOnClickListener
             // Compared with activePosition, so only the environment currently applied is ignored.
             if (activePosition == 0) return@setOnClickListener
@@ -116,187 +116,187 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
                 // Items come in rows of three that share one volume slider: indexes 0–2 use
                 // itemAdjust1, 3–5 use itemAdjust2, up to 18–20 using itemAdjust7. Keep this
                 // mapping in step with the layout.
-                onItemSelected(it, 0, binding.item1, binding.itemAdjust1)
+                onItemSelected(it, 0, binding.effectItem0, binding.controlItem0)
             }
         }
 
 // Item 1
-        binding.item2.rlParent.setOnClickListener {
+        binding.effectItem11.rootLayout.setOnClickListener {
             if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (1 == activePosition) return@setOnClickListener
             environments?.get(1)?.let {
-                onItemSelected(it, 1, binding.item2, binding.itemAdjust1)
+                onItemSelected(it, 1, binding.effectItem11, binding.controlItem0)
             }
         }
 
 // Item 2
-        binding.item3.rlParent.setOnClickListener {
+        binding.effectItem14.rootLayout.setOnClickListener {
             if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (2 == activePosition) return@setOnClickListener
             environments?.get(2)?.let {
-                onItemSelected(it, 2, binding.item3, binding.itemAdjust1)
+                onItemSelected(it, 2, binding.effectItem14, binding.controlItem0)
             }
         }
 
 // Item 3
-        binding.item4.rlParent.setOnClickListener {
+        binding.effectItem15.rootLayout.setOnClickListener {
             if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (3 == activePosition) return@setOnClickListener
             environments?.get(3)?.let {
-                onItemSelected(it, 3, binding.item4, binding.itemAdjust2)
+                onItemSelected(it, 3, binding.effectItem15, binding.controlItem1)
             }
         }
 
 // Item 4
-        binding.item5.rlParent.setOnClickListener {
+        binding.effectItem16.rootLayout.setOnClickListener {
             if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (4 == activePosition) return@setOnClickListener
             environments?.get(4)?.let {
-                onItemSelected(it, 4, binding.item5, binding.itemAdjust2)
+                onItemSelected(it, 4, binding.effectItem16, binding.controlItem1)
             }
         }
 
 // Item 5
-        binding.item6.rlParent.setOnClickListener {
+        binding.effectItem17.rootLayout.setOnClickListener {
             if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (5 == activePosition) return@setOnClickListener
             environments?.get(5)?.let {
-                onItemSelected(it, 5, binding.item6, binding.itemAdjust2)
+                onItemSelected(it, 5, binding.effectItem17, binding.controlItem1)
             }
         }
 
 // Item 6
-        binding.item7.rlParent.setOnClickListener {
+        binding.effectItem18.rootLayout.setOnClickListener {
             if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (6 == activePosition) return@setOnClickListener
             environments?.get(6)?.let {
-                onItemSelected(it, 6, binding.item7, binding.itemAdjust3)
+                onItemSelected(it, 6, binding.effectItem18, binding.controlItem2)
             }
         }
 
 // Item 7
-        binding.item8.rlParent.setOnClickListener {
+        binding.effectItem19.rootLayout.setOnClickListener {
             if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (7 == activePosition) return@setOnClickListener
             environments?.get(7)?.let {
-                onItemSelected(it, 7, binding.item8, binding.itemAdjust3)
+                onItemSelected(it, 7, binding.effectItem19, binding.controlItem2)
             }
         }
 
 // Item 8
-        binding.item9.rlParent.setOnClickListener {
+        binding.effectItem20.rootLayout.setOnClickListener {
             if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (8 == activePosition) return@setOnClickListener
             environments?.get(8)?.let {
-                onItemSelected(it, 8, binding.item9, binding.itemAdjust3)
+                onItemSelected(it, 8, binding.effectItem20, binding.controlItem2)
             }
         }
 
 // Item 9
-        binding.item10.rlParent.setOnClickListener {
+        binding.effectItem1.rootLayout.setOnClickListener {
             if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (9 == activePosition) return@setOnClickListener
             environments?.get(9)?.let {
-                onItemSelected(it, 9, binding.item10, binding.itemAdjust4)
+                onItemSelected(it, 9, binding.effectItem1, binding.controlItem3)
             }
         }
 
 // Item 10
-        binding.item11.rlParent.setOnClickListener {
+        binding.effectItem2.rootLayout.setOnClickListener {
             if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (10 == activePosition) return@setOnClickListener
             environments?.get(10)?.let {
-                onItemSelected(it, 10, binding.item11, binding.itemAdjust4)
+                onItemSelected(it, 10, binding.effectItem2, binding.controlItem3)
             }
         }
 
 // Item 11
-        binding.item12.rlParent.setOnClickListener {
+        binding.effectItem3.rootLayout.setOnClickListener {
             if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (11 == activePosition) return@setOnClickListener
             environments?.get(11)?.let {
-                onItemSelected(it, 11, binding.item12, binding.itemAdjust4)
+                onItemSelected(it, 11, binding.effectItem3, binding.controlItem3)
             }
         }
 
 // Item 12
-        binding.item13.rlParent.setOnClickListener {
+        binding.effectItem4.rootLayout.setOnClickListener {
             if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (12 == activePosition) return@setOnClickListener
             environments?.get(12)?.let {
-                onItemSelected(it, 12, binding.item13, binding.itemAdjust5)
+                onItemSelected(it, 12, binding.effectItem4, binding.controlItem4)
             }
         }
 
 // Item 13
-        binding.item14.rlParent.setOnClickListener {
+        binding.effectItem5.rootLayout.setOnClickListener {
             if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (13 == activePosition) return@setOnClickListener
             environments?.get(13)?.let {
-                onItemSelected(it, 13, binding.item14, binding.itemAdjust5)
+                onItemSelected(it, 13, binding.effectItem5, binding.controlItem4)
             }
         }
 
 // Item 14
-        binding.item15.rlParent.setOnClickListener {
+        binding.effectItem6.rootLayout.setOnClickListener {
             if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (14 == activePosition) return@setOnClickListener
             environments?.get(14)?.let {
-                onItemSelected(it, 14, binding.item15, binding.itemAdjust5)
+                onItemSelected(it, 14, binding.effectItem6, binding.controlItem4)
             }
         }
 
 // Item 15
-        binding.item16.rlParent.setOnClickListener {
+        binding.effectItem7.rootLayout.setOnClickListener {
             if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (15 == activePosition) return@setOnClickListener
             environments?.get(15)?.let {
-                onItemSelected(it, 15, binding.item16, binding.itemAdjust6)
+                onItemSelected(it, 15, binding.effectItem7, binding.controlItem5)
             }
         }
 
 // Item 16
-        binding.item17.rlParent.setOnClickListener {
+        binding.effectItem8.rootLayout.setOnClickListener {
             if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (16 == activePosition) return@setOnClickListener
             environments?.get(16)?.let {
-                onItemSelected(it, 16, binding.item17, binding.itemAdjust6)
+                onItemSelected(it, 16, binding.effectItem8, binding.controlItem5)
             }
         }
 
 // Item 17
-        binding.item18.rlParent.setOnClickListener {
+        binding.effectItem9.rootLayout.setOnClickListener {
             if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (17 == activePosition) return@setOnClickListener
             environments?.get(17)?.let {
-                onItemSelected(it, 17, binding.item18, binding.itemAdjust6)
+                onItemSelected(it, 17, binding.effectItem9, binding.controlItem5)
             }
         }
 
 // Item 18
-        binding.item19.rlParent.setOnClickListener {
+        binding.effectItem10.rootLayout.setOnClickListener {
             if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (18 == activePosition) return@setOnClickListener
             environments?.get(18)?.let {
-                onItemSelected(it, 18, binding.item19, binding.itemAdjust7)
+                onItemSelected(it, 18, binding.effectItem10, binding.controlItem6)
             }
         }
 
 // Item 19
-        binding.item20.rlParent.setOnClickListener {
+        binding.effectItem12.rootLayout.setOnClickListener {
             if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (19 == activePosition) return@setOnClickListener
             environments?.get(19)?.let {
-                onItemSelected(it, 19, binding.item20, binding.itemAdjust7)
+                onItemSelected(it, 19, binding.effectItem12, binding.controlItem6)
             }
         }
 
 // Item 20
-        binding.item21.rlParent.setOnClickListener {
+        binding.effectItem13.rootLayout.setOnClickListener {
             if (!ViewUtils.canClickNow()) return@setOnClickListener
             if (20 == activePosition) return@setOnClickListener
             environments?.get(20)?.let {
-                onItemSelected(it, 20, binding.item21, binding.itemAdjust7)
+                onItemSelected(it, 20, binding.effectItem13, binding.controlItem6)
             }
         }
 
@@ -304,7 +304,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
 
         // The fromUser flag is not checked, so the progress = 1 reset in updateAdjustVisibility
         // also sends a volume to the parent when it changes the value.
-        binding.itemAdjust1.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.controlItem0.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 val parent = this@SoundEnvironmentFragment.rootFragment
                 if (parent is EffectsFragment)
@@ -313,7 +313,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
 
-        binding.itemAdjust2.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.controlItem1.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 val parent = this@SoundEnvironmentFragment.rootFragment
                 if (parent is EffectsFragment)
@@ -323,7 +323,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
 
-        binding.itemAdjust3.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.controlItem2.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 val parent = this@SoundEnvironmentFragment.rootFragment
                 if (parent is EffectsFragment)
@@ -333,7 +333,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
 
-        binding.itemAdjust4.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.controlItem3.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 val parent = this@SoundEnvironmentFragment.rootFragment
                 if (parent is EffectsFragment)
@@ -343,7 +343,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
 
-        binding.itemAdjust5.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.controlItem4.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 val parent = this@SoundEnvironmentFragment.rootFragment
                 if (parent is EffectsFragment)
@@ -353,7 +353,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
 
-        binding.itemAdjust6.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.controlItem5.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 val parent = this@SoundEnvironmentFragment.rootFragment
                 if (parent is EffectsFragment)
@@ -363,7 +363,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
 
-        binding.itemAdjust7.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.controlItem6.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 val parent = this@SoundEnvironmentFragment.rootFragment
                 if (parent is EffectsFragment)
@@ -378,27 +378,27 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
 
 
     override fun initData() {
-        applyItemSizes(binding.item1)
-        applyItemSizes(binding.item2)
-        applyItemSizes(binding.item3)
-        applyItemSizes(binding.item4)
-        applyItemSizes(binding.item5)
-        applyItemSizes(binding.item6)
-        applyItemSizes(binding.item7)
-        applyItemSizes(binding.item8)
-        applyItemSizes(binding.item9)
-        applyItemSizes(binding.item10)
-        applyItemSizes(binding.item11)
-        applyItemSizes(binding.item12)
-        applyItemSizes(binding.item13)
-        applyItemSizes(binding.item14)
-        applyItemSizes(binding.item15)
-        applyItemSizes(binding.item16)
-        applyItemSizes(binding.item17)
-        applyItemSizes(binding.item18)
-        applyItemSizes(binding.item19)
-        applyItemSizes(binding.item20)
-        applyItemSizes(binding.item21)
+        applyItemSizes(binding.effectItem0)
+        applyItemSizes(binding.effectItem11)
+        applyItemSizes(binding.effectItem14)
+        applyItemSizes(binding.effectItem15)
+        applyItemSizes(binding.effectItem16)
+        applyItemSizes(binding.effectItem17)
+        applyItemSizes(binding.effectItem18)
+        applyItemSizes(binding.effectItem19)
+        applyItemSizes(binding.effectItem20)
+        applyItemSizes(binding.effectItem1)
+        applyItemSizes(binding.effectItem2)
+        applyItemSizes(binding.effectItem3)
+        applyItemSizes(binding.effectItem4)
+        applyItemSizes(binding.effectItem5)
+        applyItemSizes(binding.effectItem6)
+        applyItemSizes(binding.effectItem7)
+        applyItemSizes(binding.effectItem8)
+        applyItemSizes(binding.effectItem9)
+        applyItemSizes(binding.effectItem10)
+        applyItemSizes(binding.effectItem12)
+        applyItemSizes(binding.effectItem13)
 
     }
 
@@ -486,16 +486,16 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
      */
     private fun updateAdjustVisibility(adjustLayout: ObservableToggleState, isDefault: Boolean) {
         // Hide all adjust controls
-        VisibilityUtils.hide(binding.itemAdjust1.llParent)
-        VisibilityUtils.hide(binding.itemAdjust2.llParent)
-        VisibilityUtils.hide(binding.itemAdjust3.llParent)
-        VisibilityUtils.hide(binding.itemAdjust4.llParent)
-        VisibilityUtils.hide(binding.itemAdjust5.llParent)
-        VisibilityUtils.hide(binding.itemAdjust6.llParent)
-        VisibilityUtils.hide(binding.itemAdjust7.llParent)
+        VisibilityUtils.hide(binding.controlItem0.layoutTop)
+        VisibilityUtils.hide(binding.controlItem1.layoutTop)
+        VisibilityUtils.hide(binding.controlItem2.layoutTop)
+        VisibilityUtils.hide(binding.controlItem3.layoutTop)
+        VisibilityUtils.hide(binding.controlItem4.layoutTop)
+        VisibilityUtils.hide(binding.controlItem5.layoutTop)
+        VisibilityUtils.hide(binding.controlItem6.layoutTop)
 
         if (!isDefault) {
-            VisibilityUtils.show(adjustLayout.llParent) // Show seekBar control
+            VisibilityUtils.show(adjustLayout.layoutTop) // Show seekBar control
             // Every newly chosen environment starts at volume 1. Setting progress can call the
             // listener, which then applies that volume through the parent.
             adjustLayout.seekBar.progress= 1
@@ -509,7 +509,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
     private fun highlightItem(selected: ItemSelectionBinding, previous: ItemSelectionBinding?) {
         previous?.imgCheck?.let { VisibilityUtils.hide(it) }
         VisibilityUtils.show(selected.imgCheck)
-        scrollToView(binding.scParent, selected.rlParent)
+        scrollToView(binding.scrollContainer, selected.rootLayout)
     }
     /**
      * child.top is measured in content coordinates and does not depend on the current scroll. An
@@ -542,27 +542,27 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
     private fun bindEnvironments(environment: List<EffectsModel>) {
         for (position in 0 until environment.size) {
             val item = when (position) {
-                0 -> binding.item1
-                1 -> binding.item2
-                2 -> binding.item3
-                3 -> binding.item4
-                4 -> binding.item5
-                5 -> binding.item6
-                6 -> binding.item7
-                7 -> binding.item8
-                8 -> binding.item9
-                9 -> binding.item10
-                10 -> binding.item11
-                11 -> binding.item12
-                12 -> binding.item13
-                13 -> binding.item14
-                14 -> binding.item15
-                15 -> binding.item16
-                16 -> binding.item17
-                17 -> binding.item18
-                18 -> binding.item19
-                19 -> binding.item20
-                20 -> binding.item21
+                0 -> binding.effectItem0
+                1 -> binding.effectItem11
+                2 -> binding.effectItem14
+                3 -> binding.effectItem15
+                4 -> binding.effectItem16
+                5 -> binding.effectItem17
+                6 -> binding.effectItem18
+                7 -> binding.effectItem19
+                8 -> binding.effectItem20
+                9 -> binding.effectItem1
+                10 -> binding.effectItem2
+                11 -> binding.effectItem3
+                12 -> binding.effectItem4
+                13 -> binding.effectItem5
+                14 -> binding.effectItem6
+                15 -> binding.effectItem7
+                16 -> binding.effectItem8
+                17 -> binding.effectItem9
+                18 -> binding.effectItem10
+                19 -> binding.effectItem12
+                20 -> binding.effectItem13
                 else -> null
             }
             item?.let { bindItem(environment[position], it, position) }
