@@ -3,7 +3,7 @@ package app.dialog
 import android.app.Activity
 import app.base.BaseDialog
 import app.databinding.DialogLoadingAdBinding
-import app.extensions.setWidth
+import app.helper.ViewUtils
 import com.melbeto.voiceeffect.voicechanger.R
 
 class LoadingAdDialog(
@@ -34,7 +34,7 @@ class LoadingAdDialog(
 
     override fun resizeImages() {
         val width = 700
-        binding.imgLoadingAd.setWidth(width)
+        ViewUtils.resizeView(binding.animationView, width)
     }
 
     /**

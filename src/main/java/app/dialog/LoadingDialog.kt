@@ -3,7 +3,7 @@ package app.dialog
 import android.app.Activity
 import app.base.BaseDialog
 import app.databinding.DialogLoadingBinding
-import app.extensions.setWidth
+import app.helper.ViewUtils
 import com.melbeto.voiceeffect.voicechanger.R
 
 class LoadingDialog(
@@ -25,7 +25,7 @@ class LoadingDialog(
 
     override fun resizeImages() {
         val width = 700
-        binding.imgLoadingAd.setWidth(width)
+        ViewUtils.resizeView(binding.imgLoadingAd, width)
     }
 
     /**

@@ -7,8 +7,7 @@ import app.base.BaseDialog
 import app.databinding.DialogWatchVideoBinding
 import app.device.StringUtils
 import app.device.ToastUtils
-import app.extensions.setSize
-import app.extensions.setWidth
+import app.helper.ViewUtils
 import com.melbeto.voiceeffect.voicechanger.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -92,10 +91,10 @@ class WatchVideoDialog(
     }
 
     override fun resizeImages() {
-        binding.imgStar1.setSize(342, 340)
-        binding.imgStar3.setWidth(64)
-        binding.imgStar4.setWidth(64)
-        binding.imgStar2.setWidth(64)
+        ViewUtils.resizeView(binding.imgStar1, 342, 340)
+        ViewUtils.resizeView(binding.imgStar3, 64)
+        ViewUtils.resizeView(binding.imgStar4, 64)
+        ViewUtils.resizeView(binding.imgStar2, 64)
     }
 
 

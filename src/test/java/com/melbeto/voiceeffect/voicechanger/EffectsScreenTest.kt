@@ -1,0 +1,161 @@
+package com.melbeto.voiceeffect.voicechanger
+
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.fragment.NavHostFragment
+import app.ads3.SubscriptionHelper
+import app.device.PrefsHelper
+import app.helper.ViewUtils
+import app.dialog.WatchVideoDialog
+import com.melbeto.voiceeffect.voicechanger.models.AudioModel
+import com.melbeto.voiceeffect.voicechanger.models.SaveModel
+import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
+import com.melbeto.voiceeffect.voicechanger.ui.fragments.EffectsFragment
+import com.melbeto.voiceeffect.voicechanger.ui.fragments.SoundEffectFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaScannerConnection
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.Duration
+import kotlin.math.abs
+import kotlin.math.sin
+
+/** The effects screen: effects and background sounds on the voice, VIP effects, saving the WAV. */
+@RunWith(RobolectricTestRunner::class)
+class EffectsScreenTest {
+
+    private lateinit var main: MainActivity
+
+    private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private val host get() = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+
+    private inline fun <reified T : Fragment> page(): T =
+        main.supportFragmentManager.fragments.filterIsInstance<T>().single()
+
+    /** A 16-bit stereo 44100 Hz voice: a 440 Hz tone, or silence. */
+    private fun voice(seconds: Int, silent: Boolean): File {
+        val frames = 44100 * seconds
+        val data = ByteBuffer.allocate(frames * 4).order(ByteOrder.LITTLE_ENDIAN)
+        repeat(frames) {
+            val sample = if (silent) 0 else (8000 * sin(2 * Math.PI * 440 * it / 44100)).toInt()
+            data.putShort(sample.toShort()).putShort(sample.toShort())
+        }
+        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
+            .put("RIFF".toByteArray()).putInt(36 + frames * 4).put("WAVEfmt ".toByteArray()).putInt(16)
+            .putShort(1).putShort(2).putInt(44100).putInt(44100 * 4).putShort(4).putShort(16)
+            .put("data".toByteArray()).putInt(frames * 4)
+        return File(main.cacheDir, "voice.wav").apply { writeBytes(header.array() + data.array()) }
+    }
+
+    /** The samples of a saved 16-bit WAV, after checking its header. */
+    private fun samples(file: File): ShortArray {
+        val bytes = ByteBuffer.wrap(file.readBytes()).order(ByteOrder.LITTLE_ENDIAN)
+        assertEquals("RIFF", String(file.readBytes(), 0, 4))
+        assertEquals(file.length() - 44, bytes.getInt(40).toLong())
+        return ShortArray((file.length().toInt() - 44) / 2).also { bytes.position(44); bytes.asShortBuffer().get(it) }
+    }
+
+    /** The app from its start (tutorial and language done), home, then the effects screen on the voice. */
+    private fun openEffects(seconds: Int, silent: Boolean): EffectsFragment {
+        // The click gate's last accepted click is shared by the whole app; each test starts without one.
+        ViewUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        PrefsHelper.putBoolean(MainActivity.KEY_TUTORIAL_OPENED, true)
+        PrefsHelper.putBoolean("INSTALLED_SYSTEM_LANGUAGE", true)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent())
+        // Screens that are not in the build yet (the save and VIP screens) stand as blank fragments.
+        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                try {
+                    super.instantiate(classLoader, className)
+                } catch (e: Fragment.InstantiationException) {
+                    Fragment()
+                }
+        }
+        main = controller.setup().get()
+        idle()
+        host.navController.navigate(R.id.effectsFragment, bundleOf("sendAudio" to AudioModel(mSongPath = voice(seconds, silent).path)))
+        idle()
+        return host.childFragmentManager.primaryNavigationFragment as EffectsFragment
+    }
+
+    /** Names the file, taps Done and waits for the save screen; returns the saved file and its model. */
+    private fun save(effects: EffectsFragment, name: String): Pair<File, SaveModel> {
+        effects.binding.edtSoundEffects.setText(name)
+        effects.binding.layoutToolbarNew.secondLayout.performClick()
+        val deadline = System.currentTimeMillis() + 30000
+        while (host.navController.currentDestination?.id != R.id.saveAudioFragment && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(R.id.saveAudioFragment, host.navController.currentDestination?.id)
+        val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "EffectsChanger/$name.wav")
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(file.absolutePath))
+        val model = host.navController.currentBackStackEntry!!.arguments!!.getParcelable<SaveModel>("saveModel")!!
+        return file to model
+    }
+
+    @Test
+    fun savingWithASpeedAndFrequencyChangeWritesAWavOfTheChangedLength() {
+        val effects = openEffects(2, silent = false)
+        val effectPage = page<SoundEffectFragment>().binding
+        // The radio effect (row 0), then its speed slider dragged to +15 % and the frequency to 39690 Hz.
+        effectPage.rowL.rootLayout.performClick()
+        idle()
+        val speed = effectPage.switchE.sbSpeed
+        shadowOf(speed).onSeekBarChangeListener.onProgressChanged(speed, 45, true)
+        effects.changeFrequency(39690 - 30870)
+
+        val (file, model) = save(effects, "Changed")
+        assertEquals(file.absolutePath, model.path)
+        assertEquals("Changed", model.nameSound)
+        assertEquals(R.drawable.ic_radio, model.icon)
+        val frames = samples(file).size / 2
+        val expected = 44100 * 2 / (1.15 * 39690 / 44100)
+        assertTrue("$frames frames, $expected expected", abs(frames - expected) <= 2)
+    }
+
+    @Test
+    fun aVipEffectStaysLockedForAnUnpaidUserAndAppliesForAPremiumOne() {
+        SubscriptionHelper.clearPurchases()
+        openEffects(1, silent = false)
+        val fragment = page<SoundEffectFragment>()
+        val chipmunk = fragment.binding.rowW
+        assertTrue(main.effectsViewModel.getEffects().value!![2].isVip)
+        assertEquals(View.VISIBLE, chipmunk.imgVip.visibility)
+
+        chipmunk.rootLayout.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as WatchVideoDialog
+        assertTrue(dialog.isShowing)
+        // "Watch video": no rewarded video arrives, so nothing is unlocked or applied.
+        dialog.binding.containerContent.performClick()
+        idle(2)
+        assertFalse(dialog.loadingAdDialog!!.isShowing)
+        assertTrue(main.effectsViewModel.getEffects().value!![2].isVip)
+        assertFalse(chipmunk.imgCheck.visibility == View.VISIBLE)
+        dialog.binding.imgStar2.performClick()
+
+        SubscriptionHelper.setLifeTimePurchased()
+        idle()
+        val shown = ShadowDialog.getShownDialogs().size
+        chipmunk.rootLayout.performClick()
+        idle()
+        assertEquals(shown, ShadowDialog.getShownDialogs().size)
+        assertEquals(View.VISIBLE, chipmunk.imgCheck.visibility)
+        assertEquals(View.VISIBLE, fragment.binding.switchE.rootLayout.visibility)
+    }
+}
