@@ -41,7 +41,7 @@ public abstract class DetailFragmentBinding extends ViewDataBinding {
   public final ImageView upVolumeImage;
 
   @NonNull
-  public final ImageView vibrateImage;
+  public final ImageView imgVibrate;
 
   @NonNull
   public final LinearLayout chooseTimeLayout;
@@ -56,7 +56,7 @@ public abstract class DetailFragmentBinding extends ViewDataBinding {
   public final RippleBackground rippleBackground;
 
   @NonNull
-  public final Slider mediaSlider;
+  public final Slider sliderVolume;
 
   @NonNull
   public final ShimmerFrameLayout shimmerBanner;
@@ -90,9 +90,9 @@ public abstract class DetailFragmentBinding extends ViewDataBinding {
   protected DetailFragmentBinding(Object bindingComponent, View view, int localFieldCount,
       ConstraintLayout rootLayout, ConstraintLayout functionLayout,
       ConstraintLayout volumeLayout, ImageView arrowImage, ImageView downVolumeImage,
-      ImageView upVolumeImage, ImageView vibrateImage, LinearLayout chooseTimeLayout,
+      ImageView upVolumeImage, ImageView imgVibrate, LinearLayout chooseTimeLayout,
       LinearLayout bannerAdsLayout, RelativeLayout bannerAdsContainer,
-      RippleBackground rippleBackground, Slider mediaSlider, ShimmerFrameLayout shimmerBanner,
+      RippleBackground rippleBackground, Slider sliderVolume, ShimmerFrameLayout shimmerBanner,
       Switch loopSwitch, ToolbarBinding2 toolbar, GradientTextView loopText,
       GradientTextView playAfterText, GradientTextView timeChoosedText, ViewPager2 prankPager) {
     super(bindingComponent, view, localFieldCount);
@@ -102,12 +102,12 @@ public abstract class DetailFragmentBinding extends ViewDataBinding {
     this.arrowImage = arrowImage;
     this.downVolumeImage = downVolumeImage;
     this.upVolumeImage = upVolumeImage;
-    this.vibrateImage = vibrateImage;
+    this.imgVibrate = imgVibrate;
     this.chooseTimeLayout = chooseTimeLayout;
     this.bannerAdsLayout = bannerAdsLayout;
     this.bannerAdsContainer = bannerAdsContainer;
     this.rippleBackground = rippleBackground;
-    this.mediaSlider = mediaSlider;
+    this.sliderVolume = sliderVolume;
     this.shimmerBanner = shimmerBanner;
     this.loopSwitch = loopSwitch;
     this.toolbar = toolbar;

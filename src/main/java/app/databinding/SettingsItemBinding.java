@@ -20,10 +20,10 @@ public abstract class SettingsItemBinding extends ViewDataBinding {
 
     public final GradientTextView tvTitle;
 
-    public final GradientTextView tvDetail;
+    public final GradientTextView tvUnion;
 
     /**
-     * Matched by position. imgIcon and imgArrow share a type, as do tvTitle and tvDetail, so
+     * Matched by position. imgIcon and imgArrow share a type, as do tvTitle and tvUnion, so
      * swapping them compiles and runs without error.
      */
     protected SettingsItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -31,13 +31,13 @@ public abstract class SettingsItemBinding extends ViewDataBinding {
                                   ImageView imgArrow,
                                   ConstraintLayout clItem,
                                   GradientTextView tvTitle,
-                                  GradientTextView tvDetail) {
+                                  GradientTextView tvUnion) {
         // The base is set up first, and the fields are final, so they are assigned exactly once.
         super(_bindingComponent, _root, _localFieldCount);
         this.imgIcon = imgIcon;
         this.imgArrow = imgArrow;
         this.clItem = clItem;
         this.tvTitle = tvTitle;
-        this.tvDetail = tvDetail;
+        this.tvUnion = tvUnion;
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.helper.PrankLoader
 import app.helper.asLiveData
 import com.melbeto.voiceeffect.voicechanger.base.ScopedViewModel
-import com.melbeto.voiceeffect.voicechanger.models.AudioModel
+import com.melbeto.voiceeffect.voicechanger.models.PrankModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 
@@ -17,8 +17,8 @@ class FavoriteViewModel : ScopedViewModel() {
      * Starts as an empty list, so observers get an empty value until loadFavorites delivers the
      * saved pranks.
      */
-    private val _favorites = MutableLiveData<ArrayList<AudioModel>>(arrayListOf())
-    val favorites: LiveData<ArrayList<AudioModel>> = _favorites.asLiveData()
+    private val _favorites = MutableLiveData<MutableList<PrankModel>>(arrayListOf())
+    val favorites: LiveData<MutableList<PrankModel>> = _favorites.asLiveData()
 
     fun loadFavorites(context: Context) {
         viewModelScope.launch(Dispatchers.IO) {

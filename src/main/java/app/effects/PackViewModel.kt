@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.helper.PrankLoader
 import app.helper.asLiveData
 import com.melbeto.voiceeffect.voicechanger.base.ScopedViewModel
-import com.melbeto.voiceeffect.voicechanger.models.AudioModel
+import com.melbeto.voiceeffect.voicechanger.models.PrankModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 
@@ -17,8 +17,8 @@ class PackViewModel : ScopedViewModel() {
      * Starts as an empty list, so observers get an empty value until loadPack delivers the pack
      * contents.
      */
-    private val _pack = MutableLiveData<ArrayList<AudioModel>>(arrayListOf())
-    val pack: LiveData<ArrayList<AudioModel>> = _pack.asLiveData()
+    private val _pack = MutableLiveData<MutableList<PrankModel>>(arrayListOf())
+    val pack: LiveData<MutableList<PrankModel>> = _pack.asLiveData()
 
     fun loadPack(context: Context, namePack: String) {
         viewModelScope.launch(Dispatchers.IO) {

@@ -6,14 +6,14 @@ import androidx.lifecycle.viewModelScope
 import app.helper.PrankLoader
 import app.helper.asLiveData
 import com.melbeto.voiceeffect.voicechanger.base.ScopedViewModel
-import com.melbeto.voiceeffect.voicechanger.models.AudioModel
+import com.melbeto.voiceeffect.voicechanger.models.PrankModel
 import com.melbeto.voiceeffect.voicechanger.models.TimePlayModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 
 class PrankViewModel : ScopedViewModel() {
 
-    private val _audioList = MutableLiveData<ArrayList<AudioModel>>(arrayListOf())
+    private val _audioList = MutableLiveData<MutableList<PrankModel>>(arrayListOf())
     val audioList = _audioList.asLiveData()
 
     val selectedTime = MutableLiveData<TimePlayModel>()

@@ -53,7 +53,7 @@ class TimeListAdapter(
             if (binding is TimeStringBaseBinding) {
                 // The label is formatted with the constructor's context rather than the view's, so
                 // getTimeString resolves strings from that context.
-                binding.timeText.text = it.getTimeString(activity)
+                binding.tvTimeString.text = it.getTimeString(activity)
             }
         }
     }

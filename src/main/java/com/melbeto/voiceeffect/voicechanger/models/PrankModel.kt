@@ -16,6 +16,9 @@ class PrankModel(
     var isSmall: Boolean = false
 ) : Parcelable {
 
+    constructor(name: String, typePrank: TypeAll?, path_Asset: String, pathSound: String = "", isAsset: Boolean = false) :
+        this(name, type = typePrank, back = path_Asset, sound = pathSound, isSmall = isAsset)
+
     /**
      * Each nullable enum is written as a 0/1 presence flag, followed by its constant name only
      * when present.

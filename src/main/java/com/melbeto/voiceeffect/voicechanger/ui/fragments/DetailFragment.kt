@@ -1,7 +1,7 @@
 package com.melbeto.voiceeffect.voicechanger.ui.fragments
 
 import adapters.PrankPagerAdapter
-import adapters.TimeListAdapter
+import app.ui.adapters.TimeListAdapter
 import android.content.Context
 import android.media.MediaPlayer
 import android.os.Build
@@ -18,7 +18,7 @@ import android.widget.PopupWindow
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
 import banner.BannerSize
@@ -40,7 +40,7 @@ import kotlin.math.abs
 import app.navigation.args.DetailFragmentArgs
 import app.ads3.SubscriptionHelper
 import app.view.VisibilityUtils
-import viewmodels.PrankViewModel
+import app.effects.PrankViewModel
 
 class DetailFragment : BaseFragment<DetailFragmentBinding>() {
 
@@ -73,7 +73,7 @@ class DetailFragment : BaseFragment<DetailFragmentBinding>() {
         prepareView()
         setupBanner()
         binding.toolbar.tvTitle.text = navArgs.namePrankSounds
-        viewModel.loadPranks(mContext, navArgs.typePrankSounds)
+        viewModel.loadEffectPack(mContext, navArgs.typePrankSounds)
         setupPrankPager()
         setupPopup()
         setupVolumeSlider()
@@ -84,7 +84,7 @@ class DetailFragment : BaseFragment<DetailFragmentBinding>() {
     }
 
     override fun observeData() {
-        viewModel.getPrankList().observe(viewLifecycleOwner, Observer { list ->
+        viewModel.audioList.observe(viewLifecycleOwner, Observer { list ->
             if (list.isNotEmpty()) {
                 prankAdapter?.setPranks(list)
             }
@@ -94,22 +94,22 @@ class DetailFragment : BaseFragment<DetailFragmentBinding>() {
         })
 
         // Time list
-        viewModel.getTimeList().observe(viewLifecycleOwner, Observer { list ->
-            timeAdapter?.setTimes(list)
+        viewModel.timeOptions.observe(viewLifecycleOwner, Observer { list ->
+            timeAdapter?.updateData(list)
         })
 
         // Selected time
-        viewModel.getSelectedTime().observe(viewLifecycleOwner, Observer { time ->
+        viewModel.selectedTime.observe(viewLifecycleOwner, Observer { time ->
             activity?.let {
-                binding.tvTime.text = time.getTimeString(it)
+                binding.timeChoosedText.text = time.getTimeString(it)
             }
         })
     }
 
     override fun bindListeners() {
         binding.apply {
-            toolbar.layoutBack.setOnClickListener { onBackClick(it) }
-            layoutTime.setOnClickListener { onTimerClick(it) }
+            toolbar.layoutLeft.setOnClickListener { onBackClick(it) }
+            chooseTimeLayout.setOnClickListener { onTimerClick(it) }
             imgVibrate.setOnClickListener { onVibrateClick(it) }
 
             // Only user drags change the device volume; setting the slider value in code does not
@@ -126,7 +126,7 @@ class DetailFragment : BaseFragment<DetailFragmentBinding>() {
                 }
             })
 
-            switchHold.setOnCheckedChangeListener { button: CompoundButton, isChecked: Boolean ->
+            loopSwitch.setOnCheckedChangeListener { button: CompoundButton, isChecked: Boolean ->
                 onHoldToggle(button, isChecked)
             }
         }
@@ -136,11 +136,11 @@ class DetailFragment : BaseFragment<DetailFragmentBinding>() {
         binding.apply {
             resizeView(toolbar.imgBack, 64)
 
-            resizeView(imgDownVolume, 64)
+            resizeView(downVolumeImage, 64)
 
-            resizeView(imgUpVolume, 64)
+            resizeView(upVolumeImage, 64)
 
-            resizeView(imgArrow, 36, 20)
+            resizeView(arrowImage, 36, 20)
 
             resizeView(imgVibrate, 80)
         }
@@ -154,35 +154,41 @@ class DetailFragment : BaseFragment<DetailFragmentBinding>() {
         }
     }
 
+    // The vibration icon shows the stored IS_OPEN_VIBRATE choice when the screen opens.
+    private fun prepareView() {
+        val vibrate = PrefsHelper.getBoolean("IS_OPEN_VIBRATE", true)
+        StringUtils.loadImage(mContext, binding.imgVibrate, if (vibrate) R.drawable.vibrate_on else R.drawable.vibrate_off)
+    }
+
     private fun setupBanner() {
         activity?.let {
             if (StringUtils.isNetworkAvailable(it) && !SubscriptionHelper.isPurchased()) {
                 if (isCtrSpam){
                     loadAndShowBannerAd(
-                        binding.frBanner,
-                        binding.bannerAdView,
+                        binding.bannerAdsLayout,
+                        binding.shimmerBanner,
                         bannerSize = BannerSize.HEIGHT_COLLAPSIBLE_BOTTOM
                     )
                 }else{
                     loadAndShowBannerAd(
-                        binding.frBanner,
-                        binding.bannerAdView
+                        binding.bannerAdsLayout,
+                        binding.shimmerBanner
                     )
                 }
 
             } else {
-                VisibilityUtils.hide(binding.rlBannerAds)
+                VisibilityUtils.hide(binding.bannerAdsContainer)
             }
         }
     }
 
     private fun setupPrankPager() {
-        prankAdapter = PrankPagerAdapter(pager = binding.vpPrank, position = navArgs.positionPrankSounds,
+        prankAdapter = PrankPagerAdapter(pager = binding.prankPager, position = navArgs.positionPrankSounds,
             onPressStartTap = {
                 if (isPlaying) stopPrank() else startPrank()
             },
             onRelease = {
-                val onHold = binding.switchHold.isChecked
+                val onHold = binding.loopSwitch.isChecked
                 if (!onHold) stopPrank()
             },
             onSelectedPage = { position, item, binding ->
@@ -199,10 +205,10 @@ class DetailFragment : BaseFragment<DetailFragmentBinding>() {
                         mContext.getString(R.string.press_and_hold_to_start)
 
                 }
-                viewModel.setSelectedTime(TimePlayModel(0))
+                viewModel.selectTime(TimePlayModel(0))
             })
 
-        binding.vpPrank.apply {
+        binding.prankPager.apply {
             adapter = prankAdapter
             clipToPadding = false
             clipChildren = false
@@ -272,7 +278,7 @@ class DetailFragment : BaseFragment<DetailFragmentBinding>() {
     private fun createTimeSelectListener(): (TimePlayModel) -> Unit = { time ->
         showTime(time.time * 1000L)
         timePopup?.dismiss()
-        viewModel.setSelectedTime(time)
+        viewModel.selectTime(time)
         currentBinding?.let { binding ->
             if (time.time == 0) {
                 (binding as? SettingsItemBinding)?.let { VisibilityUtils.invisible(it.tvUnion) }
@@ -293,12 +299,12 @@ class DetailFragment : BaseFragment<DetailFragmentBinding>() {
         activity?.let { activity ->
             val height = activity.resources.getDimensionPixelSize(R.dimen.size_height_popup_time)
             val location = IntArray(2)
-            binding.layoutTime.getLocationOnScreen(location)
+            binding.chooseTimeLayout.getLocationOnScreen(location)
             val x = location[0]
             // Places the popup above the time row: its top edge is the popup height plus a 20 px
             // gap above the row's top on screen.
             val y = location[1] - height - 20
-            timePopup?.showAtLocation(binding.layoutTime, Gravity.NO_GRAVITY, x, y)
+            timePopup?.showAtLocation(binding.chooseTimeLayout, Gravity.NO_GRAVITY, x, y)
         }
     }
 
@@ -400,7 +406,7 @@ class DetailFragment : BaseFragment<DetailFragmentBinding>() {
         selectedPrank?.let {
             playSound(it.sound)
         }
-        binding.waveView.startAnim()
+        binding.rippleBackground.startAnim()
         startVibration()
     }
 
@@ -412,7 +418,7 @@ class DetailFragment : BaseFragment<DetailFragmentBinding>() {
 
             override fun onFinish() {
                 val binding = currentBinding
-                if (this@DetailFragment.binding.switchHold.isChecked) {
+                if (this@DetailFragment.binding.loopSwitch.isChecked) {
                     if (binding is SettingsItemBinding) {
                         binding.tvUnion.text =
                             mContext.getString(R.string.press_to_start)
@@ -424,7 +430,7 @@ class DetailFragment : BaseFragment<DetailFragmentBinding>() {
                             mContext.getString(R.string.press_and_hold_to_start)
                     }
                 }
-                viewModel.setSelectedTime(TimePlayModel(0))
+                viewModel.selectTime(TimePlayModel(0))
                 stopPrank()
                 startPrank()
             }
@@ -438,7 +444,7 @@ class DetailFragment : BaseFragment<DetailFragmentBinding>() {
     private fun stopPrank() {
         isPlaying = false
         releasePlayer()
-        binding.waveView.stopAnim()
+        binding.rippleBackground.stopAnim()
         cancelVibrate()
     }
 
@@ -447,7 +453,7 @@ class DetailFragment : BaseFragment<DetailFragmentBinding>() {
             countdownTimer?.cancel()
             // Shows the selected time in full again after the countdown is cancelled; activity
             // must be attached for the label update.
-            showTime(viewModel.getTimeMillis())
+            showTime(viewModel.timeMillis)
         }
     }
 

@@ -86,14 +86,14 @@ class ItemPrankFragment : BaseFragment<PrankListBinding>() {
     }
 
     override fun bindListeners() {
-        binding.toolbar.layoutBack.setOnClickListener {
+        binding.shimmerBanner.layoutLeft.setOnClickListener {
             goBack()
         }
     }
 
     override fun initViews() {
         loadAds()
-        binding.toolbar.tvTitle.text = args.namePrankSounds
+        binding.shimmerBanner.tvTitle.text = args.namePrankSounds
         packViewModel.loadPack(mContext, args.typePrankSounds)
         prankAdapter = PrankAdapter { position, item ->
             item.type?.let { type ->
@@ -179,12 +179,12 @@ class ItemPrankFragment : BaseFragment<PrankListBinding>() {
 
     override fun observeData() {
         packViewModel.pack.observe(viewLifecycleOwner) { listPrank ->
-            prankAdapter?.updateList(listPrank)
+            prankAdapter?.setItems(listPrank)
         }
     }
 
     override fun initData() {
-        resizeView(binding.toolbar.imgBack, 64)
+        resizeView(binding.shimmerBanner.imgBack, 64)
     }
 
     override fun onDestroyView() {

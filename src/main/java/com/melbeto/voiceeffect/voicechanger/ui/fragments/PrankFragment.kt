@@ -9,7 +9,7 @@ import app.ads3.SubscriptionHelper
 import app.databinding.ListScreenBinding
 import app.device.StringUtils
 import app.effects.FavoriteViewModel
-import adapters.PrankAdapter
+import app.ui.adapters.PrankAdapter
 import ads2.AppConfig
 import ads2.AdMode
 import com.melbeto.voiceeffect.voicechanger.R
@@ -70,7 +70,7 @@ class PrankFragment : BaseFragment<ListScreenBinding>() {
 
     override fun initViews() {
         loadBannerAds()
-        binding.toolbar.tvTitle.text = getString(R.string.txt_prank_sounds)
+        binding.toolbarLayout.tvTitle.text = getString(R.string.txt_prank_sounds)
         adapter = PrankAdapter { view, pranksModel ->
             pranksModel.type?.name?.lowercase()?.let {
                 navigateWithDirections(
@@ -123,11 +123,11 @@ class PrankFragment : BaseFragment<ListScreenBinding>() {
 
     override fun bindListeners() {
         // The back button goes through refreshData, which only calls onBackFragment.
-        binding.toolbar.btnBack.setOnClickListener(::onRefreshClicked)
+        binding.toolbarLayout.layoutLeft.setOnClickListener(::onRefreshClicked)
     }
 
     override fun initData() {
-        resizeView(binding.toolbar.imgBack, 64)
+        resizeView(binding.toolbarLayout.imgBack, 64)
     }
 
     override fun setupViewContent(view: View) {
