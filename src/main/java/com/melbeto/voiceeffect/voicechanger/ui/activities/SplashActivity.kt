@@ -15,7 +15,7 @@ import app.device.Logger
 import app.device.PrefsHelper
 import app.device.StringUtils.isNetworkAvailable
 import app.device.StringUtils.setScaleOnTouch
-import effects.SplashViewModel
+import app.effects.SplashViewModel
 import app.helper.ViewUtils
 import ads.FullScreenAdListener
 import ads.FullScreenAdLoader
@@ -298,7 +298,7 @@ class SplashActivity : BaseActivity() {
 
         //ui
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
-        val loadingAnimation = binding.imgIcon
+        val loadingAnimation = binding.loadingAnimation
         ViewUtils.helper.resizeView(loadingAnimation, 600)
 
         observeNextMain()
@@ -323,7 +323,7 @@ class SplashActivity : BaseActivity() {
         // In CTR_SPAM mode the banner must either load or report no fill before the continue text
         // appears; otherwise this gate opens immediately.
         if (isCtrSpam) {
-            loadBanner(this, binding.llAds,
+            loadBanner(this, binding.progressContainer,
                 object : BannerAdListener() {
                     override fun onNoFill() {
                         isAdReady = true
