@@ -13,6 +13,7 @@ import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DialogDetailFileBinding
@@ -23,9 +24,11 @@ import app.dialog.RenameDialog
 import app.helper.ViewUtils
 import app.ui.adapters.SoundEffectAdapter
 import com.melbeto.voiceeffect.voicechanger.models.AudioModel
+import com.melbeto.voiceeffect.voicechanger.models.SaveModel
 import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
 import com.melbeto.voiceeffect.voicechanger.ui.fragments.MySoundFragment
 import com.melbeto.voiceeffect.voicechanger.ui.fragments.PlaySoundFragment
+import com.melbeto.voiceeffect.voicechanger.ui.fragments.SaveAudioFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,6 +46,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.time.Duration
 
 /**
@@ -82,7 +87,7 @@ class FakeMediaStore : ContentProvider() {
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
 }
 
-/** My Sound: the saved files, newest first, and what the detail dialog does to one of them. */
+/** My Sound and the save screen: the saved files, newest first, and renaming, deleting and sharing one. */
 @RunWith(RobolectricTestRunner::class)
 class MySoundTest {
     private lateinit var store: FakeMediaStore
@@ -100,8 +105,16 @@ class MySoundTest {
     @After
     fun resetClickGate() = ViewUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
 
-    private fun save(name: String, modified: Long): File =
-        File(folder.apply { mkdirs() }, name).apply { writeBytes(ByteArray(64)); setLastModified(modified); store.add(path) }
+    /** A saved recording: half a second of 16-bit mono silence, listed in MediaStore. */
+    private fun save(name: String, modified: Long): File {
+        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
+            .put("RIFF".toByteArray()).putInt(36 + 8000).put("WAVEfmt ".toByteArray()).putInt(16)
+            .putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+            .put("data".toByteArray()).putInt(8000)
+        return File(folder.apply { mkdirs() }, name).apply {
+            writeBytes(header.array() + ByteArray(8000)); setLastModified(modified); store.add(path)
+        }
+    }
 
     private fun idle() {
         repeat(10) {
@@ -110,32 +123,45 @@ class MySoundTest {
         }
     }
 
+    private fun host(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+
+    /** Opens the app on home. */
+    private fun openApp(): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get().also { idle() }
+
     /** Opens the app on home and taps the My Sound tile. */
     private fun openMySound(): Pair<MainActivity, MySoundFragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
-        val host = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        val main = openApp()
+        host(main).childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.imgBannerWork).performClick()
         idle()
-        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.imgBannerWork).performClick()
-        idle()
-        return main to host.childFragmentManager.primaryNavigationFragment as MySoundFragment
+        return main to host(main).childFragmentManager.primaryNavigationFragment as MySoundFragment
     }
 
     private fun rows(fragment: MySoundFragment) =
         (fragment.binding.recordingList.adapter as SoundEffectAdapter).dataList().map { (it as AudioModel).mDisplayName }
 
-    /** Opens the detail dialog of the list's first row. */
-    private fun detailOfFirstRow(fragment: MySoundFragment): DialogDetailFileBinding {
+    private fun firstRow(fragment: MySoundFragment): View {
         val list: RecyclerView = fragment.binding.recordingList
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imgDetail).performClick()
+        return list.findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
+    /** Opens the detail dialog of the list's first row. */
+    private fun detailOfFirstRow(fragment: MySoundFragment): DialogDetailFileBinding {
+        firstRow(fragment).findViewById<View>(R.id.imgDetail).performClick()
         return (ShadowDialog.getLatestDialog() as FileDetailDialog).binding
     }
 
-    private fun tap(view: View) {
+    /** Types a name into the open rename dialog and taps Save. */
+    private fun renameTo(name: String) {
+        idle()
+        val rename = (ShadowDialog.getLatestDialog() as RenameDialog).binding as DialogRenameBinding
+        rename.edtSoundEffects.setText(name)
         val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        rename.tvTitleEdit.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        rename.tvTitleEdit.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idle()
     }
 
     @Test
@@ -153,13 +179,9 @@ class MySoundTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(65_000, 0))
         ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "65000")
         val (main, fragment) = openMySound()
-        val list: RecyclerView = fragment.binding.recordingList
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        firstRow(fragment).performClick()
         idle()
-        val host = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-        val player = host.childFragmentManager.primaryNavigationFragment as PlaySoundFragment
+        val player = host(main).childFragmentManager.primaryNavigationFragment as PlaySoundFragment
         assertEquals("voice.wav", player.binding.toolbarLayout.tvSubtitle.text.toString())
         assertEquals("01:05", player.binding.tvTimeEnd.text.toString())
     }
@@ -177,17 +199,11 @@ class MySoundTest {
         val file = save("voice.wav", 1_000_000L)
         val (_, fragment) = openMySound()
         detailOfFirstRow(fragment).layoutFirst.performClick()
-        idle()
-        val rename = (ShadowDialog.getLatestDialog() as RenameDialog).binding as DialogRenameBinding
-
-        rename.edtSoundEffects.setText("   ")
-        tap(rename.tvTitleEdit)
+        renameTo("   ")
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.please_enter_a_file_name), ShadowToast.getTextOfLatestToast())
         assertTrue(file.exists())
 
-        rename.edtSoundEffects.setText(" party ")
-        tap(rename.tvTitleEdit)
-        idle()
+        renameTo(" party ")
         assertFalse(file.exists())
         assertTrue(File(folder, "party.wav").exists())
         assertEquals(listOf("party.wav"), rows(fragment))
@@ -213,5 +229,27 @@ class MySoundTest {
         assertEquals(Intent.ACTION_SEND, sent.action)
         assertEquals("audio/*", sent.type)
         assertEquals(Uri.parse("content://media/external/audio/media/1"), sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+    }
+
+    @Test
+    fun renameThenDeleteOnTheSaveScreenRemovesTheRenamedFile() {
+        val file = save("voice.wav", 1_000_000L)
+        val main = openApp()
+        host(main).navController.navigate(
+            R.id.saveAudioFragment, bundleOf("saveModel" to SaveModel("voice", R.drawable.ic_thumb, "00:00", file.length(), null, file.path))
+        )
+        idle()
+        val screen = host(main).childFragmentManager.primaryNavigationFragment as SaveAudioFragment
+        screen.binding.llFirst.performClick()
+        renameTo("party")
+        val renamed = File(folder, "party.wav")
+        assertTrue(renamed.exists())
+        assertEquals("party", screen.binding.tvThird.text.toString())
+
+        screen.binding.llSecond.performClick()
+        idle()
+        assertFalse(renamed.exists())
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.txt_deleted_file_successfully), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.homeFragment, host(main).navController.currentDestination?.id)
     }
 }

@@ -100,7 +100,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
 
         // The seek bar max is the stream length truncated to whole seconds. For example, 125.7 s
         // gives a max of 125.
-        binding.sbProgress.max = audioDurationSeconds.toInt()
+        binding.sbVolume.max = audioDurationSeconds.toInt()
     }
 
     /**
@@ -156,28 +156,28 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
                 if (isCtrSpam) {
                     nativeAdManager?.disable()
                     scheduleNativeAd(
-                        binding.lnAds,
+                        binding.llFourth,
                         this@SaveAudioFragment.sessionId,
                         object : AdCallback {
                             override fun onLoaded() {
-                                hide(binding.shimmerAds)
+                                hide(binding.shimmerLayout)
                             }
 
                             override fun onFail() {
-                                hide(binding.llNative)
+                                hide(binding.constraintSection)
                             }
                         })
                 } else {
-                    hide(binding.shimmerAds)
+                    hide(binding.shimmerLayout)
                 }
             }
         } else {
-            hide(binding.llNative)
+            hide(binding.constraintSection)
         }
     }
 
     private fun pausePlayback() {
-        loadImage(mContext, binding.imgControlAudio, R.drawable.ic_play_audio)
+        loadImage(mContext, binding.imgThird, R.drawable.ic_play_audio)
         pauseBass()
     }
 
@@ -210,7 +210,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
     }
 
     private fun resumePlayback() {
-        loadImage(mContext, binding.imgControlAudio, R.drawable.ic_stop_audio)
+        loadImage(mContext, binding.imgThird, R.drawable.ic_stop_audio)
         resumeBass()
     }
 
@@ -220,13 +220,13 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
         initBass()
         requestInAppReview()
         // consume all touches so they don't reach the views underneath
-        binding.contentLayout.setOnTouchListener { v: View?, event: MotionEvent? -> true }
+        binding.constraintLayout.setOnTouchListener { v: View?, event: MotionEvent? -> true }
         if (isCtrSpam) {
-            hide(binding.shimmerAdsBottom.clParent)
-            show(binding.shimmerAdsTop.clParent)
+            hide(binding.shimmerAdsButtonBinding.root)
+            show(binding.cardSecond.root)
         } else {
-            hide(binding.shimmerAdsTop.clParent)
-            show(binding.shimmerAdsBottom.clParent)
+            hide(binding.cardSecond.root)
+            show(binding.shimmerAdsButtonBinding.root)
         }
         (mContext as MainActivity).currentFragment = this
         loadAds()
@@ -237,25 +237,25 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
             prepareAndPlay()
         }
 
-        loadImage(mContext, binding.imgBanner, R.drawable.ic_banner_frg_effects)
+        loadImage(mContext, binding.imgFirst, R.drawable.ic_banner_frg_effects)
 
-        show(binding.layout.llHome)
-        binding.layout.tvTitle.text = mContext.getString(R.string.txt_congratulations)
+        show(binding.toolbarBinding.thirdLayout)
+        binding.toolbarBinding.subtitleText.text = mContext.getString(R.string.txt_congratulations)
 
-        loadImage(mContext, binding.imgThumb, saveModel?.icon)
+        loadImage(mContext, binding.imgSixth, saveModel?.icon)
 
-        binding.tvName.isSelected = true
-        binding.tvName.text = saveModel?.nameSound
+        binding.tvThird.isSelected = true
+        binding.tvThird.text = saveModel?.nameSound
 
         saveModel?.let { model ->
             if (model.uri != null && getFilePath(model.uri!!) != null) {
-                binding.tvDetail.text = mContext.getString(
+                binding.tvFirst.text = mContext.getString(
                     R.string.txt_detail,
                     model.duration,
                     ViewUtils.formatFileSize(File(getFilePath(model.uri!!)!!).length())
                 )
             } else {
-                binding.tvDetail.text = saveModel?.duration
+                binding.tvFirst.text = saveModel?.duration
             }
         }
     }
@@ -271,7 +271,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
     }
 
     override fun bindListeners() {
-        binding.layout.llHome.setOnClickListener { v: View? ->
+        binding.toolbarBinding.thirdLayout.setOnClickListener { v: View? ->
             if (!ViewUtils.canClickNow()) return@setOnClickListener
             pausePlayback()
             navigateFromDestination(
@@ -280,7 +280,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
             )
         }
 
-        binding.imgControlAudio.setOnClickListener { v: View? ->
+        binding.imgThird.setOnClickListener { v: View? ->
             if (isPlaying) {
                 pausePlayback()
             } else {
@@ -290,11 +290,11 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
             updateTimeDisplay()
         }
 
-        binding.layout.btnBack.setOnClickListener { v: View? ->
+        binding.toolbarBinding.firstLayout.setOnClickListener { v: View? ->
             (mContext as MainActivity).onBackPressed()
         }
 
-        binding.sbProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.sbVolume.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 updateTimeDisplay()
             }
@@ -315,7 +315,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
             }
         })
 
-        binding.llShare.setOnClickListener { v: View? ->
+        binding.llThird.setOnClickListener { v: View? ->
             if (PermissionChecker.hasAllPermissions(
                     mContext,
                     Manifest.permission.READ_MEDIA_AUDIO
@@ -334,7 +334,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
 
         }
 
-        binding.llDelete.setOnClickListener { v: View? ->
+        binding.llSecond.setOnClickListener { v: View? ->
             pausePlayback()
             saveModel?.let { model ->
                 AudioFileManager.deleteAudioFile(
@@ -353,7 +353,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
             }
         }
 
-        binding.llChangeName.setOnClickListener { v: View ->
+        binding.llFirst.setOnClickListener { v: View ->
             pausePlayback()
             saveModel?.let { model ->
                 RenameDialog(
@@ -371,11 +371,11 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
         // the tempo stream reports a ratio.
         if (BASS_FX_TempoGetRateRatio(streamHandle) == 0f) return
 
-        val originalMax = binding.sbProgress.max
+        val originalMax = binding.sbVolume.max
         // Seek bar values are source seconds, scaled by the rate ratio for display. For example,
         // max 120 at a ratio of 1.5 shows 80 s, which is "1:20".
         maxSeconds = originalMax / BASS_FX_TempoGetRateRatio(streamHandle)
-        val originalProgress = binding.sbProgress.progress
+        val originalProgress = binding.sbVolume.progress
         progressSeconds = originalProgress / BASS_FX_TempoGetRateRatio(streamHandle)
 
         durationText = mContext.getString(
@@ -383,7 +383,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
             maxSeconds.toInt() / 60,
             maxSeconds.toInt() % 60
         )
-        binding.tvTime.text = mContext.getString(
+        binding.tvSecond.text = mContext.getString(
             R.string.txt_detail_2,
             progressSeconds.toInt() / 60,
             progressSeconds.toInt() % 60,
@@ -401,12 +401,12 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
         progressRunnable = Runnable {
             if (isPlaying) {
                 val maxSec =
-                    binding.sbProgress.max / BASS_FX_TempoGetRateRatio(streamHandle)
+                    binding.sbVolume.max / BASS_FX_TempoGetRateRatio(streamHandle)
                 val currentSec = BASS_ChannelBytes2Seconds(
                     streamHandle,
                     BASS_ChannelGetPosition(streamHandle, BASS_POS_BYTE)
                 )
-                binding.tvTime.text = mContext.getString(
+                binding.tvSecond.text = mContext.getString(
                     R.string.txt_detail_2,
                     currentSec.toInt() / 60,
                     currentSec.toInt() % 60,
@@ -414,7 +414,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
                     maxSec.toInt() % 60
                 )
                 // Progress is set in whole seconds. Truncation means 59.9 s shows as 59.
-                binding.sbProgress.progress = currentSec.toInt()
+                binding.sbVolume.progress = currentSec.toInt()
                 handler?.postDelayed(progressRunnable!!, 1000)
             }
         }
@@ -422,15 +422,15 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
     }
 
     override fun initData() {
-        resizeView(binding.layout.imgBack, 64)
-        resizeView(binding.layout.imgHome, 64)
-        resizeView(binding.imgThumb, 160)
+        resizeView(binding.toolbarBinding.firstImage, 64)
+        resizeView(binding.toolbarBinding.secondImage, 64)
+        resizeView(binding.imgSixth, 160)
 
-        resizeView(binding.imgShare, 120)
-        resizeView(binding.imgChangeName, 120)
-        resizeView(binding.imgDelete, 120)
+        resizeView(binding.imgFifth, 120)
+        resizeView(binding.imgSecond, 120)
+        resizeView(binding.imgFourth, 120)
 
-        resizeView(binding.imgControlAudio, 80)
+        resizeView(binding.imgThird, 80)
     }
 
     override fun setupViewContent(view: View) {
@@ -474,15 +474,16 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
         ) { success ->
             if (success) {
                 saveModel?.let {
-                    // Only the name changes. The icon, duration, size and uri are carried over
-                    // from the previous model.
+                    // The icon, duration, size and uri are carried over; the path follows the
+                    // file to its new name, which keeps the old extension.
                     saveModel = SaveModel(
                         nameAudio, it.icon,
-                        it.duration, it.size, it.uri
+                        it.duration, it.size, it.uri,
+                        File(it.path).resolveSibling(nameAudio + "." + File(it.path).extension).path
                     )
                 }
 
-                binding.tvName.text = nameAudio
+                binding.tvThird.text = nameAudio
                 showToastText(getString(R.string.txt_rename_file_successfully))
             } else {
                 showToastText(getString(R.string.txt_rename_file_error))
