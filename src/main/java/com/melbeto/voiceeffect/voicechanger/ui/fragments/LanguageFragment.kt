@@ -4,7 +4,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import ads.AdCallback
+import callback.AdCallback
 import com.melbeto.voiceeffect.voicechanger.R
 import com.melbeto.voiceeffect.voicechanger.base.BaseFragment
 import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
@@ -38,8 +38,8 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
      */
     private val ctrSpam = AppConfig.instance.flowState == AdMode.CTR_SPAM
 
-    override val layoutId: Int
-        get() = R.layout.fragment_language
+    override fun getLayoutId(): Int
+        = R.layout.fragment_language
 
     override fun initViews() {
         // In CTR_SPAM mode, Done is shown as an icon and the ad placeholder sits at the top. In
@@ -115,14 +115,14 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
             if (ctrSpam) {
                 nativeAdManager?.disable()
                 scheduleNativeAdThird(binding.lnAds, sessionId, object : AdCallback {
-                    override fun onAdsHidden() {
+                    override fun onLoaded() {
                         hide(binding.shimmerAds)
                         show(binding.layout.llDone)
                     }
 
                     // A failed ad hides the whole native area, not just the shimmer, so the user
                     // is never left without a Done button.
-                    override fun onNativeAdFailed() {
+                    override fun onFail() {
                         hide(binding.llNative)
                         show(binding.layout.llDone)
                     }
@@ -161,7 +161,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
         // stored before the screen changes.
         PrefsHelper.putBoolean("INSTALLED_SYSTEM_LANGUAGE", true)
         PrefsHelper.putString("LANGUAGE_CODE", languageCode)
-        (fragmentContext as MainActivity).restartMain()
+        (mContext as MainActivity).restartMain()
         navigateNext()
     }
 
@@ -217,7 +217,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
         // Premium users skip the VIP screen and go straight to home.
         if (SubscriptionHelper.isPremium()) {
             navigateWithDirections(
-                R.id.languageFragment, LanguageFragmentDirections.actionToHome(false, true)
+                R.id.languageFragment, LanguageDirections.actionLanguageFragmentToHomeFragment(false, true)
             )
             return
         }
@@ -252,11 +252,11 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
     }
 
     override fun onPreViewCreated() {
-        if (isAdEnabled) {
+        if (isAdEnabled()) {
             if (AppConfig.instance.isMediationSwap) {
-                initNativeAd("ca-app-pub-0000000000000000/0000000000", "ca-app-pub-0000000000000000/0000000000")
+                initNativeAd(arrayOf("ca-app-pub-0000000000000000/0000000000", "ca-app-pub-0000000000000000/0000000000"))
             } else {
-                initNativeAd("ca-app-pub-0000000000000000/0000000000", "ca-app-pub-0000000000000000/0000000000")
+                initNativeAd(arrayOf("ca-app-pub-0000000000000000/0000000000", "ca-app-pub-0000000000000000/0000000000"))
             }
         }
     }
