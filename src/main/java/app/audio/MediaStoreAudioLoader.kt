@@ -106,7 +106,7 @@ object MediaStoreAudioLoader {
                                 duration = duration,
                                 albumArt = albumUri,
                                 artist = artist,
-                                uri = trackUri
+                                songUri = trackUri
                             )
                         )
                     }

@@ -1,10 +1,11 @@
 package app.device;
 
 /**
- * Animation resource ids. anim_fade_in drives the image load transition.
+ * Animation resource ids. anim_fade_in drives the image load transition; aapt keeps type 1 for
+ * attr, so it takes the id that aapt gives res/anim/anim_fade_in.
  */
 public abstract class AnimRes {
-    public static final int anim_fade_in = 2130771980;
+    public static final int anim_fade_in = com.melbeto.voiceeffect.voicechanger.R.anim.anim_fade_in;
     public static final int anim_fade_out = 2130771981;
     public static final int anim_scale_in = 2130771984;
     public static final int anim_scale_out = 2130771985;

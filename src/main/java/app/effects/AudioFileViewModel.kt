@@ -47,13 +47,13 @@ class AudioFileViewModel : ScopedViewModel() {
             audioModels.add(
                 AudioModel(
                     idSong = it.songId,
-                    path = it.songPath,
-                    name = it.displayName,
-                    modifyDate = it.duration,
-                    artist = it.albumArt,
-                    album = it.artist,
-                    duration = duration?.let { ViewUtils.helper.formatMillisAsMmSs(it.toLong()) } ?: "0",
-                    size = ViewUtils.helper.formatFileSize(File(it.songPath).length())
+                    mSongPath = it.songPath,
+                    mDisplayName = it.displayName,
+                    mDurationSong = it.duration,
+                    mAlbumArt = it.albumArt,
+                    mNameArtist = it.artist,
+                    convertDuration = duration?.let { ViewUtils.helper.formatMillisAsMmSs(it.toLong()) } ?: "0",
+                    convertSize = ViewUtils.helper.formatFileSize(File(it.songPath).length())
                 )
             )
         }

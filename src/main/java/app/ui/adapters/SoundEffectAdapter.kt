@@ -15,7 +15,6 @@ import com.melbeto.voiceeffect.voicechanger.models.AudioModel
 import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
 import app.device.StringUtils.loadImage
 import app.view.VisibilityUtils.hide
-import views.resizeView
 import app.view.VisibilityUtils.show
 
 /**
@@ -38,8 +37,8 @@ class SoundEffectAdapter(
 
     override fun setupImageSizes(binding: ViewDataBinding) {
         if (binding is SoundItemBinding) {
-            binding.imgThumb.resizeView(159)
-            binding.imgDetail.resizeView(64)
+            ViewUtils.resizeView(binding.imgThumb, 159)
+            ViewUtils.resizeView(binding.imgDetail, 64)
         }
     }
 
@@ -70,7 +69,7 @@ class SoundEffectAdapter(
                 val context = currentContext() as MainActivity
                 FileDetailDialog(
                     context,
-                    onShare = {
+                    onClickShare = {
                         if (PermissionChecker.hasAllPermissions(
                                 currentContext() as MainActivity,
                                 arrayOf(Manifest.permission.READ_MEDIA_AUDIO)
@@ -80,7 +79,7 @@ class SoundEffectAdapter(
                             // is made instead and nothing is shared on that tap.
                             ViewUtils.shareAudio(
                                 currentContext() as MainActivity,
-                                AudioFileManager.findUriByPath(currentContext() as MainActivity, obj.mSongPath),
+                                AudioFileManager.findMediaUri(currentContext() as MainActivity, obj.mSongPath),
                                 false
                             )
                         } else {
@@ -88,14 +87,14 @@ class SoundEffectAdapter(
                                 .request(arrayOf(Manifest.permission.READ_MEDIA_AUDIO))
                         }
                     },
-                    onEdit = {
+                    onClickChangeName = {
                         RenameDialog(currentContext() as MainActivity, obj.mDisplayName) {
                             // RenameDialog supplies the new name, which is passed first; the
                             // existing path comes second.
                             onRenameItem.invoke(it, obj.mSongPath)
                         }.show()
                     },
-                    onDelete = { onDeleteItem.invoke(obj.mSongPath) }
+                    onClickDelete = { onDeleteItem.invoke(obj.mSongPath) }
                 ).show()
             }
         }

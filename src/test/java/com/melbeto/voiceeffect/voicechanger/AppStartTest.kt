@@ -1,10 +1,7 @@
 package com.melbeto.voiceeffect.voicechanger
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import app.device.PrefsHelper
 import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
@@ -52,19 +49,7 @@ class AppStartTest {
         assertEquals(R.id.languageFragment, navHost(main()).navController.currentDestination?.id)
     }
 
-    /** MainActivity, where screens that are not in the build yet stand as blank fragments. */
-    private fun main(): MainActivity {
-        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent())
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                try {
-                    super.instantiate(classLoader, className)
-                } catch (e: Fragment.InstantiationException) {
-                    Fragment()
-                }
-        }
-        return controller.setup().get()
-    }
+    private fun main(): MainActivity = launchMain()
 
     private fun navHost(main: MainActivity) =
         main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment

@@ -376,20 +376,25 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
 
         if (isCtrSpam) {
 
-            hide(binding.shimmerAdsBottom.clParent)
-            show(binding.shimmerAdsTop.clParent)
+            hide(binding.itemShimmerAds200Binding.root)
+            show(binding.itemShimmerAds250Binding.root)
 
         } else {
 
-            hide(binding.shimmerAdsTop.clParent)
-            show(binding.shimmerAdsBottom.clParent)
+            hide(binding.itemShimmerAds250Binding.root)
+            show(binding.itemShimmerAds200Binding.root)
         }
 
         // Runs on every view creation, so returning to this screen discards earlier takes.
         deleteRecordDir()
         loadNativeAds()
+        // The microphone and audio read permissions that startRecording needs are asked when the screen opens.
+        val recordPermissions = arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO)
+        if (!PermissionChecker.hasAllPermissions(mContext, recordPermissions)) {
+            (mContext as MainActivity).permissionRequester.request(recordPermissions)
+        }
 
-        binding.layout.tvTitle.text =
+        binding.toolbarBinding.subtitleText.text =
             mContext.getString(R.string.txt_recording)
 
         StringUtils.loadImage(mContext, binding.imgBgRecording, R.drawable.ic_bg_item_recording)
@@ -410,13 +415,13 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
             onStopClick(v)
         }
 
-        binding.layout.btnBack.setOnClickListener { v: View ->
+        binding.toolbarBinding.firstLayout.setOnClickListener { v: View ->
             onBackClick(v)
         }
     }
 
     override fun initData() {
-        resizeView(binding.layout.imgBack, 64)
+        resizeView(binding.toolbarBinding.firstImage, 64)
         resizeView(binding.imgBgRecording, 300)
         resizeView(binding.imgLoading, 400)
         resizeView(binding.imgRecording, 123, 177)

@@ -52,11 +52,11 @@ class SoundFragment : BaseFragment<HomeBinding>() {
     override fun initViews() {
         viewModel.loadAudio(mContext)
 
-        loadImage(mContext, binding.imgNoRecording, R.drawable.ic_no_recordings)
-        binding.layout.tvTitle.text = mContext.getString(R.string.select_sound)
+        loadImage(mContext, binding.imgHome, R.drawable.ic_no_recordings)
+        binding.toolbarLayout.tvSubtitle.text = mContext.getString(R.string.select_sound)
 
         adapter = SoundEffectAdapter(
-            onIconClick = { action, audio ->
+            onClickItem = { action, audio ->
                 setFullAdEnabled(ctrSpamEnabled)
                 setAdCooldown(7000L)
                 showFullAd { allClick ->
@@ -87,8 +87,8 @@ class SoundFragment : BaseFragment<HomeBinding>() {
                     }
                 }
             },
-            onPathPick = { pathAudio -> },
-            onAudioSelect = { nameAudio, pathAudio -> },
+            onDeleteItem = { pathAudio -> },
+            onRenameItem = { nameAudio, pathAudio -> },
         )
         binding.rvSounds.apply {
             adapter = this@SoundFragment.adapter
@@ -97,7 +97,7 @@ class SoundFragment : BaseFragment<HomeBinding>() {
     }
 
     override fun observeData() {
-        show(binding.imgLoading)
+        show(binding.lottieAnimation)
         viewModel.audio.observe(viewLifecycleOwner) { recordings ->
             CoroutineScope(Dispatchers.Main).launch {
                 // Every emission waits 700 ms before touching the views, so the loading image
@@ -106,21 +106,21 @@ class SoundFragment : BaseFragment<HomeBinding>() {
                 // The first emission only sets the flag; later ones update the screen.
                 if (adsLoaded) {
                     if (recordings.isNotEmpty()) {
-                        hide(binding.imgNoRecording)
-                        hide(binding.tvNoRecording)
+                        hide(binding.imgHome)
+                        hide(binding.tvEmpty)
                     } else {
-                        show(binding.imgNoRecording)
-                        show(binding.tvNoRecording)
+                        show(binding.imgHome)
+                        show(binding.tvEmpty)
                     }
-                    hide(binding.imgLoading)
+                    hide(binding.lottieAnimation)
 
                     // The native ad row needs more than two recordings, a network and no
                     // subscription. Three recordings offline hide it.
                     if (recordings.size > 2 && isNetworkAvailable(context) && !SubscriptionHelper.isSubscribed()) {
                         loadNativeAds()
-                        show(binding.llNative)
+                        show(binding.clContent)
                     } else {
-                        hide(binding.llNative)
+                        hide(binding.clContent)
                     }
                     adapter?.updateData(recordings)
                 }
@@ -131,14 +131,14 @@ class SoundFragment : BaseFragment<HomeBinding>() {
 
     override fun bindListeners() {
 
-        binding.layout.btnBack.setOnClickListener {
+        binding.toolbarLayout.layoutLeft.setOnClickListener {
             showAdThenPick()
         }
     }
 
     override fun initData() {
-        resizeView(binding.layout.imgBack, 64)
-        resizeView(binding.imgNoRecording, 504, 404)
+        resizeView(binding.toolbarLayout.imgBack, 64)
+        resizeView(binding.imgHome, 504, 404)
     }
 
     override fun setupViewContent(view: View) {
@@ -211,7 +211,7 @@ class SoundFragment : BaseFragment<HomeBinding>() {
                     // scheduled into lnAds.
                     nativeAdManager?.disable()
                     scheduleNativeAdSecond(
-                        binding.lnAds,
+                        binding.llNative,
                         sessionId,
                         object : AdCallback {
                             override fun onLoaded() {
@@ -219,7 +219,7 @@ class SoundFragment : BaseFragment<HomeBinding>() {
                             }
 
                             override fun onFail() {
-                                hide(binding.llNative)
+                                hide(binding.clContent)
                             }
 
                         }
@@ -236,7 +236,7 @@ class SoundFragment : BaseFragment<HomeBinding>() {
                 hide(binding.shimmerAds)
             }
         } else {
-            hide(binding.llNative)
+            hide(binding.clContent)
         }
     }
 }
