@@ -1,6 +1,7 @@
 package com.melbeto.voiceeffect.voicechanger.ui.fragments
 
 import android.content.Context
+import android.media.AudioManager
 import android.media.MediaPlayer
 import android.os.Looper
 import android.os.SystemClock
@@ -91,8 +92,9 @@ class PrankSoundsTest {
             .itemView.findViewById(R.id.imgUnion))
 
     @Test
-    fun theCategoriesAreListedFromTheAssetsAndOneOpensItsPack() {
-        host.navController.navigate(R.id.prankFragment)
+    fun homeOpensTheCategoriesListedFromTheAssetsAndOneOpensItsPack() {
+        idle(1000)
+        screen<HomeFragment>().requireView().findViewById<View>(R.id.imgPrankSound).performClick()
         val list = shownList(screen<PrankFragment>().binding.rvListPrank)
         assertEquals(context.assets.list("data/home/back")!!.size, list.adapter!!.itemCount)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -158,5 +160,15 @@ class PrankSoundsTest {
         touch(pressButton(detail), MotionEvent.ACTION_UP)
         idle(2000)
         assertTrue(playing(detail))
+    }
+
+    @Test
+    fun thePlayerSetsTheMusicVolumeThroughMainActivity() {
+        val audio = context.getSystemService(AudioManager::class.java)
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
+        val detail = openPlayer()
+        val volume = (audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 1.1).toInt()
+        assertEquals(volume, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+        assertEquals(volume.toFloat(), detail.binding.sliderVolume.value)
     }
 }
