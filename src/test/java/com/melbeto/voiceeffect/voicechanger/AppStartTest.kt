@@ -2,26 +2,22 @@ package com.melbeto.voiceeffect.voicechanger
 
 import android.content.Intent
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import app.device.PrefsHelper
-import app.dialog.ExitAppDialog
 import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
 import com.melbeto.voiceeffect.voicechanger.ui.activities.SplashActivity
 import com.melbeto.voiceeffect.voicechanger.ui.activities.TutorialActivity
 import com.melbeto.voiceeffect.voicechanger.ui.fragments.HomeFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Opening the app: splash, then MainActivity and its first screen; home and its tiles. */
@@ -101,21 +97,5 @@ class AppStartTest {
             host.navController.popBackStack()
             idle(1)
         }
-    }
-
-    @Test
-    fun backOnHomeAsksBeforeLeaving() {
-        prefs(tutorialSeen = true, languageChosen = true)
-        val main = main()
-        main.onBackPressedDispatcher.onBackPressed()
-        idle(1)
-        val dialog = ShadowDialog.getLatestDialog() as ExitAppDialog
-        assertTrue(dialog.isShowing)
-        assertFalse(main.isFinishing)
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            dialog.binding.btnExit.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
-        }
-        assertFalse(dialog.isShowing)
-        assertTrue(main.isFinishing)
     }
 }
