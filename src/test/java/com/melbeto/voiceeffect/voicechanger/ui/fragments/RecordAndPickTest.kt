@@ -1,10 +1,18 @@
 package com.melbeto.voiceeffect.voicechanger.ui.fragments
 
 import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.device.PrefsHelper
 import app.helper.ViewUtils
 import com.melbeto.voiceeffect.voicechanger.R
@@ -17,6 +25,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -91,4 +100,66 @@ class RecordAndPickTest {
         assertEquals(main.getString(R.string.warning_recording), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.recordingFragment, host.navController.currentDestination?.id)
     }
+
+    @Test
+    fun audioRowsOfTheDeviceAreListedAndPickingOneOpensTheEffectsScreenWithIt() {
+        Robolectric.setupContentProvider(TestMediaStore::class.java, "media")
+        val app = RuntimeEnvironment.getApplication()
+        fun row(name: String, millis: Long, modified: Long, flag: String? = null, onDisk: Boolean = true) {
+            val file = File(app.filesDir, name).apply { if (onDisk) writeBytes(ByteArray(16)) }
+            app.contentResolver.insert(MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL), ContentValues().apply {
+                put(MediaStore.Audio.Media.DATA, file.path)
+                put(MediaStore.Audio.Media.DISPLAY_NAME, name)
+                put(MediaStore.Audio.Media.DURATION, millis)
+                put(MediaStore.Audio.Media.DATE_MODIFIED, modified)
+                put(MediaStore.Audio.Media.ARTIST, "artist")
+                put(MediaStore.Audio.Media.ALBUM_ID, 1)
+                flag?.let { put(it, 1) }
+            })
+        }
+        row("older.mp3", 4000, 1)
+        row("newer.mp3", 4000, 2)
+        row("ring.mp3", 4000, 3, MediaStore.Audio.Media.IS_RINGTONE)
+        row("short.mp3", 900, 4)
+        row("gone.mp3", 4000, 5, onDisk = false)
+
+        val (_, host) = home()
+        host.click(R.id.imgBannerSound)
+        val list = host.requireView().findViewById<RecyclerView>(R.id.rvListSound)
+        for (i in 0 until 50) {
+            if (list.adapter?.itemCount == 2) break
+            Thread.sleep(50)
+            idle(100)
+        }
+        assertEquals(2, list.adapter?.itemCount)
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle(1000)
+        assertEquals(File(app.filesDir, "newer.mp3").path, host.sentAudio().mSongPath)
+    }
+}
+
+/** The device's audio collection as a test fills it, answering each query with its selection and order. */
+class TestMediaStore : ContentProvider() {
+    private lateinit var db: SQLiteDatabase
+
+    override fun onCreate(): Boolean {
+        db = SQLiteDatabase.create(null)
+        db.execSQL(
+            "CREATE TABLE audio (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, duration INTEGER, artist TEXT, album_id INTEGER, " +
+                "date_modified INTEGER, is_alarm INTEGER DEFAULT 0, is_notification INTEGER DEFAULT 0, is_ringtone INTEGER DEFAULT 0, is_podcast INTEGER DEFAULT 0)"
+        )
+        return true
+    }
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri = ContentUris.withAppendedId(uri, db.insert("audio", null, values))
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor =
+        db.query("audio", projection, selection, selectionArgs, null, null, sortOrder)
+
+    override fun getType(uri: Uri): String? = null
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
+
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
 }
