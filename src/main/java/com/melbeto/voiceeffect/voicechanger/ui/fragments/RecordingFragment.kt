@@ -388,7 +388,8 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
         // Runs on every view creation, so returning to this screen discards earlier takes.
         deleteRecordDir()
         loadNativeAds()
-        // The microphone and audio read permissions that startRecording needs are asked when the screen opens.
+        // The microphone and audio read permissions that startRecording needs are asked when the
+        // screen opens.
         val recordPermissions = arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO)
         if (!PermissionChecker.hasAllPermissions(mContext, recordPermissions)) {
             (mContext as MainActivity).permissionRequester.request(recordPermissions)
