@@ -17,6 +17,7 @@ import com.melbeto.voiceeffect.voicechanger.models.SaveModel
 import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
 import com.melbeto.voiceeffect.voicechanger.ui.fragments.EffectsFragment
 import com.melbeto.voiceeffect.voicechanger.ui.fragments.SoundEffectFragment
+import com.melbeto.voiceeffect.voicechanger.ui.fragments.SoundEnvironmentFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -127,6 +128,20 @@ class EffectsScreenTest {
         val frames = samples(file).size / 2
         val expected = 44100 * 2 / (1.15 * 39690 / 44100)
         assertTrue("$frames frames, $expected expected", abs(frames - expected) <= 2)
+    }
+
+    @Test
+    fun aBackgroundSoundMixesIntoTheSavedFile() {
+        val effects = openEffects(2, silent = true)
+        effects.binding.tlSound.getTabAt(1)!!.select()
+        idle()
+        // Alarm, the second background sound, copied from the assets when the app started.
+        page<SoundEnvironmentFragment>().binding.effectItem11.rootLayout.performClick()
+        idle()
+
+        val saved = samples(save(effects, "Mixed").first)
+        assertEquals(44100 * 2 * 2, saved.size)
+        assertTrue(saved.take(44100).any { abs(it.toInt()) > 4000 })
     }
 
     @Test

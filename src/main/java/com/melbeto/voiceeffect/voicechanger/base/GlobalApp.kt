@@ -4,6 +4,7 @@ import android.app.Application
 import app.device.PrefsHelper
 import app.device.SettingsStore
 import app.device.ToastUtils
+import app.helper.PrankLoader
 
 /** The application: makes the start-up calls that the shared helpers need before first use. */
 class GlobalApp : Application() {
@@ -14,6 +15,8 @@ class GlobalApp : Application() {
         PrefsHelper.init(this)
         ToastUtils.setContext(this)
         SettingsStore.init(this)
+        // The effects screen's background sounds, from assets/music to filesDir/SoundEnvironments.
+        PrankLoader.copySoundEnvironments(this)
     }
 
     companion object {
