@@ -452,11 +452,6 @@ class EffectsFragment :
         }
     }
 
-    // The environment's volume slider: progress 1 is volume 1.
-    fun applyEnvironmentVolume(progress: Int) {
-        setEnvironmentVolume(progress.toFloat(), getEnvironmentStream())
-    }
-
     fun setEnvironmentVolume(volume: Float, eq: Int) {
         isEnvironmentVolumeChanged = true
         environmentVolume = volume

@@ -308,7 +308,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 val parent = this@SoundEnvironmentFragment.rootFragment
                 if (parent is EffectsFragment)
-                    parent.applyEnvironmentVolume(progress)            }
+                    parent.setEnvironmentVolume(progress.toFloat(), parent.getEnvironmentStream())            }
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
@@ -317,7 +317,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 val parent = this@SoundEnvironmentFragment.rootFragment
                 if (parent is EffectsFragment)
-                    parent.applyEnvironmentVolume(progress)
+                    parent.setEnvironmentVolume(progress.toFloat(), parent.getEnvironmentStream())
             }
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
@@ -327,7 +327,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 val parent = this@SoundEnvironmentFragment.rootFragment
                 if (parent is EffectsFragment)
-                    parent.applyEnvironmentVolume(progress)
+                    parent.setEnvironmentVolume(progress.toFloat(), parent.getEnvironmentStream())
             }
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
@@ -337,7 +337,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 val parent = this@SoundEnvironmentFragment.rootFragment
                 if (parent is EffectsFragment)
-                    parent.applyEnvironmentVolume(progress)
+                    parent.setEnvironmentVolume(progress.toFloat(), parent.getEnvironmentStream())
             }
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
@@ -347,7 +347,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 val parent = this@SoundEnvironmentFragment.rootFragment
                 if (parent is EffectsFragment)
-                    parent.applyEnvironmentVolume(progress)
+                    parent.setEnvironmentVolume(progress.toFloat(), parent.getEnvironmentStream())
             }
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
@@ -357,7 +357,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 val parent = this@SoundEnvironmentFragment.rootFragment
                 if (parent is EffectsFragment)
-                    parent.applyEnvironmentVolume(progress)
+                    parent.setEnvironmentVolume(progress.toFloat(), parent.getEnvironmentStream())
             }
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
@@ -367,7 +367,7 @@ class SoundEnvironmentFragment : BaseFragment<VoiceTypeListBaseBinding>() {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 val parent = this@SoundEnvironmentFragment.rootFragment
                 if (parent is EffectsFragment)
-                    parent.applyEnvironmentVolume(progress)
+                    parent.setEnvironmentVolume(progress.toFloat(), parent.getEnvironmentStream())
             }
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
