@@ -1,10 +1,10 @@
 package ads2;
 
-/** The ad flow settings: the NORMAL flow, without mediation swap. */
+/** The ad flow settings: the NORMAL flow until the remote ad-flow config names another, without mediation swap. */
 public final class AppConfig {
     public static final AppConfig instance = new AppConfig();
 
-    private final AdMode flowState = AdMode.NORMAL;
+    private AdMode flowState = AdMode.NORMAL;
     private final boolean mediationSwap = false;
 
     private AppConfig() {
@@ -16,6 +16,10 @@ public final class AppConfig {
 
     public AdMode getFlowState() {
         return flowState;
+    }
+
+    public void setFlowState(AdMode flowState) {
+        this.flowState = flowState;
     }
 
     public boolean isMediationSwap() {

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import android.os.Looper
 
 /** Purchases through the billing connector, and what they do to the ads. */
@@ -123,6 +124,8 @@ class AdsBillingTest {
     @Test
     fun consentIsAskedOnceAtATimeThenAdsMayBeRequested() {
         val results = mutableListOf<ConsentManager.ConsentResult>()
+        // Screens started by earlier tests in this JVM may have asked consent already.
+        ReflectionHelpers.setField(ConsentManager, "consentInformation", null)
         assertFalse(ConsentManager.isReady)
         ConsentManager.showConsent(activity, true) { results += it }
         ConsentManager.showConsent(activity, true) { results += it }

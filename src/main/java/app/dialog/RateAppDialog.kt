@@ -4,9 +4,8 @@ import android.app.Activity
 import app.base.BaseDialog
 import app.databinding.DialogRateAppBinding
 import app.device.StringUtils
+import app.helper.ViewUtils
 import app.device.ToastUtils
-import app.extensions.setSize
-import app.extensions.setWidth
 import com.melbeto.voiceeffect.voicechanger.R
 
 class RateAppDialog(private val activity: Activity) : BaseDialog<DialogRateAppBinding>(activity) {
@@ -21,7 +20,7 @@ class RateAppDialog(private val activity: Activity) : BaseDialog<DialogRateAppBi
     }
 
     override fun initViews() {
-        StringUtils.loadImage(activity, binding.imgBannerRate, R.drawable.ic_rate_dialog)
+        StringUtils.loadImage(activity, binding.imgFirst, R.drawable.ic_rate_dialog)
     }
 
     override fun bindListeners() {
@@ -38,14 +37,14 @@ class RateAppDialog(private val activity: Activity) : BaseDialog<DialogRateAppBi
                 dismiss()
             }
         }
-        binding.imgClose.setOnClickListener {
+        binding.imgSecond.setOnClickListener {
             dismiss()
         }
     }
 
     override fun resizeImages() {
-        binding.imgClose.setWidth(64)
-        binding.imgBannerRate.setSize(276, 343)
+        ViewUtils.resizeView(binding.imgSecond, 64)
+        ViewUtils.resizeView(binding.imgFirst, 276, 343)
     }
 
     override fun show() {

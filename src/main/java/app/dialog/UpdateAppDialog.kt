@@ -4,8 +4,8 @@ import android.app.Activity
 import app.base.BaseDialog
 import app.databinding.DialogUpdateAppBinding
 import app.device.StringUtils
+import app.helper.ViewUtils
 import app.view.VisibilityUtils.hide
-import app.extensions.setSize
 import app.view.VisibilityUtils.show
 import com.melbeto.voiceeffect.voicechanger.R
 import com.valnoto.libcheckupdateapp.model.AppUpdateModel
@@ -22,18 +22,18 @@ class UpdateAppDialog(
     override fun initViews() {
         // Not cancelable, so back or an outside tap cannot get past a forced update.
         setCancelable(false)
-        StringUtils.loadImage(activity, binding.imgUpdate, R.drawable.ic_banner_update)
+        StringUtils.loadImage(activity, binding.updateImage, R.drawable.ic_banner_update)
         // A forced update hides Later, leaving the update button as the only way forward.
-        if (appInfo.forceUpdate) hide(binding.tvLater) else show(binding.tvLater)
+        if (appInfo.forceUpdate) hide(binding.laterText) else show(binding.laterText)
         // Selected state lets TextView marquee scroll long labels.
         binding.updateText.isSelected = true
-        binding.tvLater.isSelected = true
+        binding.laterText.isSelected = true
         binding.whatNewText.text = appInfo.whatNew
 
     }
 
     override fun bindListeners() {
-        binding.tvLater.setOnClickListener {
+        binding.laterText.setOnClickListener {
             dismiss()
         }
         binding.updateText.setOnClickListener {
@@ -45,7 +45,7 @@ class UpdateAppDialog(
     }
 
     override fun resizeImages() {
-        binding.imgUpdate.setSize(918, 502)
+        ViewUtils.resizeView(binding.updateImage, 918, 502)
     }
 
     override fun show() {

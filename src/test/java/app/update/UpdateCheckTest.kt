@@ -2,21 +2,30 @@ package app.update
 
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import ads2.AdMode
+import ads2.AppConfig
+import app.dialog.UpdateAppDialog
 import app.device.PrefsHelper
 import app.helper.CountryChecker
 import com.sun.net.httpserver.HttpServer
-import com.valnoto.libcheckupdateapp.model.AppUpdateModel
-import com.valnoto.libcheckupdateapp.viewmodel.AppUpdateViewModel
+import com.melbeto.voiceeffect.voicechanger.R
+import com.melbeto.voiceeffect.voicechanger.base.GlobalApp
+import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
 import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
 /** The update check and the country look-up, against a server on this machine. */
@@ -66,28 +75,59 @@ class UpdateCheckTest {
         System.clearProperty("http.proxyPort")
     }
 
-    private fun appInfo(version: Int) =
-        """{"data":{"app_info":[{"package_name":"other.app","version":50},
-        {"package_name":"${app.packageName}","version":$version,"force_update":true,"what_new":"Faster"}]}}"""
+    private fun appInfo(forceUpdate: Boolean) =
+        """{"data":{"app_info":[{"package_name":"other.app","version":50},{"package_name":"${app.packageName}",
+        "version":99,"force_update":$forceUpdate,"what_new":"Faster","new_package_name":"new.app"}]}}"""
+
+    /** A later start (tutorial seen, language chosen): MainActivity on home. */
+    private fun startMain(): MainActivity {
+        PrefsHelper.putBoolean(MainActivity.KEY_TUTORIAL_OPENED, true)
+        PrefsHelper.putBoolean("INSTALLED_SYSTEM_LANGUAGE", true)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
 
     @Test
-    fun aNewerVersionOnTheServerIsOfferedAndCached() {
-        PrefsHelper.init(app)
+    fun aNewerVersionShowsTheUpdateDialogAndAForcedOneHasNoLater() {
         goOnline()
-        serve(appInfo(99))
-        var offered: AppUpdateModel.AppInfo? = null
-        val viewModel = AppUpdateViewModel()
-        viewModel.init(app.packageName, "http://localhost/", "app_update", "", 1, object : AppUpdateViewModel.AppUpdateListener {
-            override fun showUpdateDialog(context: android.content.Context, data: AppUpdateModel.AppInfo) {
-                offered = data
-            }
-        })
-        viewModel.checkUpdateApp(app)
-        val info = awaitMain { offered }
+        serve(appInfo(forceUpdate = false))
+        startMain()
+        val offer = awaitMain { ShadowDialog.getLatestDialog() as? UpdateAppDialog }
         assertEquals(listOf("/app_update.json"), requests)
-        assertEquals(99, info.version)
-        assertTrue(info.forceUpdate)
-        assertEquals(1L, PrefsHelper.getLong("version_app_info", 0L))
+        assertEquals("Faster", offer.binding.whatNewText.text.toString())
+        assertEquals(View.VISIBLE, offer.binding.laterText.visibility)
+
+        server!!.stop(0)
+        PrefsHelper.putLong("version_app_info", 0L)
+        serve(appInfo(forceUpdate = true))
+        val main = startMain()
+        val forced = awaitMain { (ShadowDialog.getLatestDialog() as? UpdateAppDialog)?.takeIf { it !== offer } }
+        assertEquals(View.GONE, forced.binding.laterText.visibility)
+        forced.binding.updateText.performClick()
+        assertEquals("market://details?id=new.app", shadowOf(main).nextStartedActivity.dataString)
+        assertTrue(forced.isShowing)
+    }
+
+    @Test
+    fun aFailedUpdateRequestLeavesTheAppOnHome() {
+        goOnline()
+        serve("", 500)
+        val main = startMain()
+        awaitMain { requests.firstOrNull() }
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(ShadowDialog.getLatestDialog())
+        assertFalse(main.isFinishing)
+        val host = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        assertEquals(R.id.homeFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theAdFlowConfigSetsTheFlowThatTheScreensRead() {
+        serve("""{"data":{"app_config":{"ad_flow_script":"ctr_spam"}}}""")
+        (app as GlobalApp).onCreate()
+        awaitMain { AppConfig.instance.flowState.takeIf { it == AdMode.CTR_SPAM } }
+        assertEquals(listOf("/app_config.json"), requests)
+        AppConfig.instance.flowState = AdMode.NORMAL
     }
 
     /** The country look-up goes to its service through this machine (the JVM's proxy setting). */

@@ -1,6 +1,11 @@
 package com.melbeto.voiceeffect.voicechanger.base
 
 import android.app.Application
+import ads2.AdMode
+import ads2.AppConfig
+import com.bazooka.networklibs.core.network.RestClient
+import com.valnoto.libcheckupdateapp.model.AppConfigModel
+import com.valnoto.libcheckupdateapp.viewmodel.AppConfigViewModel
 import app.device.PrefsHelper
 import app.device.SettingsStore
 import app.device.ToastUtils
@@ -14,6 +19,18 @@ class GlobalApp : Application() {
         PrefsHelper.init(this)
         ToastUtils.setContext(this)
         SettingsStore.init(this)
+        requestAdFlowConfig()
+    }
+
+    // The remote ad-flow config picks the flow (AdMode by name) that the splash and screens read.
+    private fun requestAdFlowConfig() {
+        AppConfigViewModel().apply {
+            init(RestClient.getServer(), "app_config", "", object : AppConfigViewModel.AppConfigListener {
+                override fun onFinished(isSuccessful: Boolean, data: AppConfigModel.AppConfig?) {
+                    AdMode.values().find { it.name.equals(data?.adFlowScript, true) }?.let { AppConfig.instance.flowState = it }
+                }
+            })
+        }.requestAppConfig()
     }
 
     companion object {

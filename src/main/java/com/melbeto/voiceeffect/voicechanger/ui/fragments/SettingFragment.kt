@@ -4,7 +4,7 @@ import android.view.View
 import com.melbeto.voiceeffect.voicechanger.R
 import com.melbeto.voiceeffect.voicechanger.base.BaseFragment
 import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
-import databinding.SettingsBinding
+import app.databinding.FragmentSettingBinding
 import app.dialog.RateAppDialog
 import app.device.StringUtils.loadImage
 import app.device.StringUtils.openDeveloperPage
@@ -13,7 +13,7 @@ import app.device.StringUtils.setScaleOnTouch
 import app.device.StringUtils.shareText
 import app.view.VisibilityUtils.hide
 
-class SettingFragment : BaseFragment<SettingsBinding>() {
+class SettingFragment : BaseFragment<FragmentSettingBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_setting
 
     fun navigateUp() {
@@ -25,13 +25,13 @@ class SettingFragment : BaseFragment<SettingsBinding>() {
     }
 
     override fun initViews() {
-        binding.toolbar.tvTitle.text = getString(R.string.setting)
+        binding.toolbarLayout.tvTitle.text = getString(R.string.setting)
         // The remove-purchase button is hidden every time, with no condition checked.
         hide(binding.btnRemoveIap)
         // A TextView scrolls a marquee only while selected, so this starts scrolling if the layout
         // sets marquee ellipsizing.
         binding.tvTitle.setSelected(true)
-        loadImage(context, binding.layoutTitle, R.drawable.ic_banner_setting)
+        loadImage(context, binding.imgTitle, R.drawable.ic_banner_setting)
         loadImage(context, binding.imgBanner, R.drawable.ic_banner_bottom_setting)
     }
 
@@ -40,7 +40,7 @@ class SettingFragment : BaseFragment<SettingsBinding>() {
 
     override fun bindListeners() {
         binding.apply {
-            toolbar.btnBack.setOnClickListener { navigateUp() }
+            toolbarLayout.layoutLeft.setOnClickListener { navigateUp() }
             // The click handlers cast the context to MainActivity, so this fragment must be hosted
             // by MainActivity or the cast throws ClassCastException.
             setScaleOnTouch(llTryNow) { _, _ ->
@@ -72,8 +72,8 @@ class SettingFragment : BaseFragment<SettingsBinding>() {
     }
 
     override fun initData() {
-        binding.toolbar.imgBack.resizeView(64)
-        binding.layoutTitle.resizeView(960, 376)
+        binding.toolbarLayout.imgBack.resizeView(64)
+        binding.imgTitle.resizeView(960, 376)
         binding.imgBanner.resizeView(1080, 300)
         binding.imgSettingRate.resizeView(64)
         binding.imgSettingShare.resizeView(64)
