@@ -14,6 +14,7 @@ import com.melbeto.voiceeffect.voicechanger.R
 import com.melbeto.voiceeffect.voicechanger.base.GlobalApp
 import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
 import java.net.InetSocketAddress
+import java.util.Collections
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,10 +34,10 @@ import org.robolectric.util.ReflectionHelpers
 class UpdateCheckTest {
     private val app = RuntimeEnvironment.getApplication()
     private var server: HttpServer? = null
-    private val requests = mutableListOf<String>()
+    private val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
 
     /** Serves body with status at every path; the setting points the app's client at it. */
-    private fun serve(body: String, status: Int = 200): Int {
+    private fun serve(body: String, status: Int = 200) {
         val server = HttpServer.create(InetSocketAddress("localhost", 0), 0)
         server.createContext("/") { exchange ->
             requests += exchange.requestURI.toString()
@@ -47,7 +48,6 @@ class UpdateCheckTest {
         server.start()
         this.server = server
         System.setProperty("networklibs.server", "http://localhost:${server.address.port}/")
-        return server.address.port
     }
 
     private fun <T> awaitMain(value: () -> T?): T {
