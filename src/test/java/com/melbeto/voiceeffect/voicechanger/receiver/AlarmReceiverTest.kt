@@ -1,12 +1,20 @@
 package com.melbeto.voiceeffect.voicechanger.receiver
 
 import android.app.ActivityManager
+import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import app.device.PrefsHelper
+import com.melbeto.voiceeffect.voicechanger.R
+import com.melbeto.voiceeffect.voicechanger.launchMain
+import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,5 +73,20 @@ class AlarmReceiverTest {
         setAppInForeground(false)
         // A random draw of 0 out of 0..2 posts; 50 alarms all missing it has odds of about 1 in 600 million.
         assertTrue((1..50).any { alarm("KEY_RUN_ALARM_DEFAULT", 2) == 1 })
+    }
+
+    @Test
+    fun homeOpenedWithResetServiceSetsTheReminderAlarm() {
+        PrefsHelper.putBoolean(MainActivity.KEY_TUTORIAL_OPENED, true)
+        PrefsHelper.putBoolean("INSTALLED_SYSTEM_LANGUAGE", true)
+        val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
+        val main = launchMain()
+        assertNull(alarms.nextScheduledAlarm)
+        val host = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        host.navController.navigate(R.id.homeFragment, bundleOf("startService" to false, "resetService" to true))
+        shadowOf(Looper.getMainLooper()).idle()
+        val reminder = shadowOf(alarms.nextScheduledAlarm!!.operation).savedIntent
+        assertEquals("KEY_RUN_ALARM_DEFAULT", reminder.action)
+        assertEquals(AlarmReceiver::class.java.name, reminder.component!!.className)
     }
 }

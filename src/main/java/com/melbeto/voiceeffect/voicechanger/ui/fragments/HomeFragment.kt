@@ -1,5 +1,8 @@
 package com.melbeto.voiceeffect.voicechanger.ui.fragments
 
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.Intent
 import android.view.View
 import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
@@ -8,11 +11,13 @@ import app.databinding.FragmentHomeBinding
 import app.device.StringUtils
 import app.dialog.ExitAppDialog
 import app.helper.ViewUtils
+import app.navigation.args.HomeFragmentArgs
 import app.view.VisibilityUtils.hide
 import callback.AdCallback
 import com.melbeto.voiceeffect.voicechanger.R
 import com.melbeto.voiceeffect.voicechanger.base.BaseFragment
 import com.melbeto.voiceeffect.voicechanger.models.LogEvents
+import com.melbeto.voiceeffect.voicechanger.receiver.AlarmReceiver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -59,6 +64,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     override fun initData() {
+        scheduleReminder()
         resizeView(binding.imgTools, 64)
         resizeView(binding.imgVoice, 64)
         resizeView(binding.imgSms, 64)
@@ -82,6 +88,19 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     override fun observeData() {}
+
+    // Home's startService/resetService arguments (re)set the daily reminder that AlarmReceiver posts.
+    private fun scheduleReminder() {
+        val args = HomeFragmentArgs.fromBundle(arguments ?: return)
+        if (!args.startService && !args.resetService) return
+        val intent = Intent(mContext, AlarmReceiver::class.java).setAction("KEY_RUN_ALARM_DEFAULT")
+        val reminder = PendingIntent.getBroadcast(mContext, 0, intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val alarms = mContext.getSystemService(AlarmManager::class.java)
+        alarms.cancel(reminder)
+        alarms.setInexactRepeating(AlarmManager.RTC_WAKEUP,
+            System.currentTimeMillis() + AlarmManager.INTERVAL_DAY, AlarmManager.INTERVAL_DAY, reminder)
+    }
 
     private fun open(destination: Int, event: LogEvents?) {
         if (!ViewUtils.canClickNow()) return
