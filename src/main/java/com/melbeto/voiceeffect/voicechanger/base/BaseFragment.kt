@@ -26,8 +26,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import adtype.AdType
-import bannerad.BannerAdListener
+import adflow.AdType
+import app.ads2.BannerAdListener
 import app.ads2.EcpmBannerAd
 import ads.AdUnitProvider
 import ads.ConsentManager
@@ -43,11 +43,10 @@ import app.helper.ViewUtils
 import app.view.VisibilityUtils
 import app.nativeads.AdStateListener
 import app.nativeads.NativeAdManager
-import openad.AppOpenAdManager
 import adsize.AdHeight
-import adsize.BannerSize
+import banner.BannerSize
 import callback.AdCallback
-import callback.AdResultCallback
+import callbacks.AdResultCallback
 import com.melbeto.voiceeffect.voicechanger.base.OpenAdDismissListener
 import ads2.AnalyticsTracker
 import revenue.PaidEventReporter
@@ -60,7 +59,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     var nativeAdManager: NativeAdManager? = null
         private set
     private var bannerAdManager: EcpmBannerAd? = null
-    private var openAdManager: AppOpenAdManager? = null
+    private var openAdManager: OpenAdEcpm? = null
     /**
      * Set in onCreateView. Reading it before that throws, as does reading mContext before
      * onAttach.
@@ -134,7 +133,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
 
     open fun destroyOpenAd() {
         // Only detaches the listener from the open-ad manager.
-        openAdManager?.setListener(null)
+        openAdManager?.setCallback(null)
     }
 
     open fun isEnabled(): Boolean {
@@ -204,12 +203,12 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
 
     }
 
-    fun loadAndShowBannerAd(bottomAdContainer: LinearLayout?, shimType: ViewGroup?, loadFull: Boolean=true, bannerSize: BannerSize = BannerSize.HEIGHT_ADAPTIVE_BANNER){
+    fun loadAndShowBannerAd(bottomAdContainer: LinearLayout?, shimType: ViewGroup?, loadFull: Boolean=true, bannerSize: BannerSize? = BannerSize.HEIGHT_ADAPTIVE_BANNER){
         // Premium users get no banner. The container is emptied before show so an earlier banner
         // is not left beside the new one.
         if(SubscriptionHelper.isPremium())return
         bottomAdContainer?.removeAllViews()
-        bannerAdManager?.show(
+        bannerAdManager?.startLoadAndShowWithListener(
             mContext,
             bottomAdContainer,
             bannerSize,
@@ -546,11 +545,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
             fragment.sendLog(LogEvents.EFFECTS_AD_CLICKED)
         }
 
-        override fun onClosed() {}
-
-        override fun onFailed() {}
-
-        override fun onOpened() {}
+        override fun onNoFill() {}
 
         override fun onPaidEvent(
             revenue: Long,

@@ -16,7 +16,7 @@ import app.databinding.VipFragmentBinding
 import app.device.StringUtils
 import dialogs.RatingDialog
 import app.navigation.args.VipFragmentArgs
-import common.VipPlan
+import vip.VipPlan
 import app.ads3.SubscriptionHelper
 import app.view.VisibilityUtils
 import com.android.billingclient.api.BillingResult
