@@ -15,7 +15,7 @@ import app.device.Logger
 import app.device.PrefsHelper
 import app.device.StringUtils.isNetworkAvailable
 import app.device.StringUtils.setScaleOnTouch
-import effects.SplashViewModel
+import app.effects.SplashViewModel
 import app.helper.ViewUtils
 import ads.FullScreenAdListener
 import ads.FullScreenAdLoader
