@@ -3,7 +3,7 @@ package app.dialog
 import android.content.Context
 import app.base.BaseDialog
 import app.databinding.DialogBecomeVipBinding
-import app.extensions.setWidth
+import app.helper.ViewUtils
 import com.melbeto.voiceeffect.voicechanger.R
 
 /**
@@ -28,6 +28,6 @@ class BecomeVipDialog(context: Context, private val onClickOk: () -> Unit) : Bas
 
     override fun resizeImages() {
         val imgPremiumDialogWidth = 442
-        binding.imgPremium.setWidth(imgPremiumDialogWidth)
+        ViewUtils.resizeView(binding.imgPremium, imgPremiumDialogWidth)
     }
 }

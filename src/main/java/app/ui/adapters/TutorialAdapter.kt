@@ -34,7 +34,7 @@ class TutorialAdapter(
     fun bindTutorial(viewHolder: TutorialViewHolder, i: Int) {
         // Once the activity is finishing, no image load is started for it.
         if (!activity.isFinishing) {
-            loadImage(activity, viewHolder.binding.ivPicture, listTutorial[i].image)
+            loadImage(activity, viewHolder.binding.imgPicture, listTutorial[i].image)
         }
     }
 
@@ -50,7 +50,7 @@ class TutorialAdapter(
         init {
             // Sized once per holder at creation to 1080 by 960, and recycled holders keep that
             // size.
-            ViewUtils.resizeView(binding.ivPicture, 1080, 960)
+            ViewUtils.resizeView(binding.imgPicture, 1080, 960)
         }
     }
 }

@@ -11,13 +11,16 @@ import ads2.AnalyticsEvent
 import ads2.AnalyticsTracker
 import banner.BannerSize
 import adflow.AdType
+import adsize.AdHeight
 import app.ads2.BannerAdListener
 import app.ads2.EcpmBannerAd
 import app.ads3.SubscriptionHelper
 import app.device.PrefsHelper
 import app.device.StringUtils
+import app.nativeads.AdStateListener
 import app.nativeads.NativeAdManager
 import bazooka.optimizeEcpm.openad.OpenAdEcpm
+import com.melbeto.voiceeffect.voicechanger.custom.AdmobNativeFullScreenView
 import com.melbeto.voiceeffect.voicechanger.models.LogEvents
 import revenue.PaidEventReporter
 import java.util.Locale
@@ -54,6 +57,16 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun loadNativeAds(keyAds: Array<String>) {
         nativeAdManager = NativeAdManager.create(AdType.MEDIATION_DROP, keyAds)
+    }
+
+    // A native full-screen ad is loaded ahead into adView, which shows it later.
+    fun preloadNativeFullScreenAd(adView: AdmobNativeFullScreenView, key: String) {
+        nativeAdManager?.load(this, adView, adView.nativeAdView, AdHeight.HEIGHT_300DP, object : AdStateListener() {
+            override fun onAdLoaded() = adView.setAdLoaded(true)
+            override fun onAdFailedToLoad() = adView.setAdLoaded(false)
+            override fun onAdLoadStarted() {}
+            override fun onPaidEvent(value: Long, currency: String) = trackPaidEvent(value, currency)
+        }, key)
     }
 
     // Called before super.onCreate: the screen is drawn full screen.

@@ -45,60 +45,60 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
         // In CTR_SPAM mode, Done is shown as an icon and the ad placeholder sits at the top. In
         // every other mode, Done is text and the placeholder sits at the bottom.
         if (ctrSpam) {
-            show(binding.layout.imgDone)
-            hide(binding.layout.tvApply)
-            hide(binding.shimmerAdsBottom.clParent)
-            show(binding.shimmerAdsTop.clParent)
+            show(binding.shimmerBanner.imgMenu)
+            hide(binding.shimmerBanner.tvTitle)
+            hide(binding.shimmerAdsButton.shimmerRootLayout)
+            show(binding.recordingCards.constraintSection)
         } else {
-            hide(binding.layout.imgDone)
-            show(binding.layout.tvApply)
-            hide(binding.shimmerAdsTop.clParent)
-            show(binding.shimmerAdsBottom.clParent)
+            hide(binding.shimmerBanner.imgMenu)
+            show(binding.shimmerBanner.tvTitle)
+            hide(binding.recordingCards.constraintSection)
+            show(binding.shimmerAdsButton.shimmerRootLayout)
         }
-        enable(this.binding.layout.llDone)
+        enable(this.binding.shimmerBanner.layoutCenter)
 
         when (languageCode) {
-            "en" -> binding.clEngland.isSelected = true
-            "ko" -> binding.clKorean.isSelected = true
-            "vi" -> binding.clVietNam.isSelected = true
-            "ja" -> binding.clJapan.isSelected = true
-            "fr" -> binding.clFrance.isSelected = true
-            "es" -> binding.clTbn.isSelected = true
-            "it" -> binding.clItaly.isSelected = true
-            "hi" -> binding.clHindi.isSelected = true
+            "en" -> binding.clHeader.isSelected = true
+            "ko" -> binding.clPrank.isSelected = true
+            "vi" -> binding.clDialog.isSelected = true
+            "ja" -> binding.clSound.isSelected = true
+            "fr" -> binding.clContent.isSelected = true
+            "es" -> binding.clRecord.isSelected = true
+            "it" -> binding.clBilling.isSelected = true
+            "hi" -> binding.clSettings.isSelected = true
         }
 
         // Back is only offered when the screen was opened from settings. goBack checks the same
         // flag, so a back request is ignored otherwise.
         backEnabled = navArgs.isFromSetting
         if (backEnabled) {
-            show(binding.layout.llBack)
+            show(binding.shimmerBanner.layoutLeft)
         } else {
-            hide(binding.layout.llBack)
+            hide(binding.shimmerBanner.layoutLeft)
         }
 
         loadAds()
 
-        binding.layout.tvTitle.text = getString(R.string.language)
-        binding.layout.imgBack.resizeView(64)
-        binding.layout.imgDone.resizeView(64)
-        binding.imgEngland.resizeView(64)
-        binding.imgKorean.resizeView(64)
-        binding.imgJapan.resizeView(64)
-        binding.imgVietNam.resizeView(64)
-        binding.imgFrance.resizeView(64)
-        binding.imgItaly.resizeView(64)
-        binding.imgTbn.resizeView(64)
-        binding.imgHindi.resizeView(64)
+        binding.shimmerBanner.tvSubtitle.text = getString(R.string.language)
+        binding.shimmerBanner.imgBack.resizeView(64)
+        binding.shimmerBanner.imgMenu.resizeView(64)
+        binding.imgRate.resizeView(64)
+        binding.imgAdd.resizeView(64)
+        binding.imgStop.resizeView(64)
+        binding.imgMore.resizeView(64)
+        binding.imgSetting.resizeView(64)
+        binding.imgPlay.resizeView(64)
+        binding.imgDelete.resizeView(64)
+        binding.imgHelp.resizeView(64)
 
-        binding.imgCheckEngland.resizeView(50)
-        binding.imgCheckKorean.resizeView(50)
-        binding.imgCheckJapan.resizeView(50)
-        binding.imgCheckVietNam.resizeView(50)
-        binding.imgCheckFrance.resizeView(50)
-        binding.imgCheckItaly.resizeView(50)
-        binding.imgCheckTbn.resizeView(50)
-        binding.imgCheckHindi.resizeView(50)
+        binding.imgHeader.resizeView(50)
+        binding.imgFavorite.resizeView(50)
+        binding.imgVoice.resizeView(50)
+        binding.imgShare.resizeView(50)
+        binding.imgSound.resizeView(50)
+        binding.imgPrank.resizeView(50)
+        binding.imgHistory.resizeView(50)
+        binding.imgRecord.resizeView(50)
     }
 
     // The done button is shown once the native ad has been handled
@@ -106,30 +106,30 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
         // Offline or premium users get no ad, so Done is shown right away. Otherwise Done stays
         // hidden until a callback below shows it.
         if (!StringUtils.isNetworkAvailable(context) || SubscriptionHelper.isPremium()) {
-            hide(binding.llNative)
-            show(binding.layout.llDone)
+            hide(binding.clAds)
+            show(binding.shimmerBanner.layoutCenter)
             return
         }
 
         lifecycleScope.launch(Dispatchers.Main) {
             if (ctrSpam) {
                 nativeAdManager?.disable()
-                scheduleNativeAdThird(binding.lnAds, sessionId, object : AdCallback {
+                scheduleNativeAdThird(binding.llBottom, sessionId, object : AdCallback {
                     override fun onLoaded() {
-                        hide(binding.shimmerAds)
-                        show(binding.layout.llDone)
+                        hide(binding.shimmerLayout)
+                        show(binding.shimmerBanner.layoutCenter)
                     }
 
                     // A failed ad hides the whole native area, not just the shimmer, so the user
                     // is never left without a Done button.
                     override fun onFail() {
-                        hide(binding.llNative)
-                        show(binding.layout.llDone)
+                        hide(binding.clAds)
+                        show(binding.shimmerBanner.layoutCenter)
                     }
                 })
             } else {
-                hide(binding.shimmerAds)
-                show(binding.layout.llDone)
+                hide(binding.shimmerLayout)
+                show(binding.shimmerBanner.layoutCenter)
             }
         }
     }
@@ -139,17 +139,17 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
     }
 
     override fun bindListeners() {
-        binding.layout.llDone.setOnClickListener(::onDoneClicked)
-        binding.layout.llBack.setOnClickListener(::onBackClicked)
+        binding.shimmerBanner.layoutCenter.setOnClickListener(::onDoneClicked)
+        binding.shimmerBanner.layoutLeft.setOnClickListener(::onBackClicked)
 
-        binding.clEngland.setOnClickListener(::onEnglandClicked)
-        binding.clKorean.setOnClickListener(::onKoreanClicked)
-        binding.clVietNam.setOnClickListener(::onVietnamClicked)
-        binding.clJapan.setOnClickListener(::onJapanClicked)
-        binding.clFrance.setOnClickListener(::onFranceClicked)
-        binding.clTbn.setOnClickListener(::onSpanishClicked)
-        binding.clItaly.setOnClickListener(::onItalyClicked)
-        binding.clHindi.setOnClickListener(::onHindiClicked)
+        binding.clHeader.setOnClickListener(::onEnglandClicked)
+        binding.clPrank.setOnClickListener(::onKoreanClicked)
+        binding.clDialog.setOnClickListener(::onVietnamClicked)
+        binding.clSound.setOnClickListener(::onJapanClicked)
+        binding.clContent.setOnClickListener(::onFranceClicked)
+        binding.clRecord.setOnClickListener(::onSpanishClicked)
+        binding.clBilling.setOnClickListener(::onItalyClicked)
+        binding.clSettings.setOnClickListener(::onHindiClicked)
     }
 
     private fun onDoneClicked(view: View) {
@@ -170,43 +170,43 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
     }
 
     private fun onEnglandClicked(view: View) {
-        selectLanguageView(binding.clEngland)
+        selectLanguageView(binding.clHeader)
         // Only the local choice changes here. Nothing is saved until Done is tapped.
         languageCode = "en"
     }
 
     private fun onKoreanClicked(view: View) {
-        selectLanguageView(binding.clKorean)
+        selectLanguageView(binding.clPrank)
         languageCode = "ko"
     }
 
     private fun onVietnamClicked(view: View) {
-        selectLanguageView(binding.clVietNam)
+        selectLanguageView(binding.clDialog)
         languageCode = "vi"
     }
 
     private fun onJapanClicked(view: View) {
-        selectLanguageView(binding.clJapan)
+        selectLanguageView(binding.clSound)
         languageCode = "ja"
     }
 
     private fun onFranceClicked(view: View) {
-        selectLanguageView(binding.clFrance)
+        selectLanguageView(binding.clContent)
         languageCode = "fr"
     }
 
     private fun onSpanishClicked(view: View) {
-        selectLanguageView(binding.clTbn)
+        selectLanguageView(binding.clRecord)
         languageCode = "es"
     }
 
     private fun onItalyClicked(view: View) {
-        selectLanguageView(binding.clItaly)
+        selectLanguageView(binding.clBilling)
         languageCode = "it"
     }
 
     private fun onHindiClicked(view: View) {
-        selectLanguageView(binding.clHindi)
+        selectLanguageView(binding.clSettings)
         languageCode = "hi"
     }
 
@@ -230,14 +230,14 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
         if (context == null) return
 
         // Every row is cleared before one is set, so at most one language is selected at a time.
-        binding.clEngland.isSelected = false
-        binding.clKorean.isSelected = false
-        binding.clVietNam.isSelected = false
-        binding.clJapan.isSelected = false
-        binding.clFrance.isSelected = false
-        binding.clTbn.isSelected = false
-        binding.clItaly.isSelected = false
-        binding.clHindi.isSelected = false
+        binding.clHeader.isSelected = false
+        binding.clPrank.isSelected = false
+        binding.clDialog.isSelected = false
+        binding.clSound.isSelected = false
+        binding.clContent.isSelected = false
+        binding.clRecord.isSelected = false
+        binding.clBilling.isSelected = false
+        binding.clSettings.isSelected = false
         viewSelected.isSelected = true
     }
 

@@ -49,7 +49,7 @@ class TutorialFragment : BaseFragment<TutorialBinding>(), ViewTouchHandler {
             // Both buttons are disabled while the full ad is up, so repeated taps cannot start a
             // second ad.
             binding.tvNext.isEnabled = false
-            binding.tvNext2.isEnabled = false
+            binding.tvNextAds.isEnabled = false
             setFullAdEnabled(true)
             setAdCooldown(7000)
             showFullAd(object : AdResultCallback {
@@ -61,7 +61,7 @@ class TutorialFragment : BaseFragment<TutorialBinding>(), ViewTouchHandler {
                     // again or the ad did not show; otherwise both stay disabled.
                     if (ViewUtils.helper.canClickNow() || !status) {
                         binding.tvNext.isEnabled = true
-                        binding.tvNext2.isEnabled = true
+                        binding.tvNextAds.isEnabled = true
                         // The flag defaults to true, so the native full-screen ad is shown unless
                         // false was explicitly stored. Either way, finishTutorial runs after that
                         // step.
@@ -98,14 +98,14 @@ class TutorialFragment : BaseFragment<TutorialBinding>(), ViewTouchHandler {
         // shimmer.
         if (isCtrSpam) {
             hide(binding.tvNext)
-            show(binding.tvNext2)
-            hide(binding.shimmerAdsBottom.clParent)
-            show(binding.shimmerAdsTop.clParent)
+            show(binding.tvNextAds)
+            hide(binding.shimmerItem150dp.shimmerRootLayout)
+            show(binding.shimmerItem200dp.constraintSection)
         } else {
             show(binding.tvNext)
-            hide(binding.tvNext2)
-            hide(binding.shimmerAdsTop.clParent)
-            hide(binding.shimmerAdsBottom.clParent)
+            hide(binding.tvNextAds)
+            hide(binding.shimmerItem200dp.constraintSection)
+            hide(binding.shimmerItem150dp.shimmerRootLayout)
         }
         activity?.let {
             if (it is TutorialActivity) {
@@ -126,7 +126,7 @@ class TutorialFragment : BaseFragment<TutorialBinding>(), ViewTouchHandler {
 
     override fun bindListeners() {
         setFadeOnTouch(binding.tvNext, this)
-        setFadeOnTouch(binding.tvNext2, this)
+        setFadeOnTouch(binding.tvNextAds, this)
     }
 
     override fun initData() {}
@@ -163,23 +163,23 @@ class TutorialFragment : BaseFragment<TutorialBinding>(), ViewTouchHandler {
                     super.onPageSelected(position)
                     // The position indexes viewModel.tutorials, the same list the adapter was
                     // built from, so it stays in range.
-                    binding.titleText.text = mContext.getString(viewModel.tutorials[position].title)
-                    binding.contentText.text = mContext.getString(viewModel.tutorials[position].content)
+                    binding.tvTitle.text = mContext.getString(viewModel.tutorials[position].title)
+                    binding.tvContent.text = mContext.getString(viewModel.tutorials[position].content)
 
                     // The last page shows "continue", which matches handleTouch finishing on the
                     // last page.
                     if (position < viewModel.tutorials.size - 1) {
                         binding.tvNext.text = mContext.getString(R.string.text_next)
-                        binding.tvNext2.text = mContext.getString(R.string.text_next)
+                        binding.tvNextAds.text = mContext.getString(R.string.text_next)
                     } else {
                         binding.tvNext.text = mContext.getString(R.string.text_continue)
-                        binding.tvNext2.text = mContext.getString(R.string.text_continue)
+                        binding.tvNextAds.text = mContext.getString(R.string.text_continue)
                     }
                 }
             })
         }
 
-        binding.dotsIndicator.setViewPager2(binding.vpTutorial)
+        binding.dotIndicator.setViewPager2(binding.vpTutorial)
         if (isFirstOpen) {
             binding.vpTutorial.apply {
                 // ViewPager2 clamps the index to itemCount - 1, so this jumps to the last page.
@@ -206,18 +206,18 @@ class TutorialFragment : BaseFragment<TutorialBinding>(), ViewTouchHandler {
 
                         override fun onFail() {
                             ViewUtils.helper.startShimmer(binding.shimmerAds)
-                            hide(binding.rlAds)
+                            hide(binding.rlAd)
                         }
 
                     })
                 }
             } else {
                 ViewUtils.helper.startShimmer(binding.shimmerAds)
-                hide(binding.rlAds)
+                hide(binding.rlAd)
             }
         } else {
             ViewUtils.helper.startShimmer(binding.shimmerAds)
-            hide(binding.rlAds)
+            hide(binding.rlAd)
         }
     }
 

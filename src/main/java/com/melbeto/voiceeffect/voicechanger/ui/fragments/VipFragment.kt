@@ -14,7 +14,7 @@ import app.billing.PurchaseInfo
 import billing.SubscriptionListener
 import app.databinding.VipFragmentBinding
 import app.device.StringUtils
-import dialogs.RatingDialog
+import app.dialog.BecomeVipDialog
 import app.navigation.args.VipFragmentArgs
 import vip.VipPlan
 import app.ads3.SubscriptionHelper
@@ -55,7 +55,7 @@ class VipFragment : BaseFragment<VipFragmentBinding>() {
         setupBilling()
         startButtonAnimation()
 
-        StringUtils.loadImage(mContext, binding.imgBanner, R.drawable.banner_vip_2)
+        StringUtils.loadImage(mContext, binding.imgBannerVip, R.drawable.banner_vip_2)
         when (selectedPlan) {
             VipPlan.VIPLifeTime -> binding.clLifetime.isSelected = true
             VipPlan.VIPOneMonth -> binding.clMonth.isSelected = true
@@ -104,8 +104,8 @@ class VipFragment : BaseFragment<VipFragmentBinding>() {
         binding.clMonth.setOnClickListener{ onMonthSelected(it) }
         binding.clYears.setOnClickListener { onYearSelected(it) }
         binding.clLifetime.setOnClickListener { onLifetimeSelected(it) }
-        binding.btnBuyNow.setOnClickListener { onBuyNowClick(it) }
-        binding.btnClose.setOnClickListener { onCloseClick(it) }
+        binding.llBtnContinue.setOnClickListener { onBuyNowClick(it) }
+        binding.llClose.setOnClickListener { onCloseClick(it) }
         binding.btnUnsub.setOnClickListener { onSubscribeYearlyClick(it) }
         binding.btnUnLifeTime.setOnClickListener { onConsumeClick(it) }
     }
@@ -185,14 +185,14 @@ class VipFragment : BaseFragment<VipFragmentBinding>() {
             val scanAnim = AnimationUtils.loadAnimation(act, R.anim.scale_button_vip)
             scanAnim.repeatMode = Animation.REVERSE
             scanAnim.repeatCount = Animation.INFINITE
-            binding.btnBuyNow.startAnimation(scanAnim)
+            binding.llBtnContinue.startAnimation(scanAnim)
         }
     }
 
     fun showRatingDialog() {
         activity?.let { act ->
             CoroutineScope(Dispatchers.Main).launch {
-                RatingDialog(act) { closeScreen(true) }.show()
+                BecomeVipDialog(act) { closeScreen(true) }.show()
             }
         }
     }
@@ -226,7 +226,7 @@ class VipFragment : BaseFragment<VipFragmentBinding>() {
                     // The prices of all the products are ready.
                     if (iapKeyPrices.isNotEmpty()) {
                         prices.add(iapKeyPrices[iapKeys[0]])
-                        binding.tvLifetimePrice.text = iapKeyPrices[iapKeys[0]]?.price ?: return
+                        binding.tvPriceLifetime.text = iapKeyPrices[iapKeys[0]]?.price ?: return
                     }
                 }
 
@@ -284,12 +284,12 @@ class VipFragment : BaseFragment<VipFragmentBinding>() {
                                 iapKeyPrices[subscriptionIds[1]]?.priceAmount
                             val yearlyCurrency = iapKeyPrices[subscriptionIds[1]]?.priceCurrencyCode
 
-                            binding.tvAvgMonth.text = act.resources.getString(
+                            binding.tvAveragePriceMonth.text = act.resources.getString(
                                 R.string.avgMonth,
                                 iapKeyPrices[subscriptionIds[0]]?.price
                             )
 
-                            binding.tvAvgYear.text = act.resources.getString(
+                            binding.tvAveragePriceYears.text = act.resources.getString(
                                 R.string.avgYear,
                                 iapKeyPrices[subscriptionIds[1]]?.price
                             )
