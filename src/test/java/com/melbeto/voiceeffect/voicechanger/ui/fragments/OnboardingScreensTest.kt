@@ -178,4 +178,21 @@ class OnboardingScreensTest {
         click(dialog.findViewById(R.id.btnDone)!!)
         assertEquals(R.id.homeFragment, host.destination())
     }
+
+    @Test
+    fun vipFromHomeClosesBackAndAfterAHandedPurchaseTellsTheScreenBelow() {
+        PrefsHelper.putBoolean("INSTALLED_SYSTEM_LANGUAGE", true)
+        val host = main()
+        click(host.screen().requireView().findViewById(R.id.llVip))
+        assertEquals(R.id.vipFragment, host.destination())
+        click(host.screen().requireView().findViewById(R.id.llClose))
+        assertEquals(R.id.homeFragment, host.destination())
+
+        click(host.screen().requireView().findViewById(R.id.llVip))
+        handPurchase(host.screen(), "item.pro.lifetime")
+        assertTrue(SubscriptionHelper.isLifeTimePurchased())
+        click((ShadowDialog.getLatestDialog() as BecomeVipDialog).findViewById(R.id.btnDone)!!)
+        assertEquals(R.id.homeFragment, host.destination())
+        assertEquals(true, host.navController.currentBackStackEntry!!.savedStateHandle.get<Boolean>("IS_BACK_VIP"))
+    }
 }
