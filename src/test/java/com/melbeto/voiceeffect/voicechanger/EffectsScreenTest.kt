@@ -1,12 +1,10 @@
 package com.melbeto.voiceeffect.voicechanger
 
-import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import app.ads3.SubscriptionHelper
 import app.device.PrefsHelper
@@ -23,7 +21,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -77,17 +74,7 @@ class EffectsScreenTest {
         ViewUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         PrefsHelper.putBoolean(MainActivity.KEY_TUTORIAL_OPENED, true)
         PrefsHelper.putBoolean("INSTALLED_SYSTEM_LANGUAGE", true)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent())
-        // Screens that are not in the build yet (the save and VIP screens) stand as blank fragments.
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                try {
-                    super.instantiate(classLoader, className)
-                } catch (e: Fragment.InstantiationException) {
-                    Fragment()
-                }
-        }
-        main = controller.setup().get()
+        main = launchMain()
         idle()
         host.navController.navigate(R.id.effectsFragment, bundleOf("sendAudio" to AudioModel(mSongPath = voice(seconds, silent).path)))
         idle()
