@@ -1,12 +1,15 @@
 package com.melbeto.voiceeffect.voicechanger
 
 import android.Manifest
+import android.app.Activity
+import android.app.PendingIntent
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
@@ -52,10 +55,15 @@ import java.time.Duration
 
 /**
  * MediaStore's audio rows for these tests: a DISPLAY_NAME update moves the file to that name with
- * its extension, and a delete of a row removes its file, as the platform's provider does.
+ * its extension, and a delete of a row removes its file, as the platform's provider does. While
+ * locked, as for a file the app does not own, an update is refused and a write request is handed.
  */
 class FakeMediaStore : ContentProvider() {
     val rows = LinkedHashMap<Long, String>()
+    var locked = false
+
+    override fun call(method: String, arg: String?, extras: Bundle?) =
+        Bundle().apply { putParcelable("result", PendingIntent.getActivity(context, 0, Intent(method), PendingIntent.FLAG_IMMUTABLE)) }
 
     fun add(path: String): Long = (rows.size + 1L).also { rows[it] = path }
 
@@ -69,6 +77,7 @@ class FakeMediaStore : ContentProvider() {
         }
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?): Int {
+        if (locked) throw SecurityException("$uri is not the app's")
         val id = uri.lastPathSegment!!.toLong()
         val old = File(rows[id] ?: return 0)
         val moved = File(old.parentFile, values!!.getAsString(MediaStore.Audio.Media.DISPLAY_NAME) + "." + old.extension)
@@ -207,6 +216,21 @@ class MySoundTest {
         assertFalse(file.exists())
         assertTrue(File(folder, "party.wav").exists())
         assertEquals(listOf("party.wav"), rows(fragment))
+    }
+
+    @Test
+    fun aRenameThatNeedsTheUsersConsentIsDoneOnceAllowed() {
+        val file = save("voice.wav", 1_000_000L)
+        val (main, fragment) = openMySound()
+        store.locked = true
+        detailOfFirstRow(fragment).layoutFirst.performClick()
+        renameTo("party")
+        assertTrue(file.exists())
+        val request = shadowOf(main).lastIntentSenderRequest
+        store.locked = false
+        shadowOf(main).callOnActivityResult(request.requestCode, Activity.RESULT_OK, null)
+        idle()
+        assertTrue(File(folder, "party.wav").exists())
     }
 
     @Test
