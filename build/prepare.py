@@ -120,6 +120,19 @@ def fix_res(res):
             open(f, "w", encoding="utf-8").write(new)
 
 
+# How extra_framework declares a resource of each kind (its value doesn't matter, only its name and id).
+DECLARE = {
+    "attr": '<attr name="%s" format="reference|string|integer|boolean|color|float|dimension|fraction"/>',
+    "id": '<item type="id" name="%s"/>',
+    "style": '<style name="%s"/>',
+    "dimen": '<dimen name="%s">0dp</dimen>',
+    "color": '<color name="%s">#000000</color>',
+    "string": '<string name="%s"></string>',
+    "integer": '<integer name="%s">0</integer>',
+    "bool": '<bool name="%s">false</bool>',
+}
+
+
 def extra_framework():
     """An apk of package android declaring the public framework resources newer than framework-res.apk."""
     out = os.path.join(target, "framework-extra")
@@ -132,9 +145,8 @@ def extra_framework():
     last = {}
     for rid, kind, _ in specs:
         last[kind] = max(last.get(kind, 0), int(rid, 16))
-    kinds = ["attr", "id", "style", "dimen", "color", "string", "integer", "bool"]
     lines = []
-    for kind in kinds:
+    for kind in DECLARE:
         res = subprocess.run(["javap", "-constants", "-cp", android_all, "android.R$" + kind],
                              capture_output=True, text=True).stdout
         found = re.findall(r"public static final int (\w+) = (-?\d+);", res)
@@ -147,22 +159,7 @@ def extra_framework():
                 continue
             rid = "0x%08x" % (int(value) & 0xffffffff)
             lines.append('  <public type="%s" name="%s" id="%s"/>' % (kind, aname, rid))
-            if kind == "attr":
-                lines.append('  <attr name="%s" format="reference|string|integer|boolean|color|float|dimension|fraction"/>' % aname)
-            elif kind == "id":
-                lines.append('  <item type="id" name="%s"/>' % aname)
-            elif kind == "style":
-                lines.append('  <style name="%s"/>' % aname)
-            elif kind == "dimen":
-                lines.append('  <dimen name="%s">0dp</dimen>' % aname)
-            elif kind == "color":
-                lines.append('  <color name="%s">#000000</color>' % aname)
-            elif kind == "string":
-                lines.append('  <string name="%s"></string>' % aname)
-            elif kind == "integer":
-                lines.append('  <integer name="%s">0</integer>' % aname)
-            else:
-                lines.append('  <bool name="%s">false</bool>' % aname)
+            lines.append("  " + DECLARE[kind] % aname)
     shutil.rmtree(out, ignore_errors=True)
     os.makedirs(os.path.join(out, "res/values"))
     open(os.path.join(out, "res/values/public.xml"), "w").write(
