@@ -71,7 +71,7 @@ class EffectsScreenTest {
     /** The app from its start (tutorial and language done), home, then the effects screen on the voice. */
     private fun openEffects(seconds: Int, silent: Boolean): EffectsFragment {
         // The click gate's last accepted click is shared by the whole app; each test starts without one.
-        ViewUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        resetClickGate()
         PrefsHelper.putBoolean(MainActivity.KEY_TUTORIAL_OPENED, true)
         PrefsHelper.putBoolean("INSTALLED_SYSTEM_LANGUAGE", true)
         main = launchMain()

@@ -3,6 +3,7 @@ package com.melbeto.voiceeffect.voicechanger
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
+import app.helper.ViewUtils
 import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
 import org.robolectric.Robolectric
 
@@ -19,3 +20,6 @@ fun launchMain(): MainActivity {
     }
     return controller.setup().get()
 }
+
+/** Forgets the app's one click gate's last tap: it outlives a test, while each test's clock starts anew. */
+fun resetClickGate() = ViewUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)

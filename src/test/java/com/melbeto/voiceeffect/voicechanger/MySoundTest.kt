@@ -107,12 +107,12 @@ class MySoundTest {
         store = Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
         PrefsHelper.putBoolean(MainActivity.KEY_TUTORIAL_OPENED, true)
         PrefsHelper.putBoolean("INSTALLED_SYSTEM_LANGUAGE", true)
-        resetClickGate()
+        forgetLastClick()
     }
 
     // The app's one click gate outlives a test, while the clock starts again in the next one.
     @After
-    fun resetClickGate() = ViewUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    fun forgetLastClick() = resetClickGate()
 
     /** A saved recording: half a second of 16-bit mono silence, listed in MediaStore. */
     private fun save(name: String, modified: Long): File {

@@ -1,6 +1,7 @@
 package com.melbeto.voiceeffect.voicechanger.ui.fragments
 
 import android.content.Intent
+import com.melbeto.voiceeffect.voicechanger.resetClickGate
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -42,7 +43,7 @@ class OnboardingScreensTest {
     // before and after each test.
     @After
     fun forgetLastClick() =
-        ViewUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        resetClickGate()
 
     // The preferences and purchase flags outlive a test too: each starts as a first run, unpaid.
     @Before

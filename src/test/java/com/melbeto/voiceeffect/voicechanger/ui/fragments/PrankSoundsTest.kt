@@ -1,6 +1,7 @@
 package com.melbeto.voiceeffect.voicechanger.ui.fragments
 
 import android.content.Context
+import com.melbeto.voiceeffect.voicechanger.resetClickGate
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.os.Looper
@@ -49,7 +50,7 @@ class PrankSoundsTest {
     // The click gate keeps its last time across tests, while each test's clock starts anew.
     @After
     fun releaseClickGate() {
-        ViewUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        resetClickGate()
     }
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))

@@ -1,6 +1,7 @@
 package com.melbeto.voiceeffect.voicechanger.ui.fragments
 
 import android.Manifest
+import com.melbeto.voiceeffect.voicechanger.resetClickGate
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
@@ -43,7 +44,7 @@ class RecordAndPickTest {
     @Before
     @After
     fun openClickGate() {
-        ViewUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        resetClickGate()
     }
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
