@@ -119,7 +119,7 @@ class EffectsScreenTest {
 
     @Test
     fun aBackgroundSoundMixesIntoTheSavedFile() {
-        val effects = openEffects(2, silent = true)
+        val effects = openEffects(5, silent = true)
         effects.binding.tlSound.getTabAt(1)!!.select()
         idle()
         // Alarm, the second background sound, copied from the assets when the app started.
@@ -127,8 +127,10 @@ class EffectsScreenTest {
         idle()
 
         val saved = samples(save(effects, "Mixed").first)
-        assertEquals(44100 * 2 * 2, saved.size)
+        assertEquals(44100 * 5 * 2, saved.size)
+        // One copy at the start and one every fourth second: heard again from 4 s on.
         assertTrue(saved.take(44100).any { abs(it.toInt()) > 4000 })
+        assertTrue(saved.drop(44100 * 2 * 4).take(44100).any { abs(it.toInt()) > 4000 })
     }
 
     @Test
