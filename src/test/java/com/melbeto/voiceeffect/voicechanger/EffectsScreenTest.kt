@@ -14,8 +14,10 @@ import com.melbeto.voiceeffect.voicechanger.models.AudioModel
 import com.melbeto.voiceeffect.voicechanger.models.SaveModel
 import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
 import com.melbeto.voiceeffect.voicechanger.ui.fragments.EffectsFragment
+import com.melbeto.voiceeffect.voicechanger.ui.fragments.SaveAudioFragment
 import com.melbeto.voiceeffect.voicechanger.ui.fragments.SoundEffectFragment
 import com.melbeto.voiceeffect.voicechanger.ui.fragments.SoundEnvironmentFragment
+import com.un4seen.bass.BASS
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -115,6 +117,21 @@ class EffectsScreenTest {
         val frames = samples(file).size / 2
         val expected = 44100 * 2 / (1.15 * 39690 / 44100)
         assertTrue("$frames frames, $expected expected", abs(frames - expected) <= 2)
+    }
+
+    @Test
+    fun backFromTheSaveScreenLeavesTheEffectsScreenPlayingAndSavingAgain() {
+        val effects = openEffects(1, silent = false)
+        save(effects, "First")
+        // The save screen's toolbar back, then the system back: each returns to a preview that plays (1) and saves.
+        (host.childFragmentManager.primaryNavigationFragment as SaveAudioFragment).binding.toolbarBinding.firstLayout.performClick()
+        idle()
+        assertEquals(1, BASS.BASS_ChannelIsActive(effects.getMainStream()))
+        assertTrue(save(effects, "Second").first.length() > 44)
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(1, BASS.BASS_ChannelIsActive(effects.getMainStream()))
+        assertTrue(save(effects, "Third").first.length() > 44)
     }
 
     @Test

@@ -216,7 +216,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
 
     override fun initViews() {
         // BASS must be initialised before prepareAndPlay creates streams. It is released again in
-        // onDestroyView.
+        // onStop when this screen is left, or else in onDestroyView.
         initBass()
         requestInAppReview()
         // consume all touches so they don't reach the views underneath
@@ -500,10 +500,17 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
         }
     }
 
+    override fun onStop() {
+        // A screen that is being left, by back or to home, lets BASS go here: on the way back the
+        // effects screen rebuilds its view and streams before this view is destroyed.
+        if (isRemoving) freeBass()
+        super.onStop()
+    }
+
     override fun onDestroyView() {
         // Setting isPlaying to false here stops any tick still queued on the handler from posting
-        // another one.
-        freeBass()
+        // another one. A removed screen has done so in onStop.
+        if (!isRemoving) freeBass()
         super.onDestroyView()
     }
 }
