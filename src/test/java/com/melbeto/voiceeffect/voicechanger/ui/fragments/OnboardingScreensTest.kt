@@ -135,6 +135,10 @@ class OnboardingScreensTest {
         assertTrue(PrefsHelper.getBoolean("INSTALLED_SYSTEM_LANGUAGE", false))
         assertEquals("ja", host.requireActivity().resources.configuration.locales[0].language)
         assertEquals(R.id.vipMemberFragment, host.destination())
+        // Closing the offer leads home, whose words are in the chosen language.
+        click(host.screen().requireView().findViewById(R.id.llClose))
+        assertEquals(R.id.homeFragment, host.destination())
+        assertEquals("声を録音", host.screen().requireView().findViewById<TextView>(R.id.tvRecording).text.toString())
     }
 
     @Test
