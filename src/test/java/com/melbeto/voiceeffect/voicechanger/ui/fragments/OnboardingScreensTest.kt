@@ -119,7 +119,7 @@ class OnboardingScreensTest {
     }
 
     @Test
-    fun choosingALanguageStoresItAppliesItAndMovesOnToTheVipOffer() {
+    fun choosingALanguageStoresItAppliesItAndHomeReadsInItAfterTheVipOffer() {
         val host = main()
         assertEquals(R.id.languageFragment, host.destination())
         val language = host.screen().requireView()
