@@ -1,6 +1,8 @@
 package com.melbeto.voiceeffect.voicechanger
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.device.PrefsHelper
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 /** Opening the app: splash, then MainActivity and its first screen; home and its tiles. */
@@ -82,5 +85,21 @@ class AppStartTest {
             host.navController.popBackStack()
             idle(1)
         }
+    }
+
+    @Test
+    fun homeScrollsToItsLastTileRateUs() {
+        prefs(tutorialSeen = true, languageChosen = true)
+        val home = navHost(main()).childFragmentManager.primaryNavigationFragment!!.requireView()
+        idle(1)
+        // A finger drags home up, from three quarters of the window down to its top.
+        val root = home.rootView
+        val time = SystemClock.uptimeMillis()
+        for ((step, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex()) {
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50L * step, action, root.width / 2f, root.height * (3 - step) / 4f, 0))
+        }
+        idle(1)
+        tapAtCentre(home.findViewById(R.id.imgRate))
+        assertTrue(ShadowLog.getLogsForTag("FA").any { it.msg.startsWith("FN_RATE_APP") })
     }
 }

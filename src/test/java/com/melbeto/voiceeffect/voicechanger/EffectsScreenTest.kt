@@ -10,10 +10,12 @@ import app.ads3.SubscriptionHelper
 import app.device.PrefsHelper
 import app.helper.ViewUtils
 import app.dialog.WatchVideoDialog
+import com.un4seen.bass.BASS
 import com.melbeto.voiceeffect.voicechanger.models.AudioModel
 import com.melbeto.voiceeffect.voicechanger.models.SaveModel
 import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
 import com.melbeto.voiceeffect.voicechanger.ui.fragments.EffectsFragment
+import com.melbeto.voiceeffect.voicechanger.ui.fragments.SaveAudioFragment
 import com.melbeto.voiceeffect.voicechanger.ui.fragments.SoundEffectFragment
 import com.melbeto.voiceeffect.voicechanger.ui.fragments.SoundEnvironmentFragment
 import org.junit.Assert.assertEquals
@@ -37,6 +39,9 @@ import kotlin.math.sin
 class EffectsScreenTest {
 
     private lateinit var main: MainActivity
+
+    /** BASS_ChannelIsActive's answer for a channel whose output is paused (BASS_ACTIVE_PAUSED). */
+    private val paused = 3
 
     private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
@@ -81,10 +86,10 @@ class EffectsScreenTest {
         return host.childFragmentManager.primaryNavigationFragment as EffectsFragment
     }
 
-    /** Names the file, taps Done and waits for the save screen; returns the saved file and its model. */
+    /** Names the file, taps Save at its centre and waits for the save screen; returns the saved file and its model. */
     private fun save(effects: EffectsFragment, name: String): Pair<File, SaveModel> {
         effects.binding.edtSoundEffects.setText(name)
-        effects.binding.layoutToolbarNew.secondLayout.performClick()
+        tapAtCentre(effects.binding.layoutToolbarNew.secondLayout)
         val deadline = System.currentTimeMillis() + 30000
         while (host.navController.currentDestination?.id != R.id.saveAudioFragment && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -143,13 +148,24 @@ class EffectsScreenTest {
         chipmunk.rootLayout.performClick()
         val dialog = ShadowDialog.getLatestDialog() as WatchVideoDialog
         assertTrue(dialog.isShowing)
+        idle()
+        val offer = dialog.binding
+        assertEquals(listOf(main.getString(R.string.watch_video_title), main.getString(R.string.watch_video_content)),
+            words(offer.tvRate) + words(offer.tvMessage))
+        assertEquals(listOf(android.R.drawable.ic_menu_close_clear_cancel), images(offer.imgStar2))
+        assertEquals(listOf("Become VIP"), words(offer.containerRating))
+        assertEquals(listOf(R.drawable.ic_vip), images(offer.containerRating))
+        assertEquals(listOf("Watch video"), words(offer.containerContent))
+        assertEquals(listOf(R.drawable.ic_play_sound_new), images(offer.containerContent))
         // "Watch video": no rewarded video arrives, so nothing is unlocked or applied.
-        dialog.binding.containerContent.performClick()
+        tapAtCentre(offer.containerContent)
         idle(2)
+        assertTrue(ShadowDialog.getShownDialogs().contains(dialog.loadingAdDialog))
         assertFalse(dialog.loadingAdDialog!!.isShowing)
         assertTrue(main.effectsViewModel.getEffects().value!![2].isVip)
         assertFalse(chipmunk.imgCheck.visibility == View.VISIBLE)
-        dialog.binding.imgStar2.performClick()
+        tapAtCentre(offer.imgStar2)
+        assertFalse(dialog.isShowing)
 
         SubscriptionHelper.setLifeTimePurchased()
         idle()
@@ -159,5 +175,64 @@ class EffectsScreenTest {
         assertEquals(shown, ShadowDialog.getShownDialogs().size)
         assertEquals(View.VISIBLE, chipmunk.imgCheck.visibility)
         assertEquals(View.VISIBLE, fragment.binding.switchE.rootLayout.visibility)
+    }
+
+    @Test
+    fun theVipOffersBecomeVipOpensTheVipScreen() {
+        SubscriptionHelper.clearPurchases()
+        openEffects(1, silent = false)
+        page<SoundEffectFragment>().binding.rowW.rootLayout.performClick()
+        idle()
+        tapAtCentre((ShadowDialog.getLatestDialog() as WatchVideoDialog).binding.containerRating)
+        idle()
+        assertEquals(R.id.vipFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theEffectsSaveAndRecordScreensShowTheirControlsAndATapAtTheCentreOfEachWorks() {
+        val effects = openEffects(2, silent = false)
+        val screen = effects.binding
+        assertEquals(listOf(R.drawable.ic_stop_audio), images(screen.imgControlAudio))
+        tapAtCentre(screen.imgControlAudio)
+        assertEquals(paused, BASS.BASS_ChannelIsActive(effects.getMainStream()))
+        assertEquals(listOf(R.drawable.ic_edit_name), images(screen.imgEdit))
+        tapAtCentre(screen.imgEdit)
+        assertTrue(screen.edtSoundEffects.hasFocus())
+        assertEquals(listOf(R.drawable.ic_clear_name), images(screen.imgClear))
+        tapAtCentre(screen.imgClear)
+        assertEquals("", screen.edtSoundEffects.text.toString())
+        assertEquals(listOf("Back"), words(screen.layoutToolbarNew.firstLayout))
+        assertEquals(listOf(R.drawable.ic_back), images(screen.layoutToolbarNew.firstLayout))
+        assertEquals(listOf("Save"), words(screen.layoutToolbarNew.secondLayout))
+
+        save(effects, "Tapped")
+        val saved = host.childFragmentManager.primaryNavigationFragment as SaveAudioFragment
+        assertEquals(listOf(R.drawable.ic_stop_audio), images(saved.binding.imgThird))
+        tapAtCentre(saved.binding.imgThird)
+        val stream = SaveAudioFragment::class.java.getDeclaredField("streamHandle").apply { isAccessible = true }.getInt(saved)
+        assertEquals(paused, BASS.BASS_ChannelIsActive(stream))
+        val bar = saved.binding.toolbarBinding
+        assertEquals(listOf("Back", "Home"), words(bar.firstLayout) + words(bar.thirdLayout))
+        assertEquals(listOf(R.drawable.ic_back, R.drawable.ic_home), images(bar.firstLayout) + images(bar.thirdLayout))
+        tapAtCentre(bar.thirdLayout)
+        idle()
+        assertEquals(R.id.homeFragment, host.navController.currentDestination?.id)
+
+        // The record screen, from home's tile, and back.
+        tapAtCentre(host.requireView().findViewById(R.id.imgBannerRecording))
+        idle()
+        assertEquals(R.id.recordingFragment, host.navController.currentDestination?.id)
+        val back = host.requireView().findViewById<View>(R.id.llBack)
+        assertEquals(listOf("Back"), words(back))
+        tapAtCentre(back)
+        idle()
+        assertEquals(R.id.homeFragment, host.navController.currentDestination?.id)
+
+        // Back on the effects screen leaves it too.
+        host.navController.navigate(R.id.effectsFragment, bundleOf("sendAudio" to AudioModel(mSongPath = File(main.cacheDir, "voice.wav").path)))
+        idle()
+        tapAtCentre(host.requireView().findViewById(R.id.llBack))
+        idle()
+        assertEquals(R.id.homeFragment, host.navController.currentDestination?.id)
     }
 }

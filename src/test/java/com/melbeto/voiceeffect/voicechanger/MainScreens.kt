@@ -1,11 +1,22 @@
 package com.melbeto.voiceeffect.voicechanger
 
 import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.helper.ViewUtils
 import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** MainActivity, where screens that are not in the build yet stand as blank fragments. */
 fun launchMain(): MainActivity {
@@ -23,3 +34,47 @@ fun launchMain(): MainActivity {
 
 /** Forgets the app's one click gate's last tap: it outlives a test, while each test's clock starts anew. */
 fun resetClickGate() = ViewUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+
+/** A finger's touch at [view]'s centre, handed to its window; the centre must be on the screen, in the part that the view shows. */
+fun touchAtCentre(view: View, action: Int) {
+    // The centre in window coordinates, through each view's scale and position and each parent's scroll.
+    val centre = floatArrayOf(view.width / 2f, view.height / 2f)
+    var at = view
+    while (true) {
+        at.matrix.mapPoints(centre)
+        centre[0] += at.left
+        centre[1] += at.top
+        at = (at.parent as? View ?: break).also { centre[0] -= it.scrollX; centre[1] -= it.scrollY }
+    }
+    val x = centre[0].toInt()
+    val y = centre[1].toInt()
+    val shown = Rect()
+    val root = view.rootView
+    assertTrue("${view.resources.getResourceEntryName(view.id)} is not on screen at its centre",
+        view.getGlobalVisibleRect(shown) && shown.contains(x, y) && root.height <= view.resources.displayMetrics.heightPixels)
+    val time = SystemClock.uptimeMillis()
+    root.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x.toFloat(), y.toFloat(), 0))
+}
+
+/** A tap at [view]'s centre; the click that it makes runs as the main looper's next task. */
+fun tapAtCentre(view: View) {
+    touchAtCentre(view, MotionEvent.ACTION_DOWN)
+    touchAtCentre(view, MotionEvent.ACTION_UP)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The words that [view] shows, itself or inside it. */
+fun words(view: View): List<String> = when {
+    !view.isShown || view.width == 0 || view.height == 0 -> emptyList()
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+    view is ViewGroup -> view.children.flatMap { words(it) }.toList()
+    else -> emptyList()
+}
+
+/** The drawables (by resource id) of the images that [view] shows with a size, itself or inside it. */
+fun images(view: View): List<Int> = when {
+    !view.isShown || view.width == 0 || view.height == 0 -> emptyList()
+    view is ImageView -> listOfNotNull(view.drawable?.let { shadowOf(it).createdFromResId })
+    view is ViewGroup -> view.children.flatMap { images(it) }.toList()
+    else -> emptyList()
+}

@@ -183,7 +183,7 @@ class MySoundTest {
     }
 
     @Test
-    fun aRowOpensThePlayerOnThatFile() {
+    fun aRowOpensThePlayerOnThatFileAndItsShareButtonSendsIt() {
         val file = save("voice.wav", 1_000_000L)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(65_000, 0))
         ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "65000")
@@ -193,6 +193,12 @@ class MySoundTest {
         val player = host(main).childFragmentManager.primaryNavigationFragment as PlaySoundFragment
         assertEquals("voice.wav", player.binding.toolbarLayout.tvSubtitle.text.toString())
         assertEquals("01:05", player.binding.tvTimeEnd.text.toString())
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        val share = player.binding.toolbarLayout.layoutRight
+        assertEquals(listOf("Share"), words(share))
+        tapAtCentre(share)
+        assertEquals(Intent.ACTION_SEND, shadowOf(main).nextStartedActivity.action)
     }
 
     @Test

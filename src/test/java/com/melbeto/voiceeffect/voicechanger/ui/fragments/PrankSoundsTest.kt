@@ -1,7 +1,11 @@
 package com.melbeto.voiceeffect.voicechanger.ui.fragments
 
 import android.content.Context
+import com.melbeto.voiceeffect.voicechanger.images
 import com.melbeto.voiceeffect.voicechanger.resetClickGate
+import com.melbeto.voiceeffect.voicechanger.tapAtCentre
+import com.melbeto.voiceeffect.voicechanger.touchAtCentre
+import com.melbeto.voiceeffect.voicechanger.words
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.os.Looper
@@ -119,7 +123,9 @@ class PrankSoundsTest {
     @Test
     fun aChosenTimeStartsTheSoundAfterThatDelay() {
         val detail = openPlayer()
-        detail.binding.chooseTimeLayout.performClick()
+        assertEquals(listOf("Play after", "Off", "Loop"),
+            words(detail.binding.playAfterText) + words(detail.binding.chooseTimeLayout) + words(detail.binding.loopText))
+        tapAtCentre(detail.binding.chooseTimeLayout)
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         assertTrue(popup.isShowing)
         val times = shownList(popup.contentView.findViewById(R.id.rcTimePlay))
@@ -136,19 +142,20 @@ class PrankSoundsTest {
     @Test
     fun theVibrationSwitchIsStoredAndVibratesWhileTheSoundPlays() {
         val detail = openPlayer()
+        assertEquals(listOf(R.drawable.ic_play_audio), images(pressButton(detail)))
         val vibrator = shadowOf(context.getSystemService(Vibrator::class.java))
         detail.binding.imgVibrate.performClick()
         assertFalse(PrefsHelper.getBoolean("IS_OPEN_VIBRATE", true))
-        touch(pressButton(detail), MotionEvent.ACTION_DOWN)
+        touchAtCentre(pressButton(detail), MotionEvent.ACTION_DOWN)
         assertTrue(playing(detail))
         assertFalse(vibrator.isVibrating)
-        touch(pressButton(detail), MotionEvent.ACTION_UP)
+        touchAtCentre(pressButton(detail), MotionEvent.ACTION_UP)
 
         detail.binding.imgVibrate.performClick()
         assertTrue(PrefsHelper.getBoolean("IS_OPEN_VIBRATE", true))
-        touch(pressButton(detail), MotionEvent.ACTION_DOWN)
+        touchAtCentre(pressButton(detail), MotionEvent.ACTION_DOWN)
         assertTrue(vibrator.isVibrating)
-        touch(pressButton(detail), MotionEvent.ACTION_UP)
+        touchAtCentre(pressButton(detail), MotionEvent.ACTION_UP)
         assertFalse(playing(detail))
         assertFalse(vibrator.isVibrating)
     }
@@ -157,8 +164,8 @@ class PrankSoundsTest {
     fun withLoopOnTheSoundKeepsPlayingAfterRelease() {
         val detail = openPlayer()
         detail.binding.loopSwitch.isChecked = true
-        touch(pressButton(detail), MotionEvent.ACTION_DOWN)
-        touch(pressButton(detail), MotionEvent.ACTION_UP)
+        touchAtCentre(pressButton(detail), MotionEvent.ACTION_DOWN)
+        touchAtCentre(pressButton(detail), MotionEvent.ACTION_UP)
         idle(2000)
         assertTrue(playing(detail))
     }
