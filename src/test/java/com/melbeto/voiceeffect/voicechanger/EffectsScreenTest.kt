@@ -10,7 +10,6 @@ import app.ads3.SubscriptionHelper
 import app.device.PrefsHelper
 import app.helper.ViewUtils
 import app.dialog.WatchVideoDialog
-import com.un4seen.bass.BASS
 import com.melbeto.voiceeffect.voicechanger.models.AudioModel
 import com.melbeto.voiceeffect.voicechanger.models.SaveModel
 import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
