@@ -3,6 +3,7 @@ package com.melbeto.voiceeffect.voicechanger
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.ScrollView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -109,6 +110,14 @@ class EffectsScreenTest {
         // The radio effect (row 0), then its speed slider dragged to +15 % and the frequency to 39690 Hz.
         effectPage.rowL.rootLayout.performClick()
         idle()
+        // Each name scrolled to the top of the list in its turn, as the screen is too short for the three.
+        val names = with(effectPage.switchE) { listOf(tvPitch, tvSpeed, tvAmplify) }
+        val list = generateSequence(names[0].parent) { it.parent }.filterIsInstance<ScrollView>().first()
+        assertEquals(listOf("Pitch", "Speed", "Amplify"), names.flatMap { name ->
+            list.scrollBy(0, IntArray(2).also(name::getLocationInWindow)[1] - IntArray(2).also(list::getLocationInWindow)[1])
+            idle()
+            words(name)
+        })
         val speed = effectPage.switchE.sbSpeed
         shadowOf(speed).onSeekBarChangeListener.onProgressChanged(speed, 45, true)
         effects.changeFrequency(39690 - 30870)
@@ -141,6 +150,7 @@ class EffectsScreenTest {
         // Alarm, the second background sound, copied from the assets when the app started.
         page<SoundEnvironmentFragment>().binding.effectItem11.rootLayout.performClick()
         idle()
+        assertEquals(listOf("Volume"), words(page<SoundEnvironmentFragment>().binding.controlItem0.root))
 
         val saved = samples(save(effects, "Mixed").first)
         assertEquals(44100 * 5 * 2, saved.size)

@@ -2,6 +2,7 @@ package com.melbeto.voiceeffect.voicechanger
 
 import android.content.Intent
 import android.graphics.Rect
+import android.graphics.RectF
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -35,19 +36,21 @@ fun launchMain(): MainActivity {
 /** Forgets the app's one click gate's last tap: it outlives a test, while each test's clock starts anew. */
 fun resetClickGate() = ViewUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
 
-/** A finger's touch at [view]'s centre, handed to its window; the centre must be on the screen, in the part that the view shows. */
-fun touchAtCentre(view: View, action: Int) {
-    // The centre in window coordinates, through each view's scale and position and each parent's scroll.
-    val centre = floatArrayOf(view.width / 2f, view.height / 2f)
+/** [box], given in [view]'s coordinates, in the window's: through each view's scale and position and each parent's scroll. */
+fun inWindow(view: View, box: RectF): RectF {
     var at = view
     while (true) {
-        at.matrix.mapPoints(centre)
-        centre[0] += at.left
-        centre[1] += at.top
-        at = (at.parent as? View ?: break).also { centre[0] -= it.scrollX; centre[1] -= it.scrollY }
+        at.matrix.mapRect(box)
+        box.offset(at.left.toFloat(), at.top.toFloat())
+        at = (at.parent as? View ?: return box).also { box.offset(-it.scrollX.toFloat(), -it.scrollY.toFloat()) }
     }
-    val x = centre[0].toInt()
-    val y = centre[1].toInt()
+}
+
+/** A finger's touch at [view]'s centre, handed to its window; the centre must be on the screen, in the part that the view shows. */
+fun touchAtCentre(view: View, action: Int) {
+    val centre = inWindow(view, RectF(view.width / 2f, view.height / 2f, view.width / 2f, view.height / 2f))
+    val x = centre.left.toInt()
+    val y = centre.top.toInt()
     val shown = Rect()
     val root = view.rootView
     assertTrue("${view.resources.getResourceEntryName(view.id)} is not on screen at its centre",
@@ -63,10 +66,10 @@ fun tapAtCentre(view: View) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-/** The words that [view] shows, itself or inside it. */
+/** The words that [view] shows whole, itself or inside it. */
 fun words(view: View): List<String> = when {
     !view.isShown || view.width == 0 || view.height == 0 -> emptyList()
-    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() && shownWhole(view) }
     view is ViewGroup -> view.children.flatMap { words(it) }.toList()
     else -> emptyList()
 }
@@ -77,4 +80,19 @@ fun images(view: View): List<Int> = when {
     view is ImageView -> listOfNotNull(view.drawable?.let { shadowOf(it).createdFromResId })
     view is ViewGroup -> view.children.flatMap { images(it) }.toList()
     else -> emptyList()
+}
+
+/** Whether every line of [view]'s text lies inside the view and inside the part of the screen that the view shows (to a pixel, which the parents round to). */
+fun shownWhole(view: TextView): Boolean {
+    // No layout: the text has changed since the view was last measured, and it keeps the size of the old text.
+    val layout = view.layout ?: return false
+    val lines = 0 until layout.lineCount
+    val text = RectF(lines.minOf { layout.getLineLeft(it) }, 0f, lines.maxOf { layout.getLineRight(it) }, layout.height.toFloat())
+    text.offset((view.totalPaddingLeft - view.scrollX).toFloat(), (view.totalPaddingTop - view.scrollY).toFloat())
+    val shown = Rect().also { text.roundOut(it) }
+    val whole = Rect().also { inWindow(view, RectF(text)).roundOut(it) }
+    val screen = Rect(0, 0, view.resources.displayMetrics.widthPixels, view.resources.displayMetrics.heightPixels)
+    return lines.none { layout.getEllipsisCount(it) > 0 } && Rect(0, 0, view.width, view.height).contains(shown) &&
+        (view.parent as ViewGroup).getChildVisibleRect(view, shown, null) &&
+        Rect(shown).apply { inset(-1, -1) }.contains(whole) && screen.contains(whole)
 }

@@ -165,6 +165,9 @@ class TutorialFragment : BaseFragment<TutorialBinding>(), ViewTouchHandler {
                     // built from, so it stays in range.
                     binding.tvTitle.text = mContext.getString(viewModel.tutorials[position].title)
                     binding.tvContent.text = mContext.getString(viewModel.tutorials[position].content)
+                    // The first page is selected while the pager lays out, too late for the text's
+                    // new height to be measured: it is measured again on the next frame.
+                    binding.tvContent.post { binding.tvContent.requestLayout() }
 
                     // The last page shows "continue", which matches handleTouch finishing on the
                     // last page.

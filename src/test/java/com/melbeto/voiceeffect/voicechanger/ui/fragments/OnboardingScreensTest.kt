@@ -2,6 +2,7 @@ package com.melbeto.voiceeffect.voicechanger.ui.fragments
 
 import android.content.Intent
 import com.melbeto.voiceeffect.voicechanger.resetClickGate
+import com.melbeto.voiceeffect.voicechanger.words
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -96,17 +98,24 @@ class OnboardingScreensTest {
         idle()
     }
 
+    // Text measured as drawn: the first page's text takes two lines.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun tutorialPagesAdvanceAndTheLastLeavesForMain() {
         val tutorial = Robolectric.buildActivity(TutorialActivity::class.java).setup().get()
         idle()
         val pager = tutorial.findViewById<ViewPager2>(R.id.vp_tutorial)
         val next = tutorial.findViewById<TextView>(R.id.tvNext)
         val title = tutorial.findViewById<TextView>(R.id.tv_title)
+        val content = tutorial.findViewById<TextView>(R.id.tv_content)
         assertEquals(3, pager.adapter!!.itemCount)
+        val contents = listOf(R.string.content_tutorial_1, R.string.content_tutorial_2, R.string.content_tutorial_3)
+            .map { listOf(tutorial.getString(it)) }
+        assertEquals(contents[0], words(content))
         for (page in 1..2) {
             tap(next)
             assertEquals(page, pager.currentItem)
+            assertEquals(contents[page], words(content))
             assertEquals(shadowOf(tutorial).nextStartedActivity, null)
         }
         assertEquals(tutorial.getString(R.string.title_tutorial_3), title.text.toString())

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -139,10 +140,14 @@ class PrankSoundsTest {
         assertTrue(playing(detail))
     }
 
+    // Text measured as drawn, on the page that the player draws 1.5 times its size.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theVibrationSwitchIsStoredAndVibratesWhileTheSoundPlays() {
         val detail = openPlayer()
+        assertEquals(listOf(R.drawable.ic_back), images(detail.binding.toolbar.imgBack))
         assertEquals(listOf(R.drawable.ic_play_audio), images(pressButton(detail)))
+        assertEquals(listOf("Press and hold to start", "Car 1"), words(pressButton(detail).parent as View))
         val vibrator = shadowOf(context.getSystemService(Vibrator::class.java))
         detail.binding.imgVibrate.performClick()
         assertFalse(PrefsHelper.getBoolean("IS_OPEN_VIBRATE", true))

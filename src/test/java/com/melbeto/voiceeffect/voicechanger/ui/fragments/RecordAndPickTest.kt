@@ -2,6 +2,7 @@ package com.melbeto.voiceeffect.voicechanger.ui.fragments
 
 import android.Manifest
 import com.melbeto.voiceeffect.voicechanger.resetClickGate
+import com.melbeto.voiceeffect.voicechanger.words
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
@@ -71,8 +72,9 @@ class RecordAndPickTest {
     @Test
     fun recordingStartedAndStoppedReachesTheEffectsScreenWithItsFile() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*recordPermissions)
-        val (_, host) = home()
+        val (main, host) = home()
         host.click(R.id.imgBannerRecording)
+        assertEquals(listOf(main.getString(R.string.txt_touch_to_start)), words(main.findViewById(R.id.tvHint)))
         host.click(R.id.imgRecording)
         val takes = File(RuntimeEnvironment.getApplication().filesDir, "RecordChanger").listFiles()!!
         assertEquals(1, takes.size)
