@@ -145,12 +145,16 @@ class EffectsScreenTest {
     @Test
     fun aBackgroundSoundMixesIntoTheSavedFile() {
         val effects = openEffects(5, silent = true)
+        // Each tab, scrolled to its end, shows its last name whole.
+        val atEnd = { tab: Fragment -> (tab.requireView() as ScrollView).run { scrollTo(0, getChildAt(0).height); idle(); words(this).last() } }
+        assertEquals("Waver 2", atEnd(page<SoundEffectFragment>()))
         effects.binding.tlSound.getTabAt(1)!!.select()
         idle()
         // Alarm, the second background sound, copied from the assets when the app started.
         page<SoundEnvironmentFragment>().binding.effectItem11.rootLayout.performClick()
         idle()
         assertEquals(listOf("Volume"), words(page<SoundEnvironmentFragment>().binding.controlItem0.root))
+        assertEquals("Wolf", atEnd(page<SoundEnvironmentFragment>()))
 
         val saved = samples(save(effects, "Mixed").first)
         assertEquals(44100 * 5 * 2, saved.size)
