@@ -47,13 +47,13 @@ public class NativeAdBindingImpl extends NativeAdBinding {
 
     private NativeAdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments must follow the parameter order of the NativeAdBinding constructor, not
-        // slot order. For example, bindings[7] is passed first.
+        // slot order. For example, the headline, bindings[6], is passed first.
         super(bindingComponent, root, 0
-                , (android.widget.TextView) bindings[7]
+                , (android.widget.TextView) bindings[6]
                 , (com.google.android.gms.ads.nativead.NativeAdView) bindings[1]
                 , (android.widget.ImageView) bindings[5]
+                , (android.widget.TextView) bindings[7]
                 , (android.widget.TextView) bindings[8]
-                , (android.widget.TextView) bindings[6]
                 , (com.google.android.gms.ads.nativead.MediaView) bindings[2]
                 , (android.widget.ImageButton) bindings[9]
                 , (android.widget.RelativeLayout) bindings[4]

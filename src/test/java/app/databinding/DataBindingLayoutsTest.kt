@@ -86,6 +86,15 @@ class DataBindingLayoutsTest {
         }
     }
 
+    @Test
+    fun theNativeAdBindingHoldsHeadlineBodyAndCallToActionInTheirOwnViews() {
+        val screen = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val ad = NativeAdBinding.inflate(LayoutInflater.from(screen), null, false)
+        assertEquals(R.id.appinstall_headline, ad.adHeadline.id)
+        assertEquals(R.id.admob_ad_body, ad.adBody.id)
+        assertEquals(R.id.appinstall_call_to_action_300dp, ad.adCallToAction.id)
+    }
+
     /** Every view and included binding that the binding holds, down through its includes. */
     private fun assertAllBound(path: String, binding: ViewDataBinding) {
         var type: Class<*> = binding.javaClass
