@@ -1,6 +1,8 @@
 package app
 
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import android.widget.ImageView
 import app.ads3.SubscriptionHelper
 import app.device.DrawableRes
@@ -48,5 +50,20 @@ class SharedHelpersTest {
         val imageView = ImageView(context)
         StringUtils.loadImage(context, imageView, "file:///nowhere.png")
         assertEquals(DrawableRes.mylibsutil_bg_null, shadowOf(imageView.drawable).createdFromResId)
+    }
+
+    @Test
+    fun aCancelledPressRestoresTheScale() {
+        val view = View(RuntimeEnvironment.getApplication())
+        view.layout(0, 0, 100, 100)
+        var released = false
+        StringUtils.setScaleOnTouch(view) { _, _ -> released = true }
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50f, 50f, 0))
+        assertEquals(0.9f, view.scaleX)
+        // A scrolling parent takes the gesture over and cancels it while the finger is still on the view.
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_CANCEL, 50f, 60f, 0))
+        assertEquals(1.0f, view.scaleX)
+        assertEquals(1.0f, view.scaleY)
+        assertFalse(released)
     }
 }

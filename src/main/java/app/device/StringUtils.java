@@ -221,9 +221,10 @@ public abstract class StringUtils {
                     }
                     if (event.getAction() == MotionEvent.ACTION_UP) {
                         callback.onTouchUp(v, event);
+                    } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                        callback.onTouchCancel(v, event);
                     } else {
-                        // Every action other than down and up arrives here, including a system
-                        // cancel that falls inside the bounds.
+                        // Every action other than down, up and cancel arrives here.
                         callback.onTouchMove(v, event);
                     }
                 }
