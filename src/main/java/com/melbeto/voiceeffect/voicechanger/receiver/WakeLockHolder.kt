@@ -20,7 +20,7 @@ abstract class WakeLockHolder {
          * Only one lock is kept; any earlier lock is released before a new one replaces it.
          */
         fun acquireWakeLock(ctx: Context) {
-            if (WakeLockHolder.getWakeLock() != null) {
+            if (WakeLockHolder.getWakeLock() != null && WakeLockHolder.getWakeLock()!!.isHeld) {
                 WakeLockHolder.getWakeLock()!!.release()
             }
 
@@ -36,7 +36,7 @@ abstract class WakeLockHolder {
         }
 
         fun releaseWakeLock() {
-            if (WakeLockHolder.getWakeLock() != null) {
+            if (WakeLockHolder.getWakeLock() != null && WakeLockHolder.getWakeLock()!!.isHeld) {
                 WakeLockHolder.getWakeLock()!!.release()
             }
             // Clearing the reference makes a second releaseWakeLock call skip the release.

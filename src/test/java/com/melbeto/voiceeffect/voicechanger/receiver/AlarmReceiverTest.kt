@@ -12,6 +12,7 @@ import app.device.PrefsHelper
 import com.melbeto.voiceeffect.voicechanger.R
 import com.melbeto.voiceeffect.voicechanger.launchMain
 import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -73,6 +74,20 @@ class AlarmReceiverTest {
         setAppInForeground(false)
         // A random draw of 0 out of 0..2 posts; 50 alarms all missing it has odds of about 1 in 600 million.
         assertTrue((1..50).any { alarm("KEY_RUN_ALARM_DEFAULT", 2) == 1 })
+    }
+
+    @Test
+    fun aWakeLockFreedByItsTenMinuteTimeoutIsNotReleasedAgain() {
+        val looper = shadowOf(Looper.getMainLooper())
+        // Work between acquire and release that outlasts the ten minutes.
+        WakeLockHolder.acquireWakeLock(context)
+        looper.idleFor(Duration.ofMinutes(11))
+        WakeLockHolder.releaseWakeLock()
+        assertNull(WakeLockHolder.getWakeLock())
+        // An alarm that stopped before its release left its lock; the next alarm comes after its timeout.
+        WakeLockHolder.acquireWakeLock(context)
+        looper.idleFor(Duration.ofMinutes(11))
+        assertEquals(1, alarm("KEY_CANCEL_ALARM"))
     }
 
     @Test
