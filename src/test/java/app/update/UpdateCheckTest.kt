@@ -108,6 +108,21 @@ class UpdateCheckTest {
     }
 
     @Test
+    fun anAnswerWithoutTheListIsNotCachedSoTheNextStartAsksAgain() {
+        goOnline()
+        serve("{}")
+        startMain()
+        awaitMain { requests.firstOrNull() }
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        server!!.stop(0)
+        serve(appInfo(forceUpdate = false))
+        startMain()
+        awaitMain { ShadowDialog.getLatestDialog() as? UpdateAppDialog }
+        assertEquals(listOf("/app_update.json", "/app_update.json"), requests)
+    }
+
+    @Test
     fun aFailedUpdateRequestLeavesTheAppOnHome() {
         goOnline()
         serve("", 500)

@@ -115,19 +115,22 @@ class AppUpdateViewModel : ViewModel() {
 
                 override fun onSuccess(response: NetResponse<AppUpdateModel.Data?>?) {
                     val gson = Gson()
-                    try {
-                        // Creates the cache directory before cacheJsonToFile, which does not
-                        // create it itself.
-                        val dir = File(FileUtils.getPathFileDir(context), "/JsonCache/")
-                        if (!dir.exists()) {
-                            dir.mkdirs()
+                    // An answer without its list is not cached, so the next start asks again.
+                    if (response?.data?.appInfo != null) {
+                        try {
+                            // Creates the cache directory before cacheJsonToFile, which does not
+                            // create it itself.
+                            val dir = File(FileUtils.getPathFileDir(context), "/JsonCache/")
+                            if (!dir.exists()) {
+                                dir.mkdirs()
+                            }
+                            FileUtils.cacheJsonToFile(context, gson.toJson(response?.data?.appInfo), "app_version.json")
+                            // The version is recorded only after the file write, so a throw before it
+                            // leaves the stored version older and forces a refetch next time.
+                            PrefsHelper.putLong("version_app_info", getFirebaseDataVersion(context))
+                        } catch (e: Exception) {
+                            e.printStackTrace()
                         }
-                        FileUtils.cacheJsonToFile(context, gson.toJson(response?.data?.appInfo), "app_version.json")
-                        // The version is recorded only after the file write, so a throw before it
-                        // leaves the stored version older and forces a refetch next time.
-                        PrefsHelper.putLong("version_app_info", getFirebaseDataVersion(context))
-                    } catch (e: Exception) {
-                        e.printStackTrace()
                     }
                     // Runs even when caching failed, so a fresh response still triggers the update
                     // check.
