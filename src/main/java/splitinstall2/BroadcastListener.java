@@ -27,8 +27,7 @@ public abstract class BroadcastListener {
     private InstallReceiver receiver;
 
     /**
-     * Only setInterest writes true, and nothing here writes it back to false, so once set the
-     * receiver stays registered.
+     * Set by setInterest; while true the receiver stays registered even with no listeners.
      */
     private volatile boolean hasExternalInterest;
 
@@ -68,7 +67,7 @@ public abstract class BroadcastListener {
      * Callers hold this object's monitor, so registration changes never interleave.
      */
     public final synchronized void setInterest(boolean interest) {
-        hasExternalInterest = true;
+        hasExternalInterest = interest;
         updateReceiverRegistration();
     }
 
