@@ -12,9 +12,8 @@ import android.os.RemoteException;
 public abstract class ServiceCallbackStub extends Binder implements IInterface {
 
     protected ServiceCallbackStub(String interfaceDescriptor) {
-        // The descriptor argument is ignored; the callback descriptor is always attached, and
-        // onTransact checks incoming calls against it.
-        attachInterface(this, "com.google.android.play.core.splitinstall.protocol.ISplitInstallServiceCallback");
+        // The descriptor is attached, and onTransact checks incoming calls against it.
+        attachInterface(this, interfaceDescriptor);
     }
 
     public final IBinder asBinder() {

@@ -22,6 +22,6 @@ public abstract class ServiceStub extends ServiceCallbackStub implements SplitIn
     }
 
     protected ServiceStub() {
-        super(null);
+        super("com.google.android.play.core.splitinstall.protocol.ISplitInstallService");
     }
 }
