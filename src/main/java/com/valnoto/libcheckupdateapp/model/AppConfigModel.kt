@@ -8,11 +8,11 @@ import java.util.ArrayList
 class AppConfigModel {
     @SerializedName("meta")
     @Expose
-    private var meta: Meta? = null
+    var meta: Meta? = null
 
     @SerializedName("data")
     @Expose
-    private var data: Data? = null
+    var data: Data? = null
 
 
     class Meta {
