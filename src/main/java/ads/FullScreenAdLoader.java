@@ -46,7 +46,7 @@ public class FullScreenAdLoader {
     private AdType mode;
     /**
      * Position in adUnitIds of the unit currently being tried. It returns to 0 after a load
-     * succeeds, the list is exhausted, or the ad is reloaded.
+     * succeeds, the list is exhausted, the waterfall is stopped early, or the ad is reloaded.
      */
     private int    adUnitIndex = 0;
     private String[] adUnitIds = null;
@@ -113,8 +113,8 @@ public class FullScreenAdLoader {
         logDebug("Ad still Loading > mAdIsLoading = " + loading);
         logDebug("mInterstitialAd AVAILABLE = " + adAvai);
 
-        // Starts a timeout only if none is running or expired-and-cancelled.
-        if (timerStopped && timerCancelled) {
+        // Starts a timeout only if none is running: never started, killed or expired.
+        if (timerStopped) {
             startTimeout();
         }
 
@@ -145,7 +145,8 @@ public class FullScreenAdLoader {
                         return;
                     }
                     // A timeout is reported only if no ad arrived in time. timerStopped then stays
-                    // true, which makes later load callbacks stop.
+                    // true until a new load starts a timeout, which makes load callbacks until then
+                    // stop.
                     if (! isAdAvailable()) {
 
                         timerStopped = true;
@@ -209,7 +210,7 @@ public class FullScreenAdLoader {
             return;
         }
 
-        if (timerStopped && timerCancelled) {
+        if (timerStopped) {
             startTimeout();
         }
 
@@ -258,17 +259,21 @@ public class FullScreenAdLoader {
                 logDebug("loadFullAd > onAdFailedToLoad > Current = " + adUnitIndex + " ; MSG = " + e.toString());
 
                 // After destroy, or once the activity is finishing, the failure is ignored and no
-                // further unit is tried.
+                // further unit is tried; a later load starts again at the first unit.
                 if (destroyed || acti.isFinishing()) {
                     logDebug("loadFullAd > Act = Activity destroyed!! Current LOAD: " + adUnitIndex);
+                    loading = false;
+                    adUnitIndex = 0;
                     return;
                 }
 
                 interstitialAd = null;
                 loading = false;
-                // An expired timeout ends the waterfall at the current unit.
+                // An expired timeout ends the waterfall at the current unit; the next load starts
+                // again at the first unit.
                 if (timerStopped) {
                     logDebug("loadFullAd > isTimeExpired (TIMEOUT) > STOP NEW LOAD");
+                    adUnitIndex = 0;
                     return;
                 }
 
@@ -369,6 +374,8 @@ public class FullScreenAdLoader {
                 public void onAdFailedToShowFullScreenContent(AdError e) {
                     super.onAdFailedToShowFullScreenContent(e);
                     killTimer2();
+                    // The ad that failed is dropped, so isAdAvailable is false and a new one loads.
+                    interstitialAd = null;
                     if (hasCallback()) {
                         callback.onDismissed();
                     }

@@ -11,6 +11,11 @@ import app.ads2.EcpmBannerAd
 import app.nativeads.AdStateListener
 import app.nativeads.NativeAdManager
 import banner.BannerSize
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.OnPaidEventListener
+import com.google.android.gms.ads.ResponseInfo
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.melbeto.voiceeffect.voicechanger.custom.AdmobNativeFullScreenView
 import app.ads3.SubscriptionHelper
@@ -31,7 +36,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
 
 /** Ads that never arrive, consent, and purchases through the billing connector with what they do to the ads. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,6 +130,68 @@ class AdsBillingTest {
         FullAdManager.create(AdType.MEDIATION_DROP, arrayOf("unit-1", "unit-2"))!!.show(activity) { results += it }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(false), results)
+    }
+
+    /** The loader's events by name, in order. */
+    private fun events(loader: FullScreenAdLoader) = mutableListOf<String>().also { events ->
+        loader.setCallback(object : FullScreenAdListener() {
+            override fun onLoading() { events += "loading" }
+            override fun onLoadFailed() { events += "load failed" }
+            override fun onReady() { events += "ready" }
+            override fun onTimeout() { events += "timeout" }
+            override fun onShown() { events += "shown" }
+            override fun onPaidEvent(value: Long, currencyCode: String) {}
+            override fun onDismissed() { events += "dismissed" }
+        })
+    }
+
+    @Test
+    fun aFullScreenAdLoadedAgainAfterATimeoutTriesEachUnitThenReportsNoAd() {
+        val loader = FullScreenAdLoader.create(AdType.MEDIATION_DROP, arrayOf("unit-1", "unit-2"))
+        val events = events(loader)
+        loader.load(activity)
+        // No answer within the 10 s timeout.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(11))
+        shadowOf(Looper.getMainLooper()).idle()
+        loader.load(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("loading", "timeout", "dismissed", "loading", "load failed"), events)
+    }
+
+    @Test
+    fun aFullScreenAdFailingAsItsScreenClosesLetsTheLoaderLoadAgain() {
+        val loader = FullScreenAdLoader.create(AdType.MEDIATION_DROP, arrayOf("unit-1", "unit-2"))
+        val events = events(loader)
+        val closing = Robolectric.buildActivity(Activity::class.java).setup().get()
+        loader.load(closing)
+        closing.finish()
+        shadowOf(Looper.getMainLooper()).idle()
+        loader.load(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("loading", "loading", "load failed"), events)
+    }
+
+    @Test
+    fun aFullScreenAdThatFailsToShowIsDroppedAndTheNextShowLoadsAnew() {
+        val loader = FullScreenAdLoader.create(AdType.MEDIATION_DROP, arrayOf("unit-1", "unit-2"))
+        val events = events(loader)
+        var shows = 0
+        // A loaded ad, handed to the loader as its load callback would, that fails to show.
+        ReflectionHelpers.setField(loader, "interstitialAd", object : InterstitialAd() {
+            private var content: FullScreenContentCallback? = null
+            override fun getResponseInfo(): ResponseInfo? = null
+            override fun setFullScreenContentCallback(callback: FullScreenContentCallback) { content = callback }
+            override fun setOnPaidEventListener(listener: OnPaidEventListener) {}
+            override fun show(activity: Activity) {
+                shows++
+                content!!.onAdFailedToShowFullScreenContent(AdError(0, "The ad can't be shown."))
+            }
+        })
+        loader.loadAndShowAd(activity)
+        loader.loadAndShowAd(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, shows)
+        assertEquals(listOf("ready", "dismissed", "loading", "load failed"), events)
     }
 
     @Test
