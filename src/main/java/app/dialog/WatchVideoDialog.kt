@@ -54,6 +54,11 @@ class WatchVideoDialog(
                 object : AdEventListener() {
                     override fun onAdFailedToLoad() {
                         loadingAdDialog?.dismiss()
+                        // Launched on Dispatchers.Main so the toast is posted from the main thread
+                        // whatever thread this callback runs on.
+                        CoroutineScope(Dispatchers.Main).launch {
+                            ToastUtils.showToastResourceWithDuration( R.string.text_video_system_busy, Toast.LENGTH_LONG)
+                        }
                     }
 
                     override fun onAdFailedToShow() {
@@ -63,11 +68,6 @@ class WatchVideoDialog(
                     override fun onAdCompleted() {
                         loadingAdDialog?.dismiss()
                         dismiss()
-                        // Launched on Dispatchers.Main so the toast is posted from the main thread
-                        // whatever thread this callback runs on.
-                        CoroutineScope(Dispatchers.Main).launch {
-                            ToastUtils.showToastResourceWithDuration( R.string.text_video_system_busy, Toast.LENGTH_LONG)
-                        }
                         onWatchCompleted()
                         dismiss()
                     }

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaScannerConnection
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -184,11 +185,13 @@ class EffectsScreenTest {
         assertEquals(listOf(R.drawable.ic_vip), images(offer.containerRating))
         assertEquals(listOf("Watch video"), words(offer.containerContent))
         assertEquals(listOf(R.drawable.ic_play_sound_new), images(offer.containerContent))
-        // "Watch video": no rewarded video arrives, so nothing is unlocked or applied.
+        // "Watch video": no rewarded video arrives, so the busy message shows and nothing is
+        // unlocked or applied.
         tapAtCentre(offer.containerContent)
         idle(2)
         assertTrue(ShadowDialog.getShownDialogs().contains(dialog.loadingAdDialog))
         assertFalse(dialog.loadingAdDialog!!.isShowing)
+        assertEquals(main.getString(R.string.text_video_system_busy), ShadowToast.getTextOfLatestToast())
         assertTrue(main.effectsViewModel.getEffects().value!![2].isVip)
         assertFalse(chipmunk.imgCheck.visibility == View.VISIBLE)
         tapAtCentre(offer.imgStar2)
