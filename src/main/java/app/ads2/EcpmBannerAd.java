@@ -93,8 +93,8 @@ public class EcpmBannerAd {
             Logger.logDebugWithTag(TAG, "startLoadAd() > AdUnit is NULL or Out of Index");
             return;
         }
-        // Drops the previous view first; destroy acts only on a loaded ad, so a view that never
-        // loaded is simply replaced.
+        // Destroys the previous view first, loaded or not, so a unit that failed leaves no view
+        // behind.
         destroy();
         this.adView = new AdView(context);
         this.adView.setAdUnitId(this.adUnitIds[unitIndex]);
@@ -277,11 +277,11 @@ public class EcpmBannerAd {
     }
 
     /**
-     * Acts only on a loaded ad; afterwards isAdAvailable is false and the next load builds a new
-     * view.
+     * Destroys the view, loaded or not; afterwards isAdAvailable is false and the next load builds
+     * a new view.
      */
     public void destroy() {
-        if (isAdAvailable()) {
+        if (adView != null) {
             Logger.logInfoWithTag(TAG, "Destroy Ad ...");
             adView.destroy();
             this.adView = null;
