@@ -379,11 +379,14 @@ public class NativeAdManager {
 
   /**
    * Keeps the ad under cacheKey so destroyAd can free it later. A null or empty key skips caching,
-   * and a repeated key replaces the older entry without destroying it.
+   * and a repeated key destroys the older ad that it replaces.
    */
   private void cacheAd(NativeAd nativeAd) {
     if (cacheKey != null && cacheKey.length() > 0) {
-      adCache.put(cacheKey, nativeAd);
+      NativeAd replaced = (NativeAd) adCache.put(cacheKey, nativeAd);
+      if (replaced != null && replaced != nativeAd) {
+        replaced.destroy();
+      }
       Logger.logDebugWithTag(logTag, "Push NativeAd to Cache > keyManager = " + cacheKey + "; size = " + adCache.size());
     }
   }
