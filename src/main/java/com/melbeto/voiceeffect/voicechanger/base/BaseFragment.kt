@@ -426,8 +426,8 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         }
     }
     /**
-     * When consent is already ready this calls show, the same as showFullAd. showSecondary is
-     * reached only after the consent form returns.
+     * Like showFullAd, but through showSecondary, both when consent is already ready and after the
+     * consent form returns.
      */
     fun showFullAdSecondary(f: AdResultCallback) {
         val activity=activity?:return
@@ -437,7 +437,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         }
         val p=ConsentManager
         if(p.isReady){
-            fullAdManager?.show(activity, f)
+            fullAdManager?.showSecondary(activity, f)
         }else{
             p.showConsent(activity, true) { result->
                 Logger.logDebugWithTag(className, "showFullAd: ${result.name}")
