@@ -25,6 +25,9 @@ import java.io.File
 object AudioFileManager {
     private val TAG = AudioFileManager::class.java.simpleName
 
+    // A delete on Q that waits for the user's consent, made once the launcher reports it given.
+    private var pendingDelete: (() -> Unit)? = null
+
     /**
      * Renames the media item at audioPath. onCompleted is always posted to the main thread, except
      * when a permission dialog is launched; then the launcher's callback reports the outcome.
@@ -97,8 +100,8 @@ object AudioFileManager {
                             IntentSenderRequest.Builder(pendingIntent.intentSender).build()
                         if (launcher != null) {
                             // Success is not reported here; the result arrives through the
-                            // callback given to registerLauncher, and the rename is not retried
-                            // after the user grants access.
+                            // callback given to registerLauncher, whose caller makes the rename
+                            // again once the user grants access.
                             launcher.launch(renameRequest)
                         } else {
                             Logger.logDebugWithTag(TAG, "renameAudioFile: ${securityException.message}")
@@ -125,9 +128,14 @@ object AudioFileManager {
                     newDisplayName + "." + renaming.extension,
                     false
                 )
-                // The result of renameTo is not checked; the MediaStore row below is updated to
-                // the new path even if the file stayed where it was.
-                renaming.renameTo(File(newFilePath))
+                // When the file cannot be moved, the MediaStore row keeps its old path.
+                if (!renaming.renameTo(File(newFilePath))) {
+                    Logger.logDebugWithTag(TAG, "renameAudioFile: Failed to rename the file.")
+                    CoroutineScope(Dispatchers.Main).launch {
+                        onCompleted(false)
+                    }
+                    return
+                }
                 renaming = File(newFilePath)
                 val values = ContentValues().apply {
                     put(MediaStore.Audio.Media.DISPLAY_NAME, newDisplayName)
@@ -158,7 +166,7 @@ object AudioFileManager {
     /**
      * Deletes the media item at audioPath. onCompleted is posted to the main thread on every path
      * except when a permission dialog is launched, whose outcome comes through the launcher's
-     * callback.
+     * callback; on Q, onCompleted then hears the delete made once the user allows it.
      */
     fun deleteAudioFile(
         context: Context,
@@ -195,7 +203,8 @@ object AudioFileManager {
                     // Ask the user for permission to delete the media item
                     val pendingIntent = when {
                         // createDeleteRequest deletes the item itself once the user agrees, so
-                        // nothing further is done after RESULT_OK.
+                        // nothing further is done after RESULT_OK. On Q the user's consent only
+                        // grants access, and the delete is made again (pendingDelete).
                         Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
                             val audioUriList = arrayListOf(audioUri)
                             MediaStore.createDeleteRequest(context.contentResolver, audioUriList)
@@ -211,6 +220,9 @@ object AudioFileManager {
                         val deleteRequest =
                             IntentSenderRequest.Builder(pendingIntent.intentSender).build()
                         if (launcher != null) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+                                pendingDelete = { deleteMediaUri(context, audioUri, onCompleted) }
+                            }
                             launcher.launch(deleteRequest)
                         } else {
                             Logger.logDebugWithTag(TAG, "deleteAudioFile: ${securityException.message}")
@@ -272,10 +284,14 @@ object AudioFileManager {
     }
 
     /**
-     * Any result other than RESULT_OK, including the user cancelling, counts as failure.
+     * Any result other than RESULT_OK, including the user cancelling, counts as failure. A delete
+     * that waited for the user's consent is made before onFinished hears of it.
      */
     private fun handleSenderResult(onFinished: (Boolean) -> Unit, result: ActivityResult) {
+        val retry = pendingDelete
+        pendingDelete = null
         if (result.resultCode == Activity.RESULT_OK) {
+            retry?.invoke()
             onFinished(true)
         } else {
             onFinished(false)

@@ -3,12 +3,16 @@ package com.melbeto.voiceeffect.voicechanger
 import android.Manifest
 import android.app.Activity
 import android.app.PendingIntent
+import android.app.RecoverableSecurityException
+import android.app.RemoteAction
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
+import android.graphics.drawable.Icon
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
@@ -48,6 +52,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -55,8 +60,9 @@ import java.time.Duration
 
 /**
  * MediaStore's audio rows for these tests: a DISPLAY_NAME update moves the file to that name with
- * its extension, and a delete of a row removes its file, as the platform's provider does. While
- * locked, as for a file the app does not own, an update is refused and a write request is handed.
+ * its extension, and a delete of a row removes its file, as the platform's provider does; an update
+ * that names DATA, as before Android 10, only rewrites the row. While locked, as for a file the app
+ * does not own, an update or delete is refused and a write or delete request is handed.
  */
 class FakeMediaStore : ContentProvider() {
     val rows = LinkedHashMap<Long, String>()
@@ -79,14 +85,17 @@ class FakeMediaStore : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?): Int {
         if (locked) throw SecurityException("$uri is not the app's")
         val id = uri.lastPathSegment!!.toLong()
+        values!!.getAsString(MediaStore.Audio.Media.DATA)?.let { rows[id] = it; return 1 }
         val old = File(rows[id] ?: return 0)
-        val moved = File(old.parentFile, values!!.getAsString(MediaStore.Audio.Media.DISPLAY_NAME) + "." + old.extension)
+        val moved = File(old.parentFile, values.getAsString(MediaStore.Audio.Media.DISPLAY_NAME) + "." + old.extension)
         if (!old.renameTo(moved)) return 0
         rows[id] = moved.path
         return 1
     }
 
     override fun delete(uri: Uri, selection: String?, args: Array<String>?): Int {
+        if (locked) throw RecoverableSecurityException(SecurityException(), "$uri is not the app's",
+            RemoteAction(Icon.createWithData(ByteArray(0), 0, 0), "Allow", "Allow", call("delete", null, null).getParcelable("result", PendingIntent::class.java)!!))
         val path = rows.remove(uri.lastPathSegment!!.toLong()) ?: return 0
         File(path).delete()
         return 1
@@ -129,6 +138,17 @@ class MySoundTest {
         repeat(10) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        }
+    }
+
+    /** Runs [block] as on a device of Android version [sdk]. */
+    private fun onSdk(sdk: Int, block: () -> Unit) {
+        val real = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        try {
+            block()
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", real)
         }
     }
 
@@ -237,6 +257,37 @@ class MySoundTest {
         shadowOf(main).callOnActivityResult(request.requestCode, Activity.RESULT_OK, null)
         idle()
         assertTrue(File(folder, "party.wav").exists())
+    }
+
+    @Test
+    fun aRenameBeforeAndroid10ThatCannotMoveTheFileFailsAndKeepsItsRow() {
+        val file = save("voice.wav", 1_000_000L)
+        val (_, fragment) = openMySound()
+        onSdk(Build.VERSION_CODES.P) {
+            detailOfFirstRow(fragment).layoutFirst.performClick()
+            renameTo("AC/DC")
+        }
+        assertTrue(file.exists())
+        assertEquals(file.path, store.rows[1])
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.txt_rename_file_error), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aDeleteThatNeedsTheUsersConsentOnAndroid10IsDoneOnceAllowed() {
+        val file = save("voice.wav", 1_000_000L)
+        val (main, fragment) = openMySound()
+        store.locked = true
+        onSdk(Build.VERSION_CODES.Q) {
+            detailOfFirstRow(fragment).layoutSecond.performClick()
+            idle()
+        }
+        assertTrue(file.exists())
+        val request = shadowOf(main).lastIntentSenderRequest
+        store.locked = false
+        shadowOf(main).callOnActivityResult(request.requestCode, Activity.RESULT_OK, null)
+        idle()
+        assertFalse(file.exists())
+        assertEquals(0, rows(fragment).size)
     }
 
     @Test
