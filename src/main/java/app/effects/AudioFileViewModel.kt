@@ -33,12 +33,14 @@ class AudioFileViewModel : ScopedViewModel() {
             val duration: String? = if (File(it.songPath).exists()) {
                 // Unlike the local folder scan, a retriever failure here keeps the track with
                 // duration "0" instead of dropping it.
+                val mmr = MediaMetadataRetriever()
                 try {
-                    val mmr = MediaMetadataRetriever()
                     mmr.setDataSource(it.songPath)
                     mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                 } catch (e: Exception) {
                     "0"
+                } finally {
+                    mmr.release()
                 }
             } else {
                 "0"

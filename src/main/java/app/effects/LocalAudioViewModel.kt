@@ -66,8 +66,12 @@ class LocalAudioViewModel : ScopedViewModel() {
                         // below then falls back to "0".
                         val duration: String? = if (File(path2).exists()) {
                             val mmr = MediaMetadataRetriever()
-                            mmr.setDataSource(fileList[i].absolutePath)
-                            mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                            try {
+                                mmr.setDataSource(fileList[i].absolutePath)
+                                mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                            } finally {
+                                mmr.release()
+                            }
                         } else {
                             "0"
                         }
