@@ -43,7 +43,7 @@ class EffectsViewModel : ScopedViewModel() {
             // List position must equal the last constructor argument (0 to 29). The unlock methods
             // index by position, so reordering entries without renumbering makes the two disagree.
             // R.array.name_effects must hold at least 30 items and R.array.cmd_effects at least
-            // 25. A shorter array throws ArrayIndexOutOfBoundsException inside the coroutine, and
+            // 29. A shorter array throws ArrayIndexOutOfBoundsException inside the coroutine, and
             // nothing is posted. The first entry is the only one with true as the second argument
             // and a null command. The command array index runs one behind the name index, for
             // example name 3 pairs with cmd 2.
@@ -228,28 +228,28 @@ class EffectsViewModel : ScopedViewModel() {
                     context.resources.getStringArray(R.array.name_effects)[26],
                     false,
                     false,
-                    context.resources.getStringArray(R.array.cmd_effects)[24],
+                    context.resources.getStringArray(R.array.cmd_effects)[25],
                     R.drawable.ic_mic, 26
                 ),
                 EffectsModel(
                     context.resources.getStringArray(R.array.name_effects)[27],
                     false,
                     false,
-                    context.resources.getStringArray(R.array.cmd_effects)[24],
+                    context.resources.getStringArray(R.array.cmd_effects)[26],
                     R.drawable.ic_waver, 27
                 ),
                 EffectsModel(
                     context.resources.getStringArray(R.array.name_effects)[28],
                     false,
                     false,
-                    context.resources.getStringArray(R.array.cmd_effects)[24],
+                    context.resources.getStringArray(R.array.cmd_effects)[27],
                     R.drawable.ic_waver_1, 28
                 ),
                 EffectsModel(
                     context.resources.getStringArray(R.array.name_effects)[29],
                     false,
                     false,
-                    context.resources.getStringArray(R.array.cmd_effects)[24],
+                    context.resources.getStringArray(R.array.cmd_effects)[28],
                     R.drawable.ic_waver_2, 29
                 ),
             )
