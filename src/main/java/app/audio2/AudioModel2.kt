@@ -14,8 +14,12 @@ class AudioModel2(
     val duration: Long,
     val albumArt: String,
     val artist: String,
-    val songUri: Uri
+    songUri: Uri
 ) : Serializable {
+    // Uri is not Serializable, so the URI is kept as its text and parsed again when read.
+    private val songUriText = songUri.toString()
+    val songUri: Uri get() = Uri.parse(songUriText)
+
     override fun toString(): String {
         return "AudioModel(id=$songId, mDurationSong=$duration, mNameArtist='$artist', mSongPath='$songPath', mDisplayName='$displayName', mAlbumArt='$albumArt', mSongUri=$songUri)"
     }
