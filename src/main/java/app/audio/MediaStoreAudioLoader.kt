@@ -61,8 +61,9 @@ object MediaStoreAudioLoader {
         // appended in cursor order.
         val sortOrder = "${MediaStore.Audio.Media.DATE_MODIFIED} DESC "
 
-        // Any exception while querying or reading is printed and swallowed. The songs gathered
-        // before it are still returned, so the list may be partial or empty.
+        // Any exception while querying or reading is printed and swallowed; use closes the cursor
+        // either way. The songs gathered before it are still returned, so the list may be partial
+        // or empty.
         try {
             // query can return null. In that case no rows are read and an empty list is returned.
             context.contentResolver.query(
@@ -71,7 +72,7 @@ object MediaStoreAudioLoader {
                 selection,
                 null,
                 sortOrder
-            )?.let { cursor ->
+            )?.use { cursor ->
                 // Column indexes are resolved once before the loop
                 val idCol = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media._ID)
                 val pathCol = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA)
@@ -111,7 +112,6 @@ object MediaStoreAudioLoader {
                         )
                     }
                 }
-                cursor.close()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -21,6 +21,8 @@ abstract class AppDatabase : RoomDatabase() {
 
         fun getInstance(context: Context): AppDatabase {
             return INSTANCE ?: synchronized(this) {
+                // Another thread may have built it while this one waited for the lock.
+                INSTANCE?.let { return it }
                 // The application context keeps the singleton from holding an Activity.
                 val instant: AppDatabase =
                     Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "CLAP_DATABASE")
