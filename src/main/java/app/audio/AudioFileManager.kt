@@ -128,8 +128,9 @@ object AudioFileManager {
                     newDisplayName + "." + renaming.extension,
                     false
                 )
-                // When the file cannot be moved, the MediaStore row keeps its old path.
-                if (!renaming.renameTo(File(newFilePath))) {
+                // When the file cannot be moved, or another file has the new name (renameTo would
+                // replace it), the MediaStore row keeps its old path.
+                if (newFilePath != audioPath && File(newFilePath).exists() || !renaming.renameTo(File(newFilePath))) {
                     Logger.logDebugWithTag(TAG, "renameAudioFile: Failed to rename the file.")
                     CoroutineScope(Dispatchers.Main).launch {
                         onCompleted(false)

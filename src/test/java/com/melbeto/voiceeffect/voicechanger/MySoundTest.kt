@@ -260,16 +260,19 @@ class MySoundTest {
     }
 
     @Test
-    fun aRenameBeforeAndroid10ThatCannotMoveTheFileFailsAndKeepsItsRow() {
-        val file = save("voice.wav", 1_000_000L)
+    fun aRenameBeforeAndroid10ThatCannotMoveTheFileOrWouldReplaceAnotherFailsAndKeepsTheRows() {
+        val other = save("party.wav", 1_000_000L)
+        val file = save("voice.wav", 2_000_000L)
         val (_, fragment) = openMySound()
-        onSdk(Build.VERSION_CODES.P) {
-            detailOfFirstRow(fragment).layoutFirst.performClick()
-            renameTo("AC/DC")
+        for (name in listOf("AC/DC", "party")) {
+            onSdk(Build.VERSION_CODES.P) {
+                detailOfFirstRow(fragment).layoutFirst.performClick()
+                renameTo(name)
+            }
+            assertTrue(file.exists())
+            assertEquals(listOf(other.path, file.path), store.rows.values.toList())
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.txt_rename_file_error), ShadowToast.getTextOfLatestToast())
         }
-        assertTrue(file.exists())
-        assertEquals(file.path, store.rows[1])
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.txt_rename_file_error), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
