@@ -254,7 +254,7 @@ public class BASS {
 
     public static long BASS_ChannelGetLength(int handle, int mode) {
         Channel channel = channels.get(handle);
-        return channel == null || mode != BASS_POS_BYTE ? -1 : channel.frames() * channel.frameBytes();
+        return channel == null || mode != BASS_POS_BYTE || channel instanceof BASSmix.Mixer ? -1 : channel.frames() * channel.frameBytes();
     }
 
     public static long BASS_ChannelGetPosition(int handle, int mode) {

@@ -6,9 +6,11 @@ import java.util.List;
 /**
  * Stand-in for the BASSmix add-on (see BASS): a mixer sums its decoding sources, each resampled to
  * the mixer's rate and placed from its start for at most its length; it lasts until its last
- * source ends.
+ * source ends (as with BASS_MIXER_END). Like the real mixer it has no length: sources may be added
+ * at any time, so BASS_ChannelGetLength gives -1.
  */
 public class BASSmix {
+    public static final int BASS_MIXER_END = 0x10000;
     public static final int BASS_MIXER_NORAMPIN = 0x800000;
 
     static final class Mixer extends BASS.Channel {

@@ -520,7 +520,8 @@ class EffectsFragment :
 
     /**
      * This pulls decoded data through mainStream until its length is reached or no more data
-     * comes. The encoder attached to the channel writes every pulled block to the file as PCM WAV.
+     * comes; a mixer has no length (-1) and is pulled until it ends. The encoder attached to the
+     * channel writes every pulled block to the file as PCM WAV.
      */
     suspend fun encodeToFile(file: File) {
         val streamLength = BASS.BASS_ChannelGetLength(mainStream, 0)
@@ -538,7 +539,7 @@ class EffectsFragment :
                     // channels * 2 bytes.
                     val buffer = ByteBuffer.allocateDirect(176400)
                     var written = 0L
-                    while (written < streamLength) {
+                    while (streamLength < 0 || written < streamLength) {
                         buffer.clear()
                         val read = BASS.BASS_ChannelGetData(mainStream, buffer, buffer.capacity())
                         // A read of 0 or less means the stream ended or failed, so the loop stops
@@ -736,9 +737,9 @@ class EffectsFragment :
         level: Float
     ) {
         // This is a decode-only mixer at 44100 Hz stereo, matching BASS_Init. It produces data
-        // only when encodeToFile pulls it.
+        // only when encodeToFile pulls it, and ends when its last source ends.
         val mixer =
-            BASSmix.BASS_Mixer_StreamCreate(44100, 2, BASS.BASS_STREAM_DECODE)
+            BASSmix.BASS_Mixer_StreamCreate(44100, 2, BASS.BASS_STREAM_DECODE or BASSmix.BASS_MIXER_END)
         if (mixer != 0) {
             val source =
                 BASS.BASS_StreamCreateFile(sourcePath, 0L, 0L, BASS.BASS_STREAM_DECODE)
@@ -778,7 +779,9 @@ class EffectsFragment :
                     // With a duration of 0, no copies are placed and the mixer carries the voice
                     // only.
                     if (duration > 0) {
-                        val totalLength = BASS.BASS_ChannelGetLength(mixer, 0)
+                        // A mixer has no length of its own (-1), so the copies end with the voice:
+                        // its length in the mixer's bytes.
+                        val totalLength = BASS.BASS_ChannelSeconds2Bytes(mixer, BASS.BASS_ChannelBytes2Seconds(vocalStream, BASS.BASS_ChannelGetLength(vocalStream, 0)))
                         for (i in 0 until duration) {
                             // For each i in 0, 4, 8, … below the voice duration in seconds, one
                             // environment copy is placed at byte offset i * loopLength in the
