@@ -262,6 +262,19 @@ class MySoundTest {
     }
 
     @Test
+    fun theSaveScreenOfAFileNoLongerInMediaStoreShowsItsDuration() {
+        val file = save("voice.wav", 1_000_000L)
+        val main = openApp()
+        val removed = Uri.parse("content://media/external/audio/media/9")
+        host(main).navController.navigate(
+            R.id.saveAudioFragment, bundleOf("saveModel" to SaveModel("voice", R.drawable.ic_thumb, "00:00", file.length(), removed, file.path))
+        )
+        idle()
+        val screen = host(main).childFragmentManager.primaryNavigationFragment as SaveAudioFragment
+        assertEquals("00:00", screen.binding.tvFirst.text.toString())
+    }
+
+    @Test
     fun renameThenDeleteOnTheSaveScreenRemovesTheRenamedFile() {
         val file = save("voice.wav", 1_000_000L)
         val main = openApp()

@@ -104,16 +104,15 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
     }
 
     /**
-     * Returns null when the resolver gives no cursor. Otherwise it returns the DATA column of the
-     * first row.
+     * Returns null when the resolver gives no cursor or no row, e.g. for a removed media entry.
+     * Otherwise it returns the DATA column of the first row.
      */
     private fun getFilePath(uri: Uri): String? {
         val projection = arrayOf(MediaStore.MediaColumns.DATA)
         val cursor = mContext.contentResolver.query(uri, projection, null, null, null)
             ?: return null
         val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
-        cursor.moveToFirst()
-        val s = cursor.getString(columnIndex)
+        val s = if (cursor.moveToFirst()) cursor.getString(columnIndex) else null
         cursor.close()
         return s
     }
