@@ -80,11 +80,12 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
      * call (length, position, rate ratio, play) addresses the tempo stream, not the source.
      */
     private fun createTempoStream() {
+        val source = streamHandle
         streamHandle = BASS_FX_TempoCreate(
-            streamHandle, 65540
+            source, 65540
         )
         if (streamHandle == 0) {
-            BASS_StreamFree(streamHandle)
+            BASS_StreamFree(source)
         }
     }
 
