@@ -1570,6 +1570,11 @@ class EffectsFragment :
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        mediaPlayer.release()
+        super.onDestroy()
+    }
+
     /**
      * BASS_Free releases every stream and the output device before the screen is left.
      */

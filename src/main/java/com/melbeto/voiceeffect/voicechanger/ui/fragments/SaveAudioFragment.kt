@@ -513,4 +513,9 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
         if (!isRemoving) freeBass()
         super.onDestroyView()
     }
+
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        super.onDestroy()
+    }
 }
