@@ -3,6 +3,7 @@ package app.permission
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
+import android.os.Build
 import androidx.core.content.ContextCompat
 
 /**
@@ -17,4 +18,9 @@ object PermissionChecker {
 
     fun hasRecordAudioPermission(context: Context): Boolean =
         hasAllPermissions(context, Manifest.permission.RECORD_AUDIO)
+
+    /** The permission that reads audio files: READ_MEDIA_AUDIO from Android 13, READ_EXTERNAL_STORAGE before it. */
+    val readAudioPermission: String
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_AUDIO
+        else Manifest.permission.READ_EXTERNAL_STORAGE
 }

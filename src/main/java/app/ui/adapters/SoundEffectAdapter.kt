@@ -1,6 +1,5 @@
 package app.ui.adapters
 
-import android.Manifest
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.audio.AudioFileManager
@@ -72,11 +71,11 @@ class SoundEffectAdapter(
                     onClickShare = {
                         if (PermissionChecker.hasAllPermissions(
                                 currentContext() as MainActivity,
-                                arrayOf(Manifest.permission.READ_MEDIA_AUDIO)
+                                arrayOf(PermissionChecker.readAudioPermission)
                             )
                         ) {
-                            // Sharing requires READ_MEDIA_AUDIO. Without it, a permission request
-                            // is made instead and nothing is shared on that tap.
+                            // Sharing requires the permission to read audio. Without it, a permission
+                            // request is made instead and nothing is shared on that tap.
                             ViewUtils.shareAudio(
                                 currentContext() as MainActivity,
                                 AudioFileManager.findMediaUri(currentContext() as MainActivity, obj.mSongPath),
@@ -84,7 +83,7 @@ class SoundEffectAdapter(
                             )
                         } else {
                             (currentContext() as MainActivity).permissionRequester
-                                .request(arrayOf(Manifest.permission.READ_MEDIA_AUDIO))
+                                .request(arrayOf(PermissionChecker.readAudioPermission))
                         }
                     },
                     onClickChangeName = {

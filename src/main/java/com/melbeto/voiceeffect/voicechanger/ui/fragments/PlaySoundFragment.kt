@@ -1,6 +1,5 @@
 package com.melbeto.voiceeffect.voicechanger.ui.fragments
 
-import android.Manifest.permission.READ_MEDIA_AUDIO
 import android.media.AudioAttributes
 import android.media.MediaMetadataRetriever
 import android.media.MediaPlayer
@@ -209,11 +208,11 @@ class PlaySoundFragment : BaseFragment<PlayerScreenBinding>(), MediaPlayer.OnPre
     }
 
     private fun onShareClicked(view: View) {
-        // Sharing needs READ_MEDIA_AUDIO; without it only the permission request is made, and the
-        // user has to tap share again.
+        // Sharing needs the permission to read audio; without it only the permission request is
+        // made, and the user has to tap share again.
         if (PermissionChecker.hasAllPermissions(
                 mContext, arrayOf(
-                    READ_MEDIA_AUDIO
+                    PermissionChecker.readAudioPermission
                 )
             )
         ) {
@@ -224,7 +223,7 @@ class PlaySoundFragment : BaseFragment<PlayerScreenBinding>(), MediaPlayer.OnPre
             )
 
         } else {
-            (mContext as MainActivity).permissionRequester.request(arrayOf(READ_MEDIA_AUDIO))
+            (mContext as MainActivity).permissionRequester.request(arrayOf(PermissionChecker.readAudioPermission))
         }
     }
 

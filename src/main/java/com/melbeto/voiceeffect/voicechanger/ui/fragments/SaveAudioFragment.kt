@@ -1,6 +1,5 @@
 package com.melbeto.voiceeffect.voicechanger.ui.fragments
 
-import android.Manifest
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Handler
@@ -318,7 +317,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
         binding.llThird.setOnClickListener { v: View? ->
             if (PermissionChecker.hasAllPermissions(
                     mContext,
-                    Manifest.permission.READ_MEDIA_AUDIO
+                    PermissionChecker.readAudioPermission
                 )
             ) {
                 saveModel?.let { model ->
@@ -329,7 +328,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
             } else {
                 (mContext as MainActivity)
                     .permissionRequester
-                    .request(arrayOf(Manifest.permission.READ_MEDIA_AUDIO))
+                    .request(arrayOf(PermissionChecker.readAudioPermission))
             }
 
         }
