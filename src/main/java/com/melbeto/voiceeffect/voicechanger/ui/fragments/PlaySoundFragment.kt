@@ -56,6 +56,7 @@ class PlaySoundFragment : BaseFragment<PlayerScreenBinding>(), MediaPlayer.OnPre
             val mmr = MediaMetadataRetriever()
             mmr.setDataSource(path)
             durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            mmr.release()
         }
         durationStr?.let {
             binding.tvTimeEnd.text =
