@@ -262,6 +262,9 @@ class PlaySoundFragment : BaseFragment<PlayerScreenBinding>(), MediaPlayer.OnPre
             }
         } catch (e: IOException) {
             Log.e("audiodev", "prepare() failed")
+            // A track that can't be loaded shows as stopped, and no progress loop starts.
+            stopPlayback()
+            return
         }
         // Runs after prepare, so duration is known when the seek bar max is set.
         startProgressUpdates()
