@@ -1,6 +1,5 @@
 package com.melbeto.voiceeffect.voicechanger.ui.fragments
 
-import android.Manifest.permission.READ_MEDIA_AUDIO
 import android.media.AudioAttributes
 import android.media.MediaMetadataRetriever
 import android.media.MediaPlayer
@@ -57,6 +56,7 @@ class PlaySoundFragment : BaseFragment<PlayerScreenBinding>(), MediaPlayer.OnPre
             val mmr = MediaMetadataRetriever()
             mmr.setDataSource(path)
             durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            mmr.release()
         }
         durationStr?.let {
             binding.tvTimeEnd.text =
@@ -209,11 +209,11 @@ class PlaySoundFragment : BaseFragment<PlayerScreenBinding>(), MediaPlayer.OnPre
     }
 
     private fun onShareClicked(view: View) {
-        // Sharing needs READ_MEDIA_AUDIO; without it only the permission request is made, and the
-        // user has to tap share again.
+        // Sharing needs the permission to read audio; without it only the permission request is
+        // made, and the user has to tap share again.
         if (PermissionChecker.hasAllPermissions(
                 mContext, arrayOf(
-                    READ_MEDIA_AUDIO
+                    PermissionChecker.readAudioPermission
                 )
             )
         ) {
@@ -224,7 +224,7 @@ class PlaySoundFragment : BaseFragment<PlayerScreenBinding>(), MediaPlayer.OnPre
             )
 
         } else {
-            (mContext as MainActivity).permissionRequester.request(arrayOf(READ_MEDIA_AUDIO))
+            (mContext as MainActivity).permissionRequester.request(arrayOf(PermissionChecker.readAudioPermission))
         }
     }
 
@@ -262,6 +262,9 @@ class PlaySoundFragment : BaseFragment<PlayerScreenBinding>(), MediaPlayer.OnPre
             }
         } catch (e: IOException) {
             Log.e("audiodev", "prepare() failed")
+            // A track that can't be loaded shows as stopped, and no progress loop starts.
+            stopPlayback()
+            return
         }
         // Runs after prepare, so duration is known when the seek bar max is set.
         startProgressUpdates()

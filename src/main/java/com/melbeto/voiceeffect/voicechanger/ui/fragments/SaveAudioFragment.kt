@@ -1,6 +1,5 @@
 package com.melbeto.voiceeffect.voicechanger.ui.fragments
 
-import android.Manifest
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Handler
@@ -80,11 +79,12 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
      * call (length, position, rate ratio, play) addresses the tempo stream, not the source.
      */
     private fun createTempoStream() {
+        val source = streamHandle
         streamHandle = BASS_FX_TempoCreate(
-            streamHandle, 65540
+            source, 65540
         )
         if (streamHandle == 0) {
-            BASS_StreamFree(streamHandle)
+            BASS_StreamFree(source)
         }
     }
 
@@ -104,16 +104,15 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
     }
 
     /**
-     * Returns null when the resolver gives no cursor. Otherwise it returns the DATA column of the
-     * first row.
+     * Returns null when the resolver gives no cursor or no row, e.g. for a removed media entry.
+     * Otherwise it returns the DATA column of the first row.
      */
     private fun getFilePath(uri: Uri): String? {
         val projection = arrayOf(MediaStore.MediaColumns.DATA)
         val cursor = mContext.contentResolver.query(uri, projection, null, null, null)
             ?: return null
         val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
-        cursor.moveToFirst()
-        val s = cursor.getString(columnIndex)
+        val s = if (cursor.moveToFirst()) cursor.getString(columnIndex) else null
         cursor.close()
         return s
     }
@@ -318,7 +317,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
         binding.llThird.setOnClickListener { v: View? ->
             if (PermissionChecker.hasAllPermissions(
                     mContext,
-                    Manifest.permission.READ_MEDIA_AUDIO
+                    PermissionChecker.readAudioPermission
                 )
             ) {
                 saveModel?.let { model ->
@@ -329,7 +328,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
             } else {
                 (mContext as MainActivity)
                     .permissionRequester
-                    .request(arrayOf(Manifest.permission.READ_MEDIA_AUDIO))
+                    .request(arrayOf(PermissionChecker.readAudioPermission))
             }
 
         }
@@ -512,5 +511,10 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
         // another one. A removed screen has done so in onStop.
         if (!isRemoving) freeBass()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        super.onDestroy()
     }
 }
