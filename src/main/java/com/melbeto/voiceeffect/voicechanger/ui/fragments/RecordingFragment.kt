@@ -22,8 +22,8 @@ import com.melbeto.voiceeffect.voicechanger.models.AudioModel
 import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
 import java.io.File
 import java.io.IOException
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ads3.SubscriptionHelper
@@ -45,6 +45,7 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
     private var isRecording = false
     private var elapsedSeconds = 0L
     private var isRecordingStarted = false
+    private var timerJob: Job? = null
 
     // ================= FILE =================
     private var fileName: String = ""
@@ -302,15 +303,15 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
             }
         }
 
-        // This scope is not tied to the view lifecycle, so the loop keeps running after the view
-        // is destroyed while isRecording is true.
-        CoroutineScope(Dispatchers.Main).launch {
+        // Each take counts from 0. The loop runs in the view's scope, so it ends with the view,
+        // and the previous take's loop is cancelled before this one starts.
+        elapsedSeconds = 0
+        timerJob?.cancel()
+        timerJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
 
             isRecording = true
 
-            // The loop ticks once per second on the main thread; elapsedSeconds is only
-            // incremented here and never reset, so a second recording in the same view starts
-            // counting from the previous total.
+            // The loop ticks once per second on the main thread.
             while (isRecording) {
 
                 when {
@@ -436,11 +437,14 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
 
     /**
      * The fullscreen listener is cleared first so the activity does not call back into this
-     * destroyed view.
+     * destroyed view. A take still recording is dropped, and its recorder lets the microphone go.
      */
     override fun onDestroyView() {
         (mContext as MainActivity).releaseNativeFullScreenAd()
         clearNativeAd(sessionId)
+        recorder?.release()
+        recorder = null
+        isRecordingStarted = false
         super.onDestroyView()
     }
 

@@ -8,6 +8,7 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
+import android.media.MediaRecorder
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
@@ -87,6 +89,44 @@ class RecordAndPickTest {
         assertEquals(takes[0].absolutePath, audio.mSongPath)
         assertEquals(shown, ViewUtils.formatSecondsAsMmSs(audio.mDurationSong))
         assertTrue(audio.mDurationSong > 5)
+    }
+
+    @Test
+    fun aSecondTakeAfterGoingBackFromTheEffectsScreenCountsFromZero() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*recordPermissions)
+        val (main, host) = home()
+        host.click(R.id.imgBannerRecording)
+        host.click(R.id.imgRecording)
+        idle(6000)
+        host.click(R.id.tvRecording)
+        host.sentAudio()
+        main.onBackPressedDispatcher.onBackPressed()
+        idle(1000)
+
+        host.click(R.id.imgRecording)
+        assertEquals("00:01", host.requireView().findViewById<TextView>(R.id.tvRecording).text.toString())
+        host.click(R.id.tvRecording)
+        assertEquals(main.getString(R.string.warning_recording), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.recordingFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun leavingWhileRecordingLetsTheMicrophoneGoAndStopsTheTimer() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*recordPermissions)
+        val (_, host) = home()
+        host.click(R.id.imgBannerRecording)
+        host.click(R.id.imgRecording)
+        val screen = host.childFragmentManager.primaryNavigationFragment as RecordingFragment
+        val recorder = RecordingFragment::class.java.getDeclaredField("recorder").apply { isAccessible = true }.get(screen) as MediaRecorder
+        val timer = screen.binding.tvRecording
+        screen.binding.toolbarBinding.firstLayout.performClick()
+        idle(1000)
+        assertEquals(R.id.homeFragment, host.navController.currentDestination?.id)
+        val shown = timer.text.toString()
+
+        idle(3000)
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).state)
+        assertEquals(shown, timer.text.toString())
     }
 
     @Test
