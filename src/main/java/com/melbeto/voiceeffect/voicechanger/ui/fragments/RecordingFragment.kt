@@ -237,6 +237,12 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
         binding.tvHint.text = mContext.getString(R.string.warning_recording)
 
         startRecording()
+        // No recorder started (no permission, or prepare or start failed): the screen stays
+        // ready to record.
+        if (!isRecordingStarted) {
+            show(binding.imgRecording)
+            hide(binding.tvRecording)
+        }
     }
 
     private fun onStopClick(v: View) {
@@ -266,8 +272,7 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
 
         val permissionChecker = PermissionChecker
 
-        // Returning here leaves the UI already switched to the recording state by onRecordClick,
-        // but no recorder or timer is started.
+        // Returning here starts no recorder or timer; onRecordClick then switches the UI back.
         if (!permissionChecker.hasRecordAudioPermission(mContext)) {
             return
         }
@@ -301,6 +306,13 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
             } catch (e: IOException) {
             } catch (e: RuntimeException) {
             }
+        }
+
+        // A recorder that failed to prepare or start is let go, and no timer runs for it.
+        if (!isRecordingStarted) {
+            recorder?.release()
+            recorder = null
+            return
         }
 
         // Each take counts from 0. The loop runs in the view's scope, so it ends with the view,
@@ -351,9 +363,8 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
             // isRecordingStarted is only set after start() succeeded, so a failed prepare or start
             // never reaches stop(), and no result navigation or interstitial follows.
             if (isRecordingStarted) {
-                // stop(), reset() and release() run in that order; if stop() throws, the catch
-                // below swallows it and recorder is left non-null and isRecordingStarted stays
-                // true.
+                // stop(), reset() and release() run in that order; if stop() throws (no data
+                // captured), the catch below still releases the recorder.
                 recorder?.stop()
                 recorder?.reset()
                 recorder?.release()
@@ -366,6 +377,9 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
 
         } catch (e: IOException) {
         } catch (e: RuntimeException) {
+            recorder?.release()
+            recorder = null
+            isRecordingStarted = false
         }
     }
 

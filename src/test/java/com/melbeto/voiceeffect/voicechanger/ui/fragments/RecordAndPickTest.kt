@@ -32,9 +32,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.io.IOException
 import java.time.Duration
 
 /** Recording a voice, and picking an audio file of the device, each on its way to the effects screen. */
@@ -130,10 +134,24 @@ class RecordAndPickTest {
     }
 
     @Test
+    @Config(shadows = [BusyMicrophone::class])
+    fun aMicrophoneThatFailsToStartLeavesTheRecordButton() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*recordPermissions)
+        val (_, host) = home()
+        host.click(R.id.imgBannerRecording)
+        host.click(R.id.imgRecording)
+        assertEquals(View.VISIBLE, host.requireView().findViewById<View>(R.id.imgRecording).visibility)
+        assertTrue(host.requireView().findViewById<View>(R.id.tvRecording).visibility != View.VISIBLE)
+    }
+
+    @Test
     fun recordingAsksForTheMicrophoneAndATooShortOneShowsItsMessageAndStays() {
         val (main, host) = home()
         host.click(R.id.imgBannerRecording)
         assertTrue(shadowOf(main).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.RECORD_AUDIO))
+        // Refused: a tap on record leaves the record button.
+        host.click(R.id.imgRecording)
+        assertEquals(View.VISIBLE, host.requireView().findViewById<View>(R.id.imgRecording).visibility)
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*recordPermissions)
         host.click(R.id.imgRecording)
@@ -180,6 +198,13 @@ class RecordAndPickTest {
         idle(1000)
         assertEquals(File(app.filesDir, "newer.mp3").path, host.sentAudio().mSongPath)
     }
+}
+
+/** A microphone that another app holds: the recorder fails to prepare. */
+@Implements(MediaRecorder::class)
+class BusyMicrophone : ShadowMediaRecorder() {
+    @Implementation
+    override fun prepare() = throw IOException("microphone busy")
 }
 
 /** The device's audio collection as a test fills it, answering each query with its selection and order. */
