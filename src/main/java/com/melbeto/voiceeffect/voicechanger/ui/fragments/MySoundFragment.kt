@@ -23,7 +23,6 @@ import com.melbeto.voiceeffect.voicechanger.custom.AdmobNativeFullScreenView.AdC
 import com.melbeto.voiceeffect.voicechanger.models.AudioModel
 import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -204,7 +203,7 @@ class MySoundFragment : BaseFragment<RecordingScreenBaseBinding>(), ReloadCallba
     override fun observeData() {
         VisibilityUtils.show(binding.lottieView)
         viewModel.files.observe(viewLifecycleOwner) { listSound ->
-            CoroutineScope(Dispatchers.Main).launch {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 delay(700L)
                 // The first emission only marks the data as loaded
                 if (dataLoaded) {

@@ -20,7 +20,6 @@ import com.melbeto.voiceeffect.voicechanger.R
 import com.melbeto.voiceeffect.voicechanger.base.BaseFragment
 import com.melbeto.voiceeffect.voicechanger.custom.AdmobNativeFullScreenView
 import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -99,7 +98,7 @@ class SoundFragment : BaseFragment<HomeBinding>() {
     override fun observeData() {
         show(binding.lottieAnimation)
         viewModel.audio.observe(viewLifecycleOwner) { recordings ->
-            CoroutineScope(Dispatchers.Main).launch {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 // Every emission waits 700 ms before touching the views, so the loading image
                 // stays up at least that long.
                 delay(700)

@@ -14,9 +14,11 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.device.PrefsHelper
+import app.effects.AudioFileViewModel
 import app.helper.ViewUtils
 import com.melbeto.voiceeffect.voicechanger.R
 import com.melbeto.voiceeffect.voicechanger.launchMain
@@ -197,6 +199,36 @@ class RecordAndPickTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle(1000)
         assertEquals(File(app.filesDir, "newer.mp3").path, host.sentAudio().mSongPath)
+    }
+
+    @Test
+    fun leavingTheAudioListAsItArrivesLeavesItsViewAlone() {
+        Robolectric.setupContentProvider(TestMediaStore::class.java, "media")
+        val app = RuntimeEnvironment.getApplication()
+        app.contentResolver.insert(MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL), ContentValues().apply {
+            put(MediaStore.Audio.Media.DATA, File(app.filesDir, "song.mp3").apply { writeBytes(ByteArray(16)) }.path)
+            put(MediaStore.Audio.Media.DISPLAY_NAME, "song.mp3")
+            put(MediaStore.Audio.Media.DURATION, 4000)
+            put(MediaStore.Audio.Media.ARTIST, "artist")
+            put(MediaStore.Audio.Media.ALBUM_ID, 1)
+        })
+        val (_, host) = home()
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.imgBannerSound).performClick()
+        // Task by task, so that the clock stays short of the list's 700 ms.
+        val looper = shadowOf(Looper.getMainLooper())
+        while (host.childFragmentManager.primaryNavigationFragment !is SoundFragment) looper.runOneTask()
+        val screen = host.childFragmentManager.primaryNavigationFragment as SoundFragment
+        val audio = ViewModelProvider(screen)[AudioFileViewModel::class.java].audio
+        for (i in 0 until 50) {
+            if (audio.value!!.isNotEmpty()) break
+            Thread.sleep(50)
+            looper.runOneTask()
+        }
+        assertEquals(1, audio.value!!.size)
+        host.navController.popBackStack()
+
+        idle(1000)
+        assertEquals(0, screen.binding.rvSounds.adapter!!.itemCount)
     }
 }
 
