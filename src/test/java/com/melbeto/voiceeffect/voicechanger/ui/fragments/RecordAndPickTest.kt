@@ -77,6 +77,15 @@ class RecordAndPickTest {
         return navController.currentBackStackEntry!!.arguments!!.getParcelable("sendAudio", AudioModel::class.java)!!
     }
 
+    /** Home, then the record screen with the microphone allowed, and a tap on record. */
+    private fun recordTapped(): Pair<MainActivity, NavHostFragment> {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*recordPermissions)
+        val (main, host) = home()
+        host.click(R.id.imgBannerRecording)
+        host.click(R.id.imgRecording)
+        return main to host
+    }
+
     @Test
     fun recordingStartedAndStoppedReachesTheEffectsScreenWithItsFile() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*recordPermissions)
@@ -99,10 +108,7 @@ class RecordAndPickTest {
 
     @Test
     fun aSecondTakeAfterGoingBackFromTheEffectsScreenCountsFromZero() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*recordPermissions)
-        val (main, host) = home()
-        host.click(R.id.imgBannerRecording)
-        host.click(R.id.imgRecording)
+        val (main, host) = recordTapped()
         idle(6000)
         host.click(R.id.tvRecording)
         host.sentAudio()
@@ -118,10 +124,7 @@ class RecordAndPickTest {
 
     @Test
     fun leavingWhileRecordingLetsTheMicrophoneGoAndStopsTheTimer() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*recordPermissions)
-        val (_, host) = home()
-        host.click(R.id.imgBannerRecording)
-        host.click(R.id.imgRecording)
+        val (_, host) = recordTapped()
         val screen = host.childFragmentManager.primaryNavigationFragment as RecordingFragment
         val recorder = RecordingFragment::class.java.getDeclaredField("recorder").apply { isAccessible = true }.get(screen) as MediaRecorder
         val timer = screen.binding.tvRecording
@@ -138,10 +141,7 @@ class RecordAndPickTest {
     @Test
     @Config(shadows = [BusyMicrophone::class])
     fun aMicrophoneThatFailsToStartLeavesTheRecordButton() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*recordPermissions)
-        val (_, host) = home()
-        host.click(R.id.imgBannerRecording)
-        host.click(R.id.imgRecording)
+        val (_, host) = recordTapped()
         assertEquals(View.VISIBLE, host.requireView().findViewById<View>(R.id.imgRecording).visibility)
         assertTrue(host.requireView().findViewById<View>(R.id.tvRecording).visibility != View.VISIBLE)
     }
