@@ -22,8 +22,8 @@ import com.melbeto.voiceeffect.voicechanger.models.AudioModel
 import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
 import java.io.File
 import java.io.IOException
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ads3.SubscriptionHelper
@@ -45,6 +45,7 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
     private var isRecording = false
     private var elapsedSeconds = 0L
     private var isRecordingStarted = false
+    private var timerJob: Job? = null
 
     // ================= FILE =================
     private var fileName: String = ""
@@ -236,6 +237,12 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
         binding.tvHint.text = mContext.getString(R.string.warning_recording)
 
         startRecording()
+        // No recorder started (no permission, or prepare or start failed): the screen stays
+        // ready to record.
+        if (!isRecordingStarted) {
+            show(binding.imgRecording)
+            hide(binding.tvRecording)
+        }
     }
 
     private fun onStopClick(v: View) {
@@ -265,8 +272,7 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
 
         val permissionChecker = PermissionChecker
 
-        // Returning here leaves the UI already switched to the recording state by onRecordClick,
-        // but no recorder or timer is started.
+        // Returning here starts no recorder or timer; onRecordClick then switches the UI back.
         if (!permissionChecker.hasRecordAudioPermission(mContext)) {
             return
         }
@@ -302,15 +308,22 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
             }
         }
 
-        // This scope is not tied to the view lifecycle, so the loop keeps running after the view
-        // is destroyed while isRecording is true.
-        CoroutineScope(Dispatchers.Main).launch {
+        // A recorder that failed to prepare or start is let go, and no timer runs for it.
+        if (!isRecordingStarted) {
+            recorder?.release()
+            recorder = null
+            return
+        }
+
+        // Each take counts from 0. The loop runs in the view's scope, so it ends with the view,
+        // and the previous take's loop is cancelled before this one starts.
+        elapsedSeconds = 0
+        timerJob?.cancel()
+        timerJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
 
             isRecording = true
 
-            // The loop ticks once per second on the main thread; elapsedSeconds is only
-            // incremented here and never reset, so a second recording in the same view starts
-            // counting from the previous total.
+            // The loop ticks once per second on the main thread.
             while (isRecording) {
 
                 when {
@@ -350,9 +363,8 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
             // isRecordingStarted is only set after start() succeeded, so a failed prepare or start
             // never reaches stop(), and no result navigation or interstitial follows.
             if (isRecordingStarted) {
-                // stop(), reset() and release() run in that order; if stop() throws, the catch
-                // below swallows it and recorder is left non-null and isRecordingStarted stays
-                // true.
+                // stop(), reset() and release() run in that order; if stop() throws (no data
+                // captured), the catch below still releases the recorder.
                 recorder?.stop()
                 recorder?.reset()
                 recorder?.release()
@@ -365,6 +377,9 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
 
         } catch (e: IOException) {
         } catch (e: RuntimeException) {
+            recorder?.release()
+            recorder = null
+            isRecordingStarted = false
         }
     }
 
@@ -436,11 +451,14 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
 
     /**
      * The fullscreen listener is cleared first so the activity does not call back into this
-     * destroyed view.
+     * destroyed view. A take still recording is dropped, and its recorder lets the microphone go.
      */
     override fun onDestroyView() {
         (mContext as MainActivity).releaseNativeFullScreenAd()
         clearNativeAd(sessionId)
+        recorder?.release()
+        recorder = null
+        isRecordingStarted = false
         super.onDestroyView()
     }
 

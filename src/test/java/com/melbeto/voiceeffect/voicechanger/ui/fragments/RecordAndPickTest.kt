@@ -8,14 +8,17 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
+import android.media.MediaRecorder
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.device.PrefsHelper
+import app.effects.AudioFileViewModel
 import app.helper.ViewUtils
 import com.melbeto.voiceeffect.voicechanger.R
 import com.melbeto.voiceeffect.voicechanger.launchMain
@@ -31,8 +34,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.io.IOException
 import java.time.Duration
 
 /** Recording a voice, and picking an audio file of the device, each on its way to the effects screen. */
@@ -69,6 +77,15 @@ class RecordAndPickTest {
         return navController.currentBackStackEntry!!.arguments!!.getParcelable("sendAudio", AudioModel::class.java)!!
     }
 
+    /** Home, then the record screen with the microphone allowed, and a tap on record. */
+    private fun recordTapped(): Pair<MainActivity, NavHostFragment> {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*recordPermissions)
+        val (main, host) = home()
+        host.click(R.id.imgBannerRecording)
+        host.click(R.id.imgRecording)
+        return main to host
+    }
+
     @Test
     fun recordingStartedAndStoppedReachesTheEffectsScreenWithItsFile() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*recordPermissions)
@@ -90,10 +107,53 @@ class RecordAndPickTest {
     }
 
     @Test
+    fun aSecondTakeAfterGoingBackFromTheEffectsScreenCountsFromZero() {
+        val (main, host) = recordTapped()
+        idle(6000)
+        host.click(R.id.tvRecording)
+        host.sentAudio()
+        main.onBackPressedDispatcher.onBackPressed()
+        idle(1000)
+
+        host.click(R.id.imgRecording)
+        assertEquals("00:01", host.requireView().findViewById<TextView>(R.id.tvRecording).text.toString())
+        host.click(R.id.tvRecording)
+        assertEquals(main.getString(R.string.warning_recording), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.recordingFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun leavingWhileRecordingLetsTheMicrophoneGoAndStopsTheTimer() {
+        val (_, host) = recordTapped()
+        val screen = host.childFragmentManager.primaryNavigationFragment as RecordingFragment
+        val recorder = RecordingFragment::class.java.getDeclaredField("recorder").apply { isAccessible = true }.get(screen) as MediaRecorder
+        val timer = screen.binding.tvRecording
+        screen.binding.toolbarBinding.firstLayout.performClick()
+        idle(1000)
+        assertEquals(R.id.homeFragment, host.navController.currentDestination?.id)
+        val shown = timer.text.toString()
+
+        idle(3000)
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).state)
+        assertEquals(shown, timer.text.toString())
+    }
+
+    @Test
+    @Config(shadows = [BusyMicrophone::class])
+    fun aMicrophoneThatFailsToStartLeavesTheRecordButton() {
+        val (_, host) = recordTapped()
+        assertEquals(View.VISIBLE, host.requireView().findViewById<View>(R.id.imgRecording).visibility)
+        assertTrue(host.requireView().findViewById<View>(R.id.tvRecording).visibility != View.VISIBLE)
+    }
+
+    @Test
     fun recordingAsksForTheMicrophoneAndATooShortOneShowsItsMessageAndStays() {
         val (main, host) = home()
         host.click(R.id.imgBannerRecording)
         assertTrue(shadowOf(main).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.RECORD_AUDIO))
+        // Refused: a tap on record leaves the record button.
+        host.click(R.id.imgRecording)
+        assertEquals(View.VISIBLE, host.requireView().findViewById<View>(R.id.imgRecording).visibility)
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*recordPermissions)
         host.click(R.id.imgRecording)
@@ -140,6 +200,43 @@ class RecordAndPickTest {
         idle(1000)
         assertEquals(File(app.filesDir, "newer.mp3").path, host.sentAudio().mSongPath)
     }
+
+    @Test
+    fun leavingTheAudioListAsItArrivesLeavesItsViewAlone() {
+        Robolectric.setupContentProvider(TestMediaStore::class.java, "media")
+        val app = RuntimeEnvironment.getApplication()
+        app.contentResolver.insert(MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL), ContentValues().apply {
+            put(MediaStore.Audio.Media.DATA, File(app.filesDir, "song.mp3").apply { writeBytes(ByteArray(16)) }.path)
+            put(MediaStore.Audio.Media.DISPLAY_NAME, "song.mp3")
+            put(MediaStore.Audio.Media.DURATION, 4000)
+            put(MediaStore.Audio.Media.ARTIST, "artist")
+            put(MediaStore.Audio.Media.ALBUM_ID, 1)
+        })
+        val (_, host) = home()
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.imgBannerSound).performClick()
+        // Task by task, so that the clock stays short of the list's 700 ms.
+        val looper = shadowOf(Looper.getMainLooper())
+        while (host.childFragmentManager.primaryNavigationFragment !is SoundFragment) looper.runOneTask()
+        val screen = host.childFragmentManager.primaryNavigationFragment as SoundFragment
+        val audio = ViewModelProvider(screen)[AudioFileViewModel::class.java].audio
+        for (i in 0 until 50) {
+            if (audio.value!!.isNotEmpty()) break
+            Thread.sleep(50)
+            looper.runOneTask()
+        }
+        assertEquals(1, audio.value!!.size)
+        host.navController.popBackStack()
+
+        idle(1000)
+        assertEquals(0, screen.binding.rvSounds.adapter!!.itemCount)
+    }
+}
+
+/** A microphone that another app holds: the recorder fails to prepare. */
+@Implements(MediaRecorder::class)
+class BusyMicrophone : ShadowMediaRecorder() {
+    @Implementation
+    override fun prepare() = throw IOException("microphone busy")
 }
 
 /** The device's audio collection as a test fills it, answering each query with its selection and order. */
