@@ -3,6 +3,7 @@ package com.melbeto.voiceeffect.voicechanger
 import android.content.Intent
 import android.graphics.Rect
 import android.graphics.RectF
+import android.os.Build
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -18,6 +19,7 @@ import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /** MainActivity, where screens that are not in the build yet stand as blank fragments. */
 fun launchMain(): MainActivity {
@@ -35,6 +37,17 @@ fun launchMain(): MainActivity {
 
 /** Forgets the app's one click gate's last tap: it outlives a test, while each test's clock starts anew. */
 fun resetClickGate() = ViewUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+
+/** Runs block as on a device of the given Android version. */
+fun onSdk(sdk: Int, block: () -> Unit) {
+    val real = Build.VERSION.SDK_INT
+    ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+    try {
+        block()
+    } finally {
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", real)
+    }
+}
 
 /** [box], given in [view]'s coordinates, in the window's: through each view's scale and position and each parent's scroll. */
 fun inWindow(view: View, box: RectF): RectF {

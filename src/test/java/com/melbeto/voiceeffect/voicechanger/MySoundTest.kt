@@ -52,7 +52,6 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -142,16 +141,6 @@ class MySoundTest {
     }
 
     /** Runs [block] as on a device of Android version [sdk]. */
-    private fun onSdk(sdk: Int, block: () -> Unit) {
-        val real = Build.VERSION.SDK_INT
-        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
-        try {
-            block()
-        } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", real)
-        }
-    }
-
     private fun host(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
 
     /** Opens the app on home. */
@@ -313,6 +302,20 @@ class MySoundTest {
         assertEquals(Intent.ACTION_SEND, sent.action)
         assertEquals("audio/*", sent.type)
         assertEquals(Uri.parse("content://media/external/audio/media/1"), sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+    }
+
+    @Test
+    fun beforeAndroid13TheSaveScreensShareRunsOnTheStorageReadPermission() {
+        val file = save("voice.wav", 1_000_000L)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val main = openApp()
+        host(main).navController.navigate(
+            R.id.saveAudioFragment, bundleOf("saveModel" to SaveModel("voice", R.drawable.ic_thumb, "00:00", file.length(), null, file.path))
+        )
+        idle()
+        val screen = host(main).childFragmentManager.primaryNavigationFragment as SaveAudioFragment
+        onSdk(Build.VERSION_CODES.S_V2) { screen.binding.llThird.performClick() }
+        assertEquals(Intent.ACTION_SEND, shadowOf(main).nextStartedActivity?.action)
     }
 
     @Test

@@ -277,7 +277,7 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
             return
         }
 
-        if (!permissionChecker.hasAllPermissions(mContext, arrayOf(Manifest.permission.READ_MEDIA_AUDIO))){
+        if (!permissionChecker.hasAllPermissions(mContext, arrayOf(permissionChecker.readAudioPermission))){
             return
         }
 
@@ -405,7 +405,7 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
         loadNativeAds()
         // The microphone and audio read permissions that startRecording needs are asked when the
         // screen opens.
-        val recordPermissions = arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO)
+        val recordPermissions = arrayOf(Manifest.permission.RECORD_AUDIO, PermissionChecker.readAudioPermission)
         if (!PermissionChecker.hasAllPermissions(mContext, recordPermissions)) {
             (mContext as MainActivity).permissionRequester.request(recordPermissions)
         }

@@ -10,6 +10,7 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.media.MediaRecorder
 import android.net.Uri
+import android.os.Build
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -22,6 +23,7 @@ import app.effects.AudioFileViewModel
 import app.helper.ViewUtils
 import com.melbeto.voiceeffect.voicechanger.R
 import com.melbeto.voiceeffect.voicechanger.launchMain
+import com.melbeto.voiceeffect.voicechanger.onSdk
 import com.melbeto.voiceeffect.voicechanger.models.AudioModel
 import com.melbeto.voiceeffect.voicechanger.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
@@ -136,6 +138,18 @@ class RecordAndPickTest {
         idle(3000)
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).state)
         assertEquals(shown, timer.text.toString())
+    }
+
+    @Test
+    fun beforeAndroid13RecordingAsksForAndRunsOnTheStorageReadPermission() {
+        val (main, host) = home()
+        onSdk(Build.VERSION_CODES.S_V2) {
+            host.click(R.id.imgBannerRecording)
+            assertTrue(shadowOf(main).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.READ_EXTERNAL_STORAGE))
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE)
+            host.click(R.id.imgRecording)
+        }
+        assertEquals(View.VISIBLE, host.requireView().findViewById<View>(R.id.tvRecording).visibility)
     }
 
     @Test
