@@ -140,7 +140,6 @@ class MySoundTest {
         }
     }
 
-    /** Runs [block] as on a device of Android version [sdk]. */
     private fun host(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
 
     /** Opens the app on home. */
