@@ -83,7 +83,7 @@ public class FullScreenAdLoader {
     }
 
     // Starts a new load unless one is already running or an ad is cached.
-    private void startLoad2(Activity acti) {
+    private void startLoad(Activity acti) {
         logInfo("startLoad()");
 
         if (removed) {
@@ -104,7 +104,7 @@ public class FullScreenAdLoader {
 
                 logDebug("starting New LOAD Full AD >>>");
 
-                loadFullAd2(acti);
+                loadFullAd(acti);
                 return;
             }
         }
@@ -164,7 +164,7 @@ public class FullScreenAdLoader {
                 public void onTick(long millisUntilFinished) {
                     // Once an ad is available, the countdown is cut short.
                     if (isAdAvailable()) {
-                        killTimer2();
+                        killTimer();
                     } else {
                         Logger.logInfoWithTag(TAG, "startTimeOut > onTick");
                     }
@@ -178,7 +178,7 @@ public class FullScreenAdLoader {
         return  callback != null;
     }
 
-    private void killTimer2() {
+    private void killTimer() {
         String tag = TAG;
         Logger.logDebugWithTag(tag, "killTimer() > Stop TIMER ...");
         // Marks the timer as both stopped and cancelled, which allows startTimeout to run again.
@@ -190,7 +190,7 @@ public class FullScreenAdLoader {
         }
     }
 
-    private void loadFullAd2(Activity acti) {
+    private void loadFullAd(Activity acti) {
         logInfo(">>> loadFullAd() <<<");
 
         if (acti == null) {
@@ -240,14 +240,14 @@ public class FullScreenAdLoader {
                     return;
                 }
 
-                killTimer2();
+                killTimer();
                 if (hasCallback()) {
                     callback.onReady();
                 }
 
                 logDebug("loadFullAd > onAdLoaded: DONE");
                 if (showWhenLoaded) {
-                    showAd2(acti);
+                    showAd(acti);
                 }
             }
 
@@ -282,13 +282,13 @@ public class FullScreenAdLoader {
                 adUnitIndex++;
                 if (adUnitIndex < adUnitIds.length) {
                     logDebug("loadFullAd > onAdFailedToLoad > NEXT LOAD NEW UNIT ");
-                    startLoad2(acti);
+                    startLoad(acti);
                 } else {
-                    killTimer2();
+                    killTimer();
                     logDebug("loadFullAd > onAdFailedToLoad > [Without Any Ads in all units] > STOP ");
                     adUnitIndex = 0;
 
-                    // killTimer2 has just set timerStopped, so in practice this depends only on
+                    // killTimer has just set timerStopped, so in practice this depends only on
                     // whether a callback is set.
                     if (hasCallback() && timerStopped) {
                         logDebug("loadFullAd > Result. Return onAdLoadFailed() ");
@@ -334,7 +334,7 @@ public class FullScreenAdLoader {
 
     private Activity activity;
 
-    public void showAd2(Activity activity) {
+    public void showAd(Activity activity) {
 
         // Every early exit still sends onDismissed, so callers waiting on the ad get a reply.
         if (removed || activity == null || activity.isFinishing())
@@ -353,7 +353,7 @@ public class FullScreenAdLoader {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     logDebug("showAd > onAdClosed()");
-                    killTimer2();
+                    killTimer();
 
                     if (hasCallback()) {
                         callback.onDismissed();
@@ -366,14 +366,14 @@ public class FullScreenAdLoader {
                         logDebug("showAd > AUTO RELOAD");
                         adUnitIndex = 0;
 
-                        startLoad2(activity);
+                        startLoad(activity);
                     }
                 }
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError e) {
                     super.onAdFailedToShowFullScreenContent(e);
-                    killTimer2();
+                    killTimer();
                     // The ad that failed is dropped, so isAdAvailable is false and a new one loads.
                     interstitialAd = null;
                     if (hasCallback()) {
@@ -383,7 +383,7 @@ public class FullScreenAdLoader {
                     if (autoReload) {
                         logDebug("showAd > AUTO RELOAD");
                         adUnitIndex = 0;
-                        startLoad2(activity);
+                        startLoad(activity);
                     }
 
                     if (debugLogging) {
@@ -421,7 +421,7 @@ public class FullScreenAdLoader {
             }
 
             if (autoReload) {
-                startLoad2(activity);
+                startLoad(activity);
                 logDebug("showAd > AD NOT AVAILABLE > RELOAD");
             }
         }
@@ -439,7 +439,7 @@ public class FullScreenAdLoader {
                 callback.onLoading();
             }
         }
-        startLoad2(activity);
+        startLoad(activity);
     }
 
     public void loadAndShowAd(Activity activity) {
@@ -449,15 +449,15 @@ public class FullScreenAdLoader {
             if (hasCallback()) {
                 callback.onReady();
             }
-            showAd2(activity);
+            showAd(activity);
         } else {
             showWhenLoaded = true;
 
-            // After an expired timeout, the timer flags are reset so startLoad2 can start a new
+            // After an expired timeout, the timer flags are reset so startLoad can start a new
             // countdown.
             if (timerStopped) {
                 timerCancelled = true;
-                killTimer2();
+                killTimer();
                 logDebug("startLoadAndShowAd > Time is Expired > new Counter");
             } else {
                 logDebug("startLoadAndShowAd > Time is running > Waiting");
@@ -468,7 +468,7 @@ public class FullScreenAdLoader {
                     callback.onLoading();
                 }
             }
-            startLoad2(activity);
+            startLoad(activity);
         }
     }
 
@@ -498,6 +498,6 @@ public class FullScreenAdLoader {
         showWhenLoaded = false;
         callback = null;
         interstitialAd = null;
-        killTimer2();
+        killTimer();
     }
 }
