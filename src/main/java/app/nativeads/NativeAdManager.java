@@ -91,7 +91,7 @@ public class NativeAdManager {
    * The loading flag is set before the index check, so when unitIndex is out of range this returns
    * with loading still true, and every later call returns at once.
    */
-  private void loadAd2(Context context) {
+  private void loadAd(Context context) {
 
     if (loading) {
       return;
@@ -123,7 +123,7 @@ public class NativeAdManager {
         Logger.logDebugWithTag(logTag, "startLoadAd > [onAdClosed]");
       }
 
-      // Loading must be cleared before the recursive call, or the guard at the top of loadAd2
+      // Loading must be cleared before the recursive call, or the guard at the top of loadAd
       // would stop the next unit. With 3 ids, failures at 0 and 1 try 1 and 2, and a failure at 2
       // resets to 0 and reports one failure.
       @Override public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -132,7 +132,7 @@ public class NativeAdManager {
         loading = false;
         if (unitIndex < maxSize) {
           Logger.logDebugWithTag(logTag, "startLoadAd > [onAdFailedToLoad] > NEXT LOAD NEW UNIT ");
-          loadAd2(context);
+          loadAd(context);
         }
         else {
           Logger.logDebugWithTag(logTag, "startLoadAd > [onAdFailedToLoad] > [Without Any Ads in all units] > STOP ");
@@ -451,7 +451,7 @@ public class NativeAdManager {
     this.adView = nativeAdView;
     this.adHeight = adHeight;
     this.cacheKey = cacheKey;
-    loadAd2(context);
+    loadAd(context);
   }
 
   /**
