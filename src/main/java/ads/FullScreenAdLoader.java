@@ -124,12 +124,11 @@ public class FullScreenAdLoader {
     }
 
     private void startTimeout() {
-        String tag = TAG;
-        Logger.logInfoWithTag(tag, "startTimeOut() > Call method");
+        Logger.logInfoWithTag(TAG, "startTimeOut() > Call method");
 
         // Prevents a second timer while one is already counting down.
         if (!timerStopped) {
-            Logger.logInfoWithTag(tag, "startTimeOut > Timer is running....");
+            Logger.logInfoWithTag(TAG, "startTimeOut > Timer is running....");
         } else {
             timerCancelled = false;
             timerStopped = false;
@@ -137,8 +136,7 @@ public class FullScreenAdLoader {
             timer = new CountDownTimer(timeoutMillis, 1000L) {
                 @Override
                 public void onFinish() {
-                    String tag = TAG;
-                    Logger.logInfoWithTag(tag, "startTimeOut > onFinish");
+                    Logger.logInfoWithTag(TAG, "startTimeOut > onFinish");
 
                     // A timer that was killed does nothing on finish.
                     if (timerCancelled) {
@@ -157,7 +155,7 @@ public class FullScreenAdLoader {
 
                     }
 
-                    Logger.logInfoWithTag(tag, "startTimeOut > [Loading Ad is Timeout!]");
+                    Logger.logInfoWithTag(TAG, "startTimeOut > [Loading Ad is Timeout!]");
                 }
 
                 @Override
@@ -179,8 +177,7 @@ public class FullScreenAdLoader {
     }
 
     private void killTimer() {
-        String tag = TAG;
-        Logger.logDebugWithTag(tag, "killTimer() > Stop TIMER ...");
+        Logger.logDebugWithTag(TAG, "killTimer() > Stop TIMER ...");
         // Marks the timer as both stopped and cancelled, which allows startTimeout to run again.
         timerCancelled = true;
         timerStopped   = true;
@@ -198,8 +195,7 @@ public class FullScreenAdLoader {
             return;
         }
 
-        String className = (acti.getClass()).getSimpleName();
-        logInfo("loadFullAd(): " + className);
+        logInfo("loadFullAd(): " + acti.getClass().getSimpleName());
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
