@@ -301,9 +301,8 @@ public class FullScreenAdLoader {
             throw new RuntimeException("Keys NOT NULL");
         }
         // Every mode other than WATERFALL_ECPM must supply exactly MEDIATION_DROP's key count.
-        if (!(mode == AdType.WATERFALL_ECPM)) {
-            AdType adType = AdType.MEDIATION_DROP;
-            if (keys.length != adType.keyCount) {
+        if (mode != AdType.WATERFALL_ECPM) {
+            if (keys.length != AdType.MEDIATION_DROP.keyCount) {
                 throw new IllegalArgumentException("FlowAd.MEDIATION_DROP must have (2 keys)");
             }
         } else if (keys.length != AdType.WATERFALL_ECPM.keyCount) {
