@@ -299,9 +299,9 @@ public class NativeAdManager {
           }
         }
         // A rating of 0 or less shows as 5 stars.
-        float Rating = nativeAd.getStarRating().floatValue();
-        if (Rating > 0.0f) {
-          vStarRatingAds.setRating(Rating);
+        float rating = nativeAd.getStarRating().floatValue();
+        if (rating > 0.0f) {
+          vStarRatingAds.setRating(rating);
         }
         else {
           vStarRatingAds.setRating(5.0f);
