@@ -250,13 +250,13 @@ public class NativeAdManager {
       adView.getIconView().setVisibility(View.VISIBLE);
     }
 
-    TextView priceView = (TextView) adView.getStoreView();
-    if (priceView != null) {
+    TextView storeView = (TextView) adView.getStoreView();
+    if (storeView != null) {
       // Falls back to the advertiser when the store is null. The website icon appears only in that
       // advertiser case.
       String storeName = nativeAd.getStore() == null ? nativeAd.getAdvertiser() : nativeAd.getStore();
       if (StringUtils.isBlank(storeName)) {
-        priceView.setVisibility(View.GONE);
+        storeView.setVisibility(View.GONE);
         if (imgStore != null) imgStore.setVisibility(View.GONE);
       }
       else {
@@ -265,8 +265,8 @@ public class NativeAdManager {
           imgStore.setImageResource(AdmobDrawables.advanced_icon_website);
           imgStore.setVisibility(View.VISIBLE);
         }
-        priceView.setVisibility(View.VISIBLE);
-        priceView.setText(storeName);
+        storeView.setVisibility(View.VISIBLE);
+        storeView.setText(storeName);
       }
     }
 
