@@ -401,9 +401,9 @@ public class NativeAdManager {
       adView = getOrInflateAdView(context);
       // A view can have only one parent, so it is detached before fillAdView adds it to the
       // container.
-      ViewParent oldAdView = adView.getParent();
-      if (oldAdView != null) {
-        ((ViewGroup) oldAdView).removeView(adView);
+      ViewParent parent = adView.getParent();
+      if (parent != null) {
+        ((ViewGroup) parent).removeView(adView);
       }
       fillAdView(nativeAd);
     }
