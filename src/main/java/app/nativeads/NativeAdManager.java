@@ -55,7 +55,7 @@ public class NativeAdManager {
   private String              adUnitIds[]     = null;
   private AdType              adType          = AdType.WATERFALL_ECPM;
   private boolean             disabled        = false;
-  private HashMap             adCache;
+  private HashMap<String, NativeAd> adCache;
 
   /**
    * WATERFALL_ECPM needs exactly its keyCount ids and every other type needs MEDIATION_DROP's
@@ -383,7 +383,7 @@ public class NativeAdManager {
    */
   private void cacheAd(NativeAd nativeAd) {
     if (cacheKey != null && cacheKey.length() > 0) {
-      NativeAd replaced = (NativeAd) adCache.put(cacheKey, nativeAd);
+      NativeAd replaced = adCache.put(cacheKey, nativeAd);
       if (replaced != null && replaced != nativeAd) {
         replaced.destroy();
       }
@@ -422,7 +422,7 @@ public class NativeAdManager {
    */
   public void destroyAd(String keyManager) {
     Logger.logDebugWithTag(logTag, "destroy keyManager = " + keyManager);
-    NativeAd natiAd = (NativeAd) adCache.get(keyManager);
+    NativeAd natiAd = adCache.get(keyManager);
     if (natiAd != null) {
       natiAd.destroy();
       adCache.remove(keyManager);
