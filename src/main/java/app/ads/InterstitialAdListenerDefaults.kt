@@ -5,7 +5,7 @@ import com.unity3d.mediation.LevelPlayAdInfo
 import com.unity3d.mediation.interstitial.LevelPlayInterstitialAdListener
 
 // Empty handlers for interstitial ad lifecycle events
-object InterstitialAdLogger {
+object InterstitialAdListenerDefaults {
     /**
      * Every handler ignores its arguments, so a null listener is accepted and no event is
      * forwarded or recorded.
