@@ -55,7 +55,7 @@ public class NativeAdManager {
   private String              adUnitIds[]     = null;
   private AdType              adType          = AdType.WATERFALL_ECPM;
   private boolean             disabled        = false;
-  private HashMap             adCache;
+  private HashMap<String, NativeAd> adCache;
 
   /**
    * WATERFALL_ECPM needs exactly its keyCount ids and every other type needs MEDIATION_DROP's
@@ -91,7 +91,7 @@ public class NativeAdManager {
    * The loading flag is set before the index check, so when unitIndex is out of range this returns
    * with loading still true, and every later call returns at once.
    */
-  private void loadAd2(Context context) {
+  private void loadAd(Context context) {
 
     if (loading) {
       return;
@@ -123,7 +123,7 @@ public class NativeAdManager {
         Logger.logDebugWithTag(logTag, "startLoadAd > [onAdClosed]");
       }
 
-      // Loading must be cleared before the recursive call, or the guard at the top of loadAd2
+      // Loading must be cleared before the recursive call, or the guard at the top of loadAd
       // would stop the next unit. With 3 ids, failures at 0 and 1 try 1 and 2, and a failure at 2
       // resets to 0 and reports one failure.
       @Override public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -132,7 +132,7 @@ public class NativeAdManager {
         loading = false;
         if (unitIndex < maxSize) {
           Logger.logDebugWithTag(logTag, "startLoadAd > [onAdFailedToLoad] > NEXT LOAD NEW UNIT ");
-          loadAd2(context);
+          loadAd(context);
         }
         else {
           Logger.logDebugWithTag(logTag, "startLoadAd > [onAdFailedToLoad] > [Without Any Ads in all units] > STOP ");
@@ -250,13 +250,13 @@ public class NativeAdManager {
       adView.getIconView().setVisibility(View.VISIBLE);
     }
 
-    TextView priceView = (TextView) adView.getStoreView();
-    if (priceView != null) {
+    TextView storeView = (TextView) adView.getStoreView();
+    if (storeView != null) {
       // Falls back to the advertiser when the store is null. The website icon appears only in that
       // advertiser case.
       String storeName = nativeAd.getStore() == null ? nativeAd.getAdvertiser() : nativeAd.getStore();
       if (StringUtils.isBlank(storeName)) {
-        priceView.setVisibility(View.GONE);
+        storeView.setVisibility(View.GONE);
         if (imgStore != null) imgStore.setVisibility(View.GONE);
       }
       else {
@@ -265,8 +265,8 @@ public class NativeAdManager {
           imgStore.setImageResource(AdmobDrawables.advanced_icon_website);
           imgStore.setVisibility(View.VISIBLE);
         }
-        priceView.setVisibility(View.VISIBLE);
-        priceView.setText(storeName);
+        storeView.setVisibility(View.VISIBLE);
+        storeView.setText(storeName);
       }
     }
 
@@ -299,9 +299,9 @@ public class NativeAdManager {
           }
         }
         // A rating of 0 or less shows as 5 stars.
-        float Rating = nativeAd.getStarRating().floatValue();
-        if (Rating > 0.0f) {
-          vStarRatingAds.setRating(Rating);
+        float rating = nativeAd.getStarRating().floatValue();
+        if (rating > 0.0f) {
+          vStarRatingAds.setRating(rating);
         }
         else {
           vStarRatingAds.setRating(5.0f);
@@ -383,7 +383,7 @@ public class NativeAdManager {
    */
   private void cacheAd(NativeAd nativeAd) {
     if (cacheKey != null && cacheKey.length() > 0) {
-      NativeAd replaced = (NativeAd) adCache.put(cacheKey, nativeAd);
+      NativeAd replaced = adCache.put(cacheKey, nativeAd);
       if (replaced != null && replaced != nativeAd) {
         replaced.destroy();
       }
@@ -401,9 +401,9 @@ public class NativeAdManager {
       adView = getOrInflateAdView(context);
       // A view can have only one parent, so it is detached before fillAdView adds it to the
       // container.
-      ViewParent oldAdView = adView.getParent();
-      if (oldAdView != null) {
-        ((ViewGroup) oldAdView).removeView(adView);
+      ViewParent parent = adView.getParent();
+      if (parent != null) {
+        ((ViewGroup) parent).removeView(adView);
       }
       fillAdView(nativeAd);
     }
@@ -422,7 +422,7 @@ public class NativeAdManager {
    */
   public void destroyAd(String keyManager) {
     Logger.logDebugWithTag(logTag, "destroy keyManager = " + keyManager);
-    NativeAd natiAd = (NativeAd) adCache.get(keyManager);
+    NativeAd natiAd = adCache.get(keyManager);
     if (natiAd != null) {
       natiAd.destroy();
       adCache.remove(keyManager);
@@ -451,7 +451,7 @@ public class NativeAdManager {
     this.adView = nativeAdView;
     this.adHeight = adHeight;
     this.cacheKey = cacheKey;
-    loadAd2(context);
+    loadAd(context);
   }
 
   /**
