@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import o0.NavDirectionsFactory;
+import o0.ThemeDao_Impl;
 import o0.ThemeDao;
 
 /**
@@ -157,8 +157,8 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    // ThemeDao's type converters are whatever NavDirectionsFactory reports as required.
-    _typeConvertersMap.put(ThemeDao.class, NavDirectionsFactory.getRequiredConverters());
+    // ThemeDao's type converters are whatever ThemeDao_Impl reports as required.
+    _typeConvertersMap.put(ThemeDao.class, ThemeDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -185,7 +185,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_themeDao == null) {
-          _themeDao = new NavDirectionsFactory(this);
+          _themeDao = new ThemeDao_Impl(this);
         }
         return _themeDao;
       }

@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Room's implementation of ThemeDao, made by AppDatabase_Impl.
  */
-public final class NavDirectionsFactory implements ThemeDao {
+public final class ThemeDao_Impl implements ThemeDao {
   private final RoomDatabase __db;
 
-  public NavDirectionsFactory(RoomDatabase __db) {
+  public ThemeDao_Impl(RoomDatabase __db) {
     this.__db = __db;
   }
 
