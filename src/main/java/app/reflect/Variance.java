@@ -1,7 +1,7 @@
 package app.reflect;
 
-import app.enums.EntryList;
-import app.enums.EntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Variance {
 
@@ -12,5 +12,5 @@ public enum Variance {
     /**
      * Built once from values(), so entries follow declaration order: INVARIANT, IN, OUT.
      */
-    private static final EntryList lookup = EntryLists.of(values());
+    private static final EnumEntries lookup = EnumEntriesKt.enumEntries(values());
 }

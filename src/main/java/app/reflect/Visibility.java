@@ -1,7 +1,7 @@
 package app.reflect;
 
-import app.enums.EntryList;
-import app.enums.EntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Visibility {
 
@@ -13,6 +13,6 @@ public enum Visibility {
     /**
      * Built once from values(), so entries follow declaration order, from PUBLIC to PRIVATE.
      */
-    private static final EntryList lookup = EntryLists.of(values());
+    private static final EnumEntries lookup = EnumEntriesKt.enumEntries(values());
 
 }
