@@ -1,6 +1,6 @@
 package app.events;
 
-import app.encoding.NumberedEnum;
+import com.google.firebase.encoders.json.NumberedEnum;
 
 /**
  * Constants are identified by their explicit number; keep existing numbers unchanged when adding

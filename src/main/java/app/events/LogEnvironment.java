@@ -1,6 +1,6 @@
 package app.events;
 
-import app.encoding.NumberedEnum;
+import com.google.firebase.encoders.json.NumberedEnum;
 
 /**
  * getNumber returns the explicit values 0–3, with 0 for unknown; new constants need unused
