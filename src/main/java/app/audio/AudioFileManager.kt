@@ -323,21 +323,21 @@ object AudioFileManager {
     fun findMediaUri(context: Context, audioPath: String): Uri? {
         val audioCollection = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
         val audioId = MediaStore.Audio.Media._ID
-        val deleteProjection = arrayOf(audioId)
-        val deleteSelection = "${MediaStore.Audio.Media.DATA}=?"
-        val deleteSelectionArgs = arrayOf(audioPath)
-        val deleteQuery = context.contentResolver.query(
-            audioCollection, deleteProjection, deleteSelection, deleteSelectionArgs, null
+        val projection = arrayOf(audioId)
+        val selection = "${MediaStore.Audio.Media.DATA}=?"
+        val selectionArgs = arrayOf(audioPath)
+        val cursor = context.contentResolver.query(
+            audioCollection, projection, selection, selectionArgs, null
         )
         var audioUri: Uri? = null
-        if (deleteQuery != null) {
-            if (deleteQuery.moveToFirst()) {
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
                 // The URI is built from the collection and the row id, for example id 42 gives the
                 // external audio content URI followed by "/42".
-                val id = deleteQuery.getLong(deleteQuery.getColumnIndex(audioId))
+                val id = cursor.getLong(cursor.getColumnIndex(audioId))
                 audioUri = Uri.withAppendedPath(audioCollection, id.toString())
             }
-            deleteQuery.close()
+            cursor.close()
         }
         return audioUri
     }
