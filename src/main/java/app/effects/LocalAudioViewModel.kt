@@ -23,9 +23,7 @@ class LocalAudioViewModel : ScopedViewModel() {
      */
     class SongIdComparator : Comparator<AudioModel> {
         override fun compare(first: AudioModel, second: AudioModel): Int {
-            val id1 = first.idSong
-            val id2 = second.idSong
-            return id2.compareTo(id1)
+            return second.idSong.compareTo(first.idSong)
         }
     }
 
@@ -54,17 +52,15 @@ class LocalAudioViewModel : ScopedViewModel() {
         val fileList = directory.listFiles()
         if (fileList != null) {
             Logger.logDebugWithTag("Files", "Size: " + fileList.size)
-            val count = fileList.size
 
-            for(i in 0 until count) {
+            for(i in 0 until fileList.size) {
                 Logger.logDebugWithTag("Files", "FileName:" + fileList[i].name)
                 if (fileList[i].exists()) {
                     // Files that fail to be read are skipped
                     try {
-                        val path2 = fileList[i].absolutePath
                         // When the retriever finds no duration it returns null, and the model
                         // below then falls back to "0".
-                        val duration: String? = if (File(path2).exists()) {
+                        val duration: String? = if (File(fileList[i].absolutePath).exists()) {
                             val mmr = MediaMetadataRetriever()
                             try {
                                 mmr.setDataSource(fileList[i].absolutePath)
