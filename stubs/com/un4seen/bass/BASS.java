@@ -189,7 +189,7 @@ public class BASS {
                     bits = buffer.getShort(pos + 22);
                 } else if (id.equals("data") && chans > 0 && bits == 16) {
                     short[] data = new short[Math.min(size, bytes.length - pos - 8) / 2 / chans * chans];
-                    ((ByteBuffer) buffer.position(pos + 8)).asShortBuffer().get(data);
+                    buffer.position(pos + 8).asShortBuffer().get(data);
                     return add(new FileStream(data, freq, chans, flags));
                 }
                 pos += 8 + size + (size & 1);
