@@ -29,13 +29,13 @@ class AudioFileViewModel : ScopedViewModel() {
         val audioModels = ArrayList<AudioModel>()
         // Each media store track is opened again with MediaMetadataRetriever to read its duration,
         // so loading time grows with the number of tracks.
-        for (it in MediaStoreAudioLoader.loadAudioFiles(context)) {
-            val duration: String? = if (File(it.songPath).exists()) {
+        for (song in MediaStoreAudioLoader.loadAudioFiles(context)) {
+            val duration: String? = if (File(song.songPath).exists()) {
                 // Unlike the local folder scan, a retriever failure here keeps the track with
                 // duration "0" instead of dropping it.
                 val mmr = MediaMetadataRetriever()
                 try {
-                    mmr.setDataSource(it.songPath)
+                    mmr.setDataSource(song.songPath)
                     mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                 } catch (e: Exception) {
                     "0"
@@ -48,14 +48,14 @@ class AudioFileViewModel : ScopedViewModel() {
 
             audioModels.add(
                 AudioModel(
-                    idSong = it.songId,
-                    mSongPath = it.songPath,
-                    mDisplayName = it.displayName,
-                    mDurationSong = it.duration,
-                    mAlbumArt = it.albumArt,
-                    mNameArtist = it.artist,
+                    idSong = song.songId,
+                    mSongPath = song.songPath,
+                    mDisplayName = song.displayName,
+                    mDurationSong = song.duration,
+                    mAlbumArt = song.albumArt,
+                    mNameArtist = song.artist,
                     convertDuration = duration?.let { ViewUtils.helper.formatMillisAsMmSs(it.toLong()) } ?: "0",
-                    convertSize = ViewUtils.helper.formatFileSize(File(it.songPath).length())
+                    convertSize = ViewUtils.helper.formatFileSize(File(song.songPath).length())
                 )
             )
         }
