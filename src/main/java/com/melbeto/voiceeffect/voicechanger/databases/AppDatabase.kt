@@ -24,11 +24,11 @@ abstract class AppDatabase : RoomDatabase() {
                 // Another thread may have built it while this one waited for the lock.
                 INSTANCE?.let { return it }
                 // The application context keeps the singleton from holding an Activity.
-                val instant: AppDatabase =
+                val instance: AppDatabase =
                     Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "CLAP_DATABASE")
                         .fallbackToDestructiveMigration().allowMainThreadQueries().build()
-                INSTANCE = instant
-                instant
+                INSTANCE = instance
+                instance
             }
         }
     }
