@@ -13,8 +13,8 @@ import com.melbeto.voiceeffect.voicechanger.custom.GradientTextView;
 
 public abstract class EditDialogBinding extends ViewDataBinding {
 
-    public final GradientTextView tvSave;
-    public final TextView tvTitleEdit;
+    public final GradientTextView btnCancel;
+    public final TextView btnSave;
     @NonNull
     public final ConstraintLayout clEdit;
     @NonNull
@@ -26,14 +26,14 @@ public abstract class EditDialogBinding extends ViewDataBinding {
      * DialogRenameBinding fills these parameters from slots 5, 4, 1, 2 and 3 in that order.
      */
     protected EditDialogBinding(Object bindingComponent, View root, int localFieldCount,
-                                GradientTextView tvSave,
-                                TextView tvTitleEdit,
+                                GradientTextView btnCancel,
+                                TextView btnSave,
                                 ConstraintLayout clEdit,
                                 EditText edtSoundEffects,
                                 ImageView imgEdit) {
         super(bindingComponent, root, localFieldCount);
-        this.tvSave = tvSave;
-        this.tvTitleEdit = tvTitleEdit;
+        this.btnCancel = btnCancel;
+        this.btnSave = btnSave;
         this.clEdit = clEdit;
         this.edtSoundEffects = edtSoundEffects;
         this.imgEdit = imgEdit;

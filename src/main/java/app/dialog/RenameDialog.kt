@@ -29,8 +29,8 @@ class RenameDialog(
     }
 
     override fun bindListeners() {
-        StringUtils.setFadeOnTouch(binding.tvSave, this@RenameDialog)
-        StringUtils.setFadeOnTouch(binding.tvTitleEdit, this@RenameDialog)
+        StringUtils.setFadeOnTouch(binding.btnCancel, this@RenameDialog)
+        StringUtils.setFadeOnTouch(binding.btnSave, this@RenameDialog)
 
         StringUtils.setFadeOnTouch(binding.imgEdit, this@RenameDialog)
 

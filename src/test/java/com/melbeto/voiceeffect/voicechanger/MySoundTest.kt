@@ -176,8 +176,8 @@ class MySoundTest {
         val rename = (ShadowDialog.getLatestDialog() as RenameDialog).binding as DialogRenameBinding
         rename.edtSoundEffects.setText(name)
         val time = SystemClock.uptimeMillis()
-        rename.tvTitleEdit.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        rename.tvTitleEdit.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        rename.btnSave.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        rename.btnSave.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 1f, 1f, 0))
         idle()
     }
 
