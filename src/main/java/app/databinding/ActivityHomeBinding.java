@@ -18,84 +18,82 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  */
 public abstract class ActivityHomeBinding extends ViewDataBinding {
 
-    public final ConstraintLayout clMainLayout;
+    public final ConstraintLayout clViewAds;
     public final ConstraintLayout clView;
-    public final ImageView imgCall;
-    public final ImageView imgContact;
-    public final ImageView imgHome;
-    public final ImageView imgLockScreen;
-    public final ImageView imgMoreIcon;
-    public final ImageView imgRecord;
+    public final ImageView imgBannerHome;
+    public final ImageView imgBannerRecording;
+    public final ImageView imgBannerSound;
+    public final ImageView imgBannerVip;
+    public final ImageView imgBannerWork;
+    public final ImageView imgLogoText;
+    public final ImageView imgPrankSound;
+    public final ImageView imgRate;
     public final ImageView imgSetting;
-    public final ImageView imgSms;
-    public final ImageView imgTools;
-    public final ImageView imgVoice;
-    public final LottieAnimationView lavCall;
-    public final LottieAnimationView lavVoice;
-    public final LottieAnimationView lavVoiceFool;
-    public final ConstraintLayout llLayout;
-    public final LinearLayout llSwipeHand;
-    public final LinearLayout llSwipeText;
-    public final LinearLayout llSwipeUp;
+    public final ImageView imgVip;
+    public final LottieAnimationView lavNew;
+    public final LottieAnimationView lavRecording;
+    public final LottieAnimationView lavSound;
+    public final ConstraintLayout llNative;
+    public final LinearLayout llSetting;
+    public final LinearLayout llVip;
+    public final LinearLayout lnAds;
     public final ShimmerAdsButtonBinding2 mIncludeAdsLoading150;
     public final ItemShimmerAds200dpBottomBinding mIncludeAdsLoading200;
     public final ShimmerFrameLayout shimmerAds;
-    public final TextView tvAddCall;
-    public final TextView tvAddSms;
-    public final TextView tvCall;
-    public final TextView tvSmsLayout;
-    public final TextView tvToolsLayout;
-    public final TextView tvUnlockPro;
+    public final TextView tvBannerVip;
+    public final TextView tvPrankSound;
+    public final TextView tvRateUs;
+    public final TextView tvRecording;
+    public final TextView tvSound;
+    public final TextView tvWork;
 
     /**
-     * Several parameter names do not match the fields they fill: textView35 goes to tvAddCall,
-     * textView36 to tvAddSms, textView64 to tvCall, textView65 to tvUnlockPro, and ll_swipe to
-     * llSwipeHand. Callers must pass views by position, not by name.
+     * Callers must pass views by position, in the order of the fields.
      */
     protected ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  ConstraintLayout clMainLayout, ConstraintLayout clView, ImageView img_call,
-                                  ImageView img_contact, ImageView img_home, ImageView img_lock_screen,
-                                  ImageView imgMoreIcon, ImageView img_record, ImageView img_setting,
-                                  ImageView img_sms, ImageView img_tools, ImageView img_voice,
-                                  LottieAnimationView lav_call, LottieAnimationView lav_voice,
-                                  LottieAnimationView lav_voice_fool, ConstraintLayout llLayout,
-                                  LinearLayout ll_swipe, LinearLayout ll_swipe_text, LinearLayout ll_swipe_up,
+                                  ConstraintLayout clViewAds, ConstraintLayout clView, ImageView imgBannerHome,
+                                  ImageView imgBannerRecording, ImageView imgBannerSound, ImageView imgBannerVip,
+                                  ImageView imgBannerWork, ImageView imgLogoText, ImageView imgPrankSound,
+                                  ImageView imgRate, ImageView imgSetting, ImageView imgVip,
+                                  LottieAnimationView lavNew, LottieAnimationView lavRecording,
+                                  LottieAnimationView lavSound, ConstraintLayout llNative,
+                                  LinearLayout llSetting, LinearLayout llVip, LinearLayout lnAds,
                                   ShimmerAdsButtonBinding2 include_ads_loading,
                                   ItemShimmerAds200dpBottomBinding include_ads_loading_200,
-                                  ShimmerFrameLayout shimmerAds, TextView textView35,
-                                  TextView textView36, TextView textView64, TextView tvSms,
-                                  TextView tvTools, TextView textView65) {
+                                  ShimmerFrameLayout shimmerAds, TextView tvBannerVip,
+                                  TextView tvPrankSound, TextView tvRateUs, TextView tvRecording,
+                                  TextView tvSound, TextView tvWork) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.clMainLayout = clMainLayout;
+        this.clViewAds = clViewAds;
         this.clView = clView;
-        this.imgCall = img_call;
-        this.imgContact = img_contact;
-        this.imgHome = img_home;
-        this.imgLockScreen = img_lock_screen;
-        this.imgMoreIcon = imgMoreIcon;
-        this.imgRecord = img_record;
-        this.imgSetting = img_setting;
-        this.imgSms = img_sms;
-        this.imgTools = img_tools;
-        this.imgVoice = img_voice;
-        this.lavCall = lav_call;
-        this.lavVoice = lav_voice;
-        this.lavVoiceFool = lav_voice_fool;
-        this.llLayout = llLayout;
-        this.llSwipeHand = ll_swipe;
-        this.llSwipeText = ll_swipe_text;
-        this.llSwipeUp = ll_swipe_up;
+        this.imgBannerHome = imgBannerHome;
+        this.imgBannerRecording = imgBannerRecording;
+        this.imgBannerSound = imgBannerSound;
+        this.imgBannerVip = imgBannerVip;
+        this.imgBannerWork = imgBannerWork;
+        this.imgLogoText = imgLogoText;
+        this.imgPrankSound = imgPrankSound;
+        this.imgRate = imgRate;
+        this.imgSetting = imgSetting;
+        this.imgVip = imgVip;
+        this.lavNew = lavNew;
+        this.lavRecording = lavRecording;
+        this.lavSound = lavSound;
+        this.llNative = llNative;
+        this.llSetting = llSetting;
+        this.llVip = llVip;
+        this.lnAds = lnAds;
         // The included bindings are stored under mIncludeAdsLoading150 and mIncludeAdsLoading200,
         // not the shimmerItem names used on the other screens.
         this.mIncludeAdsLoading150 = include_ads_loading;
         this.mIncludeAdsLoading200 = include_ads_loading_200;
         this.shimmerAds = shimmerAds;
-        this.tvAddCall = textView35;
-        this.tvAddSms = textView36;
-        this.tvCall = textView64;
-        this.tvSmsLayout = tvSms;
-        this.tvToolsLayout = tvTools;
-        this.tvUnlockPro = textView65;
+        this.tvBannerVip = tvBannerVip;
+        this.tvPrankSound = tvPrankSound;
+        this.tvRateUs = tvRateUs;
+        this.tvRecording = tvRecording;
+        this.tvSound = tvSound;
+        this.tvWork = tvWork;
 
     }
 }

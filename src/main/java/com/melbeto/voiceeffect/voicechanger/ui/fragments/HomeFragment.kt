@@ -24,13 +24,6 @@ import kotlinx.coroutines.launch
 /**
  * The home menu: record a voice, change a sound from the device, my sounds, prank sounds,
  * settings and VIP; rate the app; back asks before leaving the app.
- *
- * FragmentHomeBinding keeps the field names of its base class, which name other views than
- * fragment_home's ids: imgContact is imgBannerRecording, imgHome imgBannerSound, imgMoreIcon
- * imgBannerWork, imgSetting imgPrankSound, imgLockScreen imgBannerVip, imgSms imgRate, imgTools
- * imgSetting, imgVoice imgVip, llSwipeHand llSetting, llSwipeText llVip, llLayout llNative,
- * llSwipeUp lnAds; tvSmsLayout, tvToolsLayout, tvUnlockPro, tvAddSms, tvAddCall are the texts of
- * recording, sound, my sounds, prank and VIP.
  */
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
@@ -46,39 +39,39 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun initViews() {
         // Long titles scroll as a marquee only while selected.
-        binding.tvSmsLayout.isSelected = true
-        binding.tvToolsLayout.isSelected = true
-        binding.tvUnlockPro.isSelected = true
-        binding.tvAddSms.isSelected = true
-        binding.tvAddCall.isSelected = true
+        binding.tvRecording.isSelected = true
+        binding.tvSound.isSelected = true
+        binding.tvWork.isSelected = true
+        binding.tvPrankSound.isSelected = true
+        binding.tvBannerVip.isSelected = true
         if (!StringUtils.isNetworkAvailable(mContext) || SubscriptionHelper.isPremium()) {
-            hide(binding.llLayout)
+            hide(binding.llNative)
             return
         }
         lifecycleScope.launch(Dispatchers.Main) {
-            scheduleNativeAd(binding.llSwipeUp, sessionId, object : AdCallback {
+            scheduleNativeAd(binding.lnAds, sessionId, object : AdCallback {
                 override fun onLoaded() = hide(binding.shimmerAds)
-                override fun onFail() = hide(binding.llLayout)
+                override fun onFail() = hide(binding.llNative)
             })
         }
     }
 
     override fun initData() {
         scheduleReminder()
-        resizeView(binding.imgTools, 64)
-        resizeView(binding.imgVoice, 64)
-        resizeView(binding.imgSms, 64)
+        resizeView(binding.imgSetting, 64)
+        resizeView(binding.imgVip, 64)
+        resizeView(binding.imgRate, 64)
     }
 
     override fun bindListeners() {
-        binding.imgContact.setOnClickListener { open(R.id.recordingFragment, LogEvents.OPEN_RECORDING) }
-        binding.imgHome.setOnClickListener { open(R.id.soundFragment, LogEvents.OPEN_SOUND_EFFECTS) }
-        binding.imgMoreIcon.setOnClickListener { open(R.id.mySoundFragment, LogEvents.OPEN_MY_SOUND) }
-        binding.imgSetting.setOnClickListener { open(R.id.prankFragment, LogEvents.OPEN_PRANK_SOUND) }
-        binding.llSwipeHand.setOnClickListener { open(R.id.settingFragment, null) }
-        binding.llSwipeText.setOnClickListener { open(R.id.vipFragment, null) }
-        binding.imgLockScreen.setOnClickListener { open(R.id.vipFragment, null) }
-        binding.imgSms.setOnClickListener {
+        binding.imgBannerRecording.setOnClickListener { open(R.id.recordingFragment, LogEvents.OPEN_RECORDING) }
+        binding.imgBannerSound.setOnClickListener { open(R.id.soundFragment, LogEvents.OPEN_SOUND_EFFECTS) }
+        binding.imgBannerWork.setOnClickListener { open(R.id.mySoundFragment, LogEvents.OPEN_MY_SOUND) }
+        binding.imgPrankSound.setOnClickListener { open(R.id.prankFragment, LogEvents.OPEN_PRANK_SOUND) }
+        binding.llSetting.setOnClickListener { open(R.id.settingFragment, null) }
+        binding.llVip.setOnClickListener { open(R.id.vipFragment, null) }
+        binding.imgBannerVip.setOnClickListener { open(R.id.vipFragment, null) }
+        binding.imgRate.setOnClickListener {
             sendLog(LogEvents.FN_RATE_APP)
             requestInAppReview()
         }
