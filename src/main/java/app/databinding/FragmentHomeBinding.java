@@ -85,7 +85,7 @@ public class FragmentHomeBinding extends ActivityHomeBinding {
         invalidateAll();
     }
 
-    private boolean onChangeShimmerAds200dpBottom(ShimmerAdsButtonBinding2 binding, int fieldId) {
+    private boolean onChangeShimmerAdsButton(ShimmerAdsButtonBinding2 binding, int fieldId) {
 
             // Only field id 0, a whole-object change, marks the bit; other property changes are
             // ignored.
@@ -150,7 +150,7 @@ public class FragmentHomeBinding extends ActivityHomeBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeShimmerAds200dpBottom((ShimmerAdsButtonBinding2) object, fieldId);
+                return onChangeShimmerAdsButton((ShimmerAdsButtonBinding2) object, fieldId);
             case 1 :
                 return onChangeShimmerAdsCard((ShimmerAdsCardBinding) object, fieldId);
         }
