@@ -65,7 +65,8 @@ public abstract class DetailFragmentBinding extends ViewDataBinding {
   public final Switch loopSwitch;
 
   /**
-   * toolbar is a nested binding, not a view; FragmentDetailBinding forwards E and G to it.
+   * toolbar is a nested binding, not a view; FragmentDetailBinding forwards hasPendingBindings and
+   * invalidateAll to it.
    */
   @NonNull
   public final ToolbarBinding2 toolbar;

@@ -43,7 +43,7 @@ public class DialogRateAppBinding extends RatingDialogBinding {
     @NonNull
     private final ConstraintLayout rootLayout2;
     /**
-     * Starts at -1, so E is true until n first clears the mask.
+     * Starts at -1, so hasPendingBindings is true until executeBindings first clears the mask.
      */
     private long mDirtyFlags = -1L;
 
@@ -53,7 +53,7 @@ public class DialogRateAppBinding extends RatingDialogBinding {
 
     private DialogRateAppBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes slots 1, 7, 6, 4, 3, 5 and 2 in its parameter order. With 0 local
-        // fields, K always returns false.
+        // fields, onFieldChange always returns false.
         super(bindingComponent, root, 0,
                 (ConstraintLayout) bindings[1],
                 (ImageView) bindings[7],

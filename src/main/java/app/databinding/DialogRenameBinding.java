@@ -28,7 +28,7 @@ public class DialogRenameBinding extends EditDialogBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
     /**
-     * Starts at -1, so E is true until n first clears the mask.
+     * Starts at -1, so hasPendingBindings is true until executeBindings first clears the mask.
      */
     private long mDirtyFlags = -1L;
 
@@ -47,7 +47,7 @@ public class DialogRenameBinding extends EditDialogBinding {
 
     private DialogRenameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes slots 5, 4, 1, 2 and 3 in its parameter order. With 0 local fields,
-        // K always returns false.
+        // onFieldChange always returns false.
         super(bindingComponent, root, 0,
                 (GradientTextView) bindings[5],
                 (TextView) bindings[4],
@@ -73,7 +73,7 @@ public class DialogRenameBinding extends EditDialogBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only bit set here, and n resets it to 0.
+            // 0x1 is the only bit set here, and executeBindings resets it to 0.
             mDirtyFlags = 0x1L;
         }
         this.requestRebind();

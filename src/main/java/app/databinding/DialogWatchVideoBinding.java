@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.melbeto.voiceeffect.voicechanger.R;
 
 /**
- * Binding for a layout with ten id-tagged views and no bound variables; K returns false for any
- * input, so no field change ever marks it dirty.
+ * Binding for a layout with ten id-tagged views and no bound variables; onFieldChange returns false
+ * for any input, so no field change ever marks it dirty.
  */
 public class DialogWatchVideoBinding extends RatingDialogBinding2 {
 
@@ -62,7 +62,7 @@ public class DialogWatchVideoBinding extends RatingDialogBinding2 {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // Read under the same lock that G and n use to write the flags.
+            // Read under the same lock that invalidateAll and executeBindings use to write them.
             if (this.mDirtyFlags != 0) {
                 return true;
             }

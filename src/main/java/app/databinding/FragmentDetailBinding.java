@@ -70,7 +70,7 @@ public class FragmentDetailBinding extends DetailFragmentBinding {
   }
 
   private FragmentDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // A local field count of 1 matches K, which handles only field 0, the toolbar.
+    // A local field count of 1 matches onFieldChange, which handles only field 0, the toolbar.
     super(bindingComponent, root, 1, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[14], (ImageView) bindings[11], (ImageView) bindings[15], (ImageView) bindings[17], (ImageView) bindings[6], (LinearLayout) bindings[9], (LinearLayout) bindings[19], (RelativeLayout) bindings[18], (RippleBackground) bindings[4], (Slider) bindings[16], (ShimmerFrameLayout) bindings[1], (Switch) bindings[12], (ToolbarBinding2) bindings[2], (GradientTextView) bindings[13], (GradientTextView) bindings[8], (GradientTextView) bindings[10], (ViewPager2) bindings[5]);
     this.rootLayout.setTag(null);
     shimmerBannerBinding = (ToolbarBinding) bindings[3];
@@ -103,7 +103,7 @@ public class FragmentDetailBinding extends DetailFragmentBinding {
   public void invalidateAll() {
     synchronized (this) {
       // A value of 2 sets only this binding's own bit; bit 0 (value 1) is kept for toolbar
-      // changes. Both includes are invalidated as well so E reports them.
+      // changes. Both includes are invalidated as well so hasPendingBindings reports them.
       this.mDirtyFlags = 2;
     }
     toolbar.invalidateAll();

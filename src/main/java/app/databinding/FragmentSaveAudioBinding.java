@@ -19,7 +19,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binds the save-audio fragment layout. It has 23 slots, three included bindings and a dirty mask:
- * 0x1, 0x2 and 0x4 mark child changes, and 0x8 is the bit G sets.
+ * 0x1, 0x2 and 0x4 mark child changes, and 0x8 is the bit invalidateAll sets.
  */
 public class FragmentSaveAudioBinding extends SettingsBinding {
 
@@ -30,14 +30,14 @@ public class FragmentSaveAudioBinding extends SettingsBinding {
     @NonNull
     private final LinearLayout mboundView0;
     /**
-     * Starts at -1, with every bit set, so E reports pending work even before G runs. G then
-     * replaces it with 0x8.
+     * Starts at -1, with every bit set, so hasPendingBindings reports pending work even before
+     * invalidateAll runs. invalidateAll then replaces it with 0x8.
      */
     private long mDirtyFlags = -1L;
 
     static {
-        // 23 matches the count passed to J and is one more than the highest slot, 22. Slot 0 is
-        // the root, 1 the inner LinearLayout, 2 to 4 the includes and 5 to 22 the id views.
+        // 23 matches the count passed to mapBindings and is one more than the highest slot, 22. Slot
+        // 0 is the root, 1 the inner LinearLayout, 2 to 4 the includes and 5 to 22 the id views.
         sIncludes = new ViewDataBinding.IncludedLayouts(23);
         // The include slot numbers here (2, and 3 and 4 below) are the same indexes the
         // constructor casts to HeaderBarBaseBinding, ShimmerAdsButtonBinding2 and
@@ -71,8 +71,8 @@ public class FragmentSaveAudioBinding extends SettingsBinding {
     }
 
     private FragmentSaveAudioBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 is the number of local field ids K dispatches (0, 1 and 2). Arguments follow the
-        // superclass parameter order, not slot order.
+        // 3 is the number of local field ids onFieldChange dispatches (0, 1 and 2). Arguments follow
+        // the superclass parameter order, not slot order.
         super(bindingComponent, root, 3,
                 (ConstraintLayout) bindings[6],
                 (ConstraintLayout) bindings[0],
@@ -109,8 +109,8 @@ public class FragmentSaveAudioBinding extends SettingsBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // Any set bit counts as pending, including the initial -1 or the 0x8 from G. The
-            // included bindings are asked only when this mask is clear.
+            // Any set bit counts as pending, including the initial -1 or the 0x8 from invalidateAll.
+            // The included bindings are asked only when this mask is clear.
             if (mDirtyFlags != 0L) {
                 return true;
             }
@@ -160,8 +160,8 @@ public class FragmentSaveAudioBinding extends SettingsBinding {
     }
 
     /**
-     * Only fieldId 0 sets a bit (0x2); every other id returns false. Example: after G the mask is
-     * 0x8, and a toolbar change makes it 0xA.
+     * Only fieldId 0 sets a bit (0x2); every other id returns false. Example: after invalidateAll the
+     * mask is 0x8, and a toolbar change makes it 0xA.
      */
     private boolean onChangeToolbar(HeaderBarBaseBinding toolbar, int fieldId) {
         if (fieldId == 0) {
@@ -201,8 +201,8 @@ public class FragmentSaveAudioBinding extends SettingsBinding {
 
     @Override
     protected void executeBindings() {
-        // The mask is cleared first. The three included bindings are then passed to v in the same
-        // order G uses.
+        // The mask is cleared first. The three included bindings are then passed to executeBindingsOn
+        // in the same order invalidateAll uses.
         synchronized (this) {
             mDirtyFlags = 0L;
         }

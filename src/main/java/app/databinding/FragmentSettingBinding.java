@@ -18,7 +18,8 @@ import com.melbeto.voiceeffect.voicechanger.custom.GradientTextView;
 
 /**
  * This layout has 19 slots: 0 the root, 1 the included toolbar and 2 to 18 the id views. It has
- * one local field (the toolbar) and a two-bit mask: 0x1 for a toolbar change and 0x2 set by G.
+ * one local field (the toolbar) and a two-bit mask: 0x1 for a toolbar change and 0x2 set by
+ * invalidateAll.
  */
 public class FragmentSettingBinding extends SettingsBinding2 {
 
@@ -29,12 +30,13 @@ public class FragmentSettingBinding extends SettingsBinding2 {
     @NonNull
     private final ConstraintLayout rootLayout;
     /**
-     * Starts at -1, so E is true before G runs. G then replaces it with 0x2.
+     * Starts at -1, so hasPendingBindings is true before invalidateAll runs. invalidateAll then
+     * replaces it with 0x2.
      */
     private long mDirtyFlags = -1L;
 
     static {
-        // 19 matches the count passed to J and is one more than the highest slot, 18.
+        // 19 matches the count passed to mapBindings and is one more than the highest slot, 18.
         sIncludes = new ViewDataBinding.IncludedLayouts(19);
         // Include slot 1 is the index the constructor casts to ToolbarBinding2. The id slots
         // therefore begin at 2.
@@ -64,8 +66,8 @@ public class FragmentSettingBinding extends SettingsBinding2 {
     }
 
     private FragmentSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The single local field matches the one case in K. Arguments follow the superclass order,
-        // so slot 16 comes first for btnRemoveIap.
+        // The single local field matches the one case in onFieldChange. Arguments follow the
+        // superclass order, so slot 16 comes first for btnRemoveIap.
         super(bindingComponent, root, 1,
                 (Button) bindings[16],
                 (LinearLayout) bindings[10],
@@ -133,8 +135,8 @@ public class FragmentSettingBinding extends SettingsBinding2 {
     }
 
     /**
-     * Only fieldId 0 sets 0x1. Example: after G the mask is 0x2, and a toolbar change makes it
-     * 0x3.
+     * Only fieldId 0 sets 0x1. Example: after invalidateAll the mask is 0x2, and a toolbar change
+     * makes it 0x3.
      */
     private boolean onChangeToolbar(ToolbarBinding2 toolbar, int fieldId) {
         if (fieldId == 0) {
@@ -148,7 +150,7 @@ public class FragmentSettingBinding extends SettingsBinding2 {
 
     @Override
     protected void executeBindings() {
-        // The mask is cleared before the toolbar binding is passed to v.
+        // The mask is cleared before the toolbar binding is passed to executeBindingsOn.
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -22,7 +22,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     public final ImageView imgHome;
     /**
      * This field is a nested binding, not a View. A subclass that includes it must report its
-     * changes through its own K.
+     * changes through its own onFieldChange.
      */
     @NonNull
     public final ToolbarBinding2 toolbarLayout;

@@ -30,7 +30,7 @@ public class ItemShimmerAds200dpBinding extends RecordingCardsBinding {
     }
 
     /**
-     * Starts at -1, so E is true until n first clears the mask.
+     * Starts at -1, so hasPendingBindings is true until executeBindings first clears the mask.
      */
     private long mDirtyFlags = -1L;
 
@@ -39,7 +39,7 @@ public class ItemShimmerAds200dpBinding extends RecordingCardsBinding {
     }
 
     private ItemShimmerAds200dpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // It has 0 local fields, which is why K always returns false.
+        // It has 0 local fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0,
                 (CardView) bindings[1],
                 (ConstraintLayout) bindings[0],
@@ -62,7 +62,8 @@ public class ItemShimmerAds200dpBinding extends RecordingCardsBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only bit this binding ever sets. Any nonzero value makes E return true.
+            // 0x1 is the only bit this binding ever sets. Any nonzero value makes hasPendingBindings
+            // return true.
             mDirtyFlags = 0x1L;
         }
         this.requestRebind();

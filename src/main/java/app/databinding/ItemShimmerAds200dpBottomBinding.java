@@ -30,7 +30,7 @@ public class ItemShimmerAds200dpBottomBinding extends ShimmerAdsCardBinding {
     }
 
     /**
-     * Starts at -1, so E is true until n first clears the mask.
+     * Starts at -1, so hasPendingBindings is true until executeBindings first clears the mask.
      */
     private long mDirtyFlags = -1L;
 
@@ -40,7 +40,7 @@ public class ItemShimmerAds200dpBottomBinding extends ShimmerAdsCardBinding {
 
     private ItemShimmerAds200dpBottomBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parameter order takes slots 1, 0 and 2, so slot 0 becomes rootLayout. The 0 local
-        // fields mean K always returns false.
+        // fields mean onFieldChange always returns false.
         super(bindingComponent, root, 0,
                 (CardView) bindings[1],
                 (ConstraintLayout) bindings[0],
@@ -63,7 +63,7 @@ public class ItemShimmerAds200dpBottomBinding extends ShimmerAdsCardBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only bit set here, and n resets it to 0.
+            // 0x1 is the only bit set here, and executeBindings resets it to 0.
             mDirtyFlags = 0x1L;
         }
         this.requestRebind();

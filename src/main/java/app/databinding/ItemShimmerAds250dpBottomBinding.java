@@ -40,7 +40,8 @@ public class ItemShimmerAds250dpBottomBinding extends CardPairBinding {
 
   private ItemShimmerAds250dpBottomBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // A local field count of 0 means nothing is observed; K returns false whatever it is given.
+    // A local field count of 0 means nothing is observed; onFieldChange returns false whatever it
+    // is given.
     super(bindingComponent, root, 0, (CardView) bindings[1], (CardView) bindings[2]);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -61,7 +62,7 @@ public class ItemShimmerAds250dpBottomBinding extends CardPairBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // E stays true from here until n resets the flag to 0.
+      // hasPendingBindings stays true from here until executeBindings resets the flag to 0.
       this.mDirtyFlags = 1;
     }
     requestRebind();

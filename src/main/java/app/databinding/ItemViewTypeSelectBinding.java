@@ -34,7 +34,7 @@ public class ItemViewTypeSelectBinding extends ItemRowBinding {
     }
 
     /**
-     * Starts at -1, so E is true until n first clears the mask.
+     * Starts at -1, so hasPendingBindings is true until executeBindings first clears the mask.
      */
     private long mDirtyFlags = -1L;
 
@@ -44,7 +44,7 @@ public class ItemViewTypeSelectBinding extends ItemRowBinding {
 
     private ItemViewTypeSelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, which takes slots 2, 4, 0, 1 and 3. The
-        // 0 local fields mean K always returns false.
+        // 0 local fields mean onFieldChange always returns false.
         super(bindingComponent, root, 0,
                 (ImageView) bindings[2],
                 (ImageView) bindings[4],
@@ -69,7 +69,7 @@ public class ItemViewTypeSelectBinding extends ItemRowBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only bit set here, and n resets it to 0.
+            // 0x1 is the only bit set here, and executeBindings resets it to 0.
             mDirtyFlags = 0x1L;
         }
         this.requestRebind();

@@ -31,7 +31,7 @@ public class ItemViewpagerBinding extends ImageItemBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
     /**
-     * Starts at -1, so E is true until n first clears the mask.
+     * Starts at -1, so hasPendingBindings is true until executeBindings first clears the mask.
      */
     private long mDirtyFlags = -1L;
 
@@ -40,7 +40,8 @@ public class ItemViewpagerBinding extends ImageItemBinding {
     }
 
     private ItemViewpagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There are 0 local fields, so K always returns false and only G and n change the mask.
+        // There are 0 local fields, so onFieldChange always returns false and only invalidateAll and
+        // executeBindings change the mask.
         super(bindingComponent, root, 0,
                 (ImageView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -68,7 +68,8 @@ public class LayoutToolbarBinding extends ToolbarBinding2 {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // Marks the whole binding dirty; E reports true until n sets the flags back to 0.
+      // Marks the whole binding dirty; hasPendingBindings reports true until executeBindings sets
+      // the flags back to 0.
       this.mDirtyFlags = 1;
     }
     requestRebind();

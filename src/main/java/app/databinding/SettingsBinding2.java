@@ -48,7 +48,7 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
     public final LinearLayout llTryNow;
     /**
      * This field is a nested binding, not a View. FragmentSettingBinding tracks its changes under
-     * local field id 0 and calls G and E on it.
+     * local field id 0 and calls invalidateAll and hasPendingBindings on it.
      */
     @NonNull
     public final ToolbarBinding2 toolbarLayout;
@@ -77,7 +77,7 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
                                TextView tvTitle,
                                GradientTextView tvTryNow) {
         // localFieldCount goes straight to ViewDataBinding. FragmentSettingBinding passes 1, which
-        // matches its single K case.
+        // matches its single onFieldChange case.
         super(bindingComponent, root, localFieldCount);
         this.btnRemoveIap = btnRemoveIap;
         this.llSettingGuide = llSettingGuide;
