@@ -19,7 +19,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     public final ConstraintLayout clHome;
     public final LottieAnimationView lottieAnimation;
     @NonNull
-    public final ImageView imgHome;
+    public final ImageView imgNoRecording;
     /**
      * This field is a nested binding, not a View. A subclass that includes it must report its
      * changes through its own onFieldChange.
@@ -27,9 +27,9 @@ public abstract class HomeBinding extends ViewDataBinding {
     @NonNull
     public final ToolbarBinding2 toolbarLayout;
     @NonNull
-    public final ConstraintLayout clContent;
+    public final ConstraintLayout llNative;
     @NonNull
-    public final LinearLayout llNative;
+    public final LinearLayout lnAds;
     @NonNull
     public final RecyclerView rvSounds;
     @NonNull
@@ -40,20 +40,20 @@ public abstract class HomeBinding extends ViewDataBinding {
     protected HomeBinding(Object bindingComponent, View root, int localFieldCount,
                           ConstraintLayout clHome,
                           LottieAnimationView lottieAnimation,
-                          ImageView imgHome,
+                          ImageView imgNoRecording,
                           ToolbarBinding2 toolbarLayout,
-                          ConstraintLayout clContent,
-                          LinearLayout llNative,
+                          ConstraintLayout llNative,
+                          LinearLayout lnAds,
                           RecyclerView rvSounds,
                           ShimmerFrameLayout shimmerAds,
                           TextView tvEmpty) {
         super(bindingComponent, root, localFieldCount);
         this.clHome = clHome;
         this.lottieAnimation = lottieAnimation;
-        this.imgHome = imgHome;
+        this.imgNoRecording = imgNoRecording;
         this.toolbarLayout = toolbarLayout;
-        this.clContent = clContent;
         this.llNative = llNative;
+        this.lnAds = lnAds;
         this.rvSounds = rvSounds;
         this.shimmerAds = shimmerAds;
         this.tvEmpty = tvEmpty;

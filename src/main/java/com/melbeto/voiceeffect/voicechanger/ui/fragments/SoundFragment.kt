@@ -51,7 +51,7 @@ class SoundFragment : BaseFragment<HomeBinding>() {
     override fun initViews() {
         viewModel.loadAudio(mContext)
 
-        loadImage(mContext, binding.imgHome, R.drawable.ic_no_recordings)
+        loadImage(mContext, binding.imgNoRecording, R.drawable.ic_no_recordings)
         binding.toolbarLayout.tvSubtitle.text = mContext.getString(R.string.select_sound)
 
         adapter = SoundEffectAdapter(
@@ -105,10 +105,10 @@ class SoundFragment : BaseFragment<HomeBinding>() {
                 // The first emission only sets the flag; later ones update the screen.
                 if (adsLoaded) {
                     if (recordings.isNotEmpty()) {
-                        hide(binding.imgHome)
+                        hide(binding.imgNoRecording)
                         hide(binding.tvEmpty)
                     } else {
-                        show(binding.imgHome)
+                        show(binding.imgNoRecording)
                         show(binding.tvEmpty)
                     }
                     hide(binding.lottieAnimation)
@@ -117,9 +117,9 @@ class SoundFragment : BaseFragment<HomeBinding>() {
                     // subscription. Three recordings offline hide it.
                     if (recordings.size > 2 && isNetworkAvailable(context) && !SubscriptionHelper.isSubscribed()) {
                         loadNativeAds()
-                        show(binding.clContent)
+                        show(binding.llNative)
                     } else {
-                        hide(binding.clContent)
+                        hide(binding.llNative)
                     }
                     adapter?.updateData(recordings)
                 }
@@ -137,7 +137,7 @@ class SoundFragment : BaseFragment<HomeBinding>() {
 
     override fun initData() {
         resizeView(binding.toolbarLayout.imgBack, 64)
-        resizeView(binding.imgHome, 504, 404)
+        resizeView(binding.imgNoRecording, 504, 404)
     }
 
     override fun setupViewContent(view: View) {
@@ -210,7 +210,7 @@ class SoundFragment : BaseFragment<HomeBinding>() {
                     // scheduled into lnAds.
                     nativeAdManager?.disable()
                     scheduleNativeAdSecond(
-                        binding.llNative,
+                        binding.lnAds,
                         sessionId,
                         object : AdCallback {
                             override fun onLoaded() {
@@ -218,7 +218,7 @@ class SoundFragment : BaseFragment<HomeBinding>() {
                             }
 
                             override fun onFail() {
-                                hide(binding.clContent)
+                                hide(binding.llNative)
                             }
 
                         }
@@ -235,7 +235,7 @@ class SoundFragment : BaseFragment<HomeBinding>() {
                 hide(binding.shimmerAds)
             }
         } else {
-            hide(binding.clContent)
+            hide(binding.llNative)
         }
     }
 }
