@@ -11,59 +11,59 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * Holds typed references to the home screen's views and to three nested bindings: shimmerBanner,
+ * Holds typed references to the language screen's views and to three nested bindings: shimmerBanner,
  * shimmerAdsButton and recordingCards.
  */
 public abstract class HomeScreenBinding extends ViewDataBinding {
-  public final ConstraintLayout clHeader;
+  public final ConstraintLayout clEngland;
 
-  public final ConstraintLayout clContent;
+  public final ConstraintLayout clFrance;
 
-  public final ConstraintLayout clSettings;
+  public final ConstraintLayout clHindi;
 
-  public final ConstraintLayout clBilling;
+  public final ConstraintLayout clItaly;
 
-  public final ConstraintLayout clSound;
+  public final ConstraintLayout clJapan;
 
-  public final ConstraintLayout clPrank;
+  public final ConstraintLayout clKorean;
 
-  public final ConstraintLayout clRecord;
+  public final ConstraintLayout clTbn;
 
-  public final ConstraintLayout clDialog;
+  public final ConstraintLayout clVietNam;
 
   public final ConstraintLayout clFooter;
 
-  public final ImageView imgHeader;
+  public final ImageView imgCheckEngland;
 
-  public final ImageView imgSound;
+  public final ImageView imgCheckFrance;
 
-  public final ImageView imgRecord;
+  public final ImageView imgCheckHindi;
 
-  public final ImageView imgPrank;
+  public final ImageView imgCheckItaly;
 
-  public final ImageView imgVoice;
+  public final ImageView imgCheckJapan;
 
-  public final ImageView imgFavorite;
+  public final ImageView imgCheckKorean;
 
-  public final ImageView imgHistory;
+  public final ImageView imgCheckTbn;
 
-  public final ImageView imgShare;
+  public final ImageView imgCheckVietNam;
 
-  public final ImageView imgRate;
+  public final ImageView imgEngland;
 
-  public final ImageView imgSetting;
+  public final ImageView imgFrance;
 
-  public final ImageView imgHelp;
+  public final ImageView imgHindi;
 
-  public final ImageView imgPlay;
+  public final ImageView imgItaly;
 
-  public final ImageView imgStop;
+  public final ImageView imgJapan;
 
-  public final ImageView imgAdd;
+  public final ImageView imgKorean;
 
-  public final ImageView imgDelete;
+  public final ImageView imgTbn;
 
-  public final ImageView imgMore;
+  public final ImageView imgVietNam;
 
   /**
    * This is a nested binding, not a View. A subclass must register it as a contained binding for
@@ -71,27 +71,27 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
    */
   public final ToolbarBinding2 shimmerBanner;
 
-  public final ConstraintLayout clAds;
+  public final ConstraintLayout llNative;
 
-  public final LinearLayout llBottom;
+  public final LinearLayout lnAds;
 
-  public final RelativeLayout rlTop;
+  public final RelativeLayout rlEngland;
 
-  public final RelativeLayout rlBanner;
+  public final RelativeLayout rlFrance;
 
-  public final RelativeLayout rlList;
+  public final RelativeLayout rlHindi;
 
-  public final RelativeLayout rlSound;
+  public final RelativeLayout rlItaly;
 
-  public final RelativeLayout rlPrank;
+  public final RelativeLayout rlJapan;
 
-  public final RelativeLayout rlRecord;
+  public final RelativeLayout rlKorean;
 
-  public final RelativeLayout rlSetting;
+  public final RelativeLayout rlTbn;
 
-  public final RelativeLayout rlBottom;
+  public final RelativeLayout rlVietNam;
 
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout shimmerAds;
 
   /**
    * This is a nested binding, unlike the CardView with a similar name in PremiumBinding.
@@ -109,59 +109,59 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
    * any error.
    */
   protected HomeScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout clHeader, ConstraintLayout clContent, ConstraintLayout clSettings,
-      ConstraintLayout clBilling, ConstraintLayout clSound, ConstraintLayout clPrank,
-      ConstraintLayout clRecord, ConstraintLayout clDialog, ConstraintLayout clFooter,
-      ImageView imgHeader, ImageView imgSound, ImageView imgRecord, ImageView imgPrank,
-      ImageView imgVoice, ImageView imgFavorite, ImageView imgHistory, ImageView imgShare,
-      ImageView imgRate, ImageView imgSetting, ImageView imgHelp, ImageView imgPlay,
-      ImageView imgStop, ImageView imgAdd, ImageView imgDelete, ImageView imgMore,
-      ToolbarBinding2 shimmerBanner, ConstraintLayout clAds, LinearLayout llBottom,
-      RelativeLayout rlTop, RelativeLayout rlBanner, RelativeLayout rlList, RelativeLayout rlSound,
-      RelativeLayout rlPrank, RelativeLayout rlRecord, RelativeLayout rlSetting,
-      RelativeLayout rlBottom, ShimmerFrameLayout shimmerLayout,
+      ConstraintLayout clEngland, ConstraintLayout clFrance, ConstraintLayout clHindi,
+      ConstraintLayout clItaly, ConstraintLayout clJapan, ConstraintLayout clKorean,
+      ConstraintLayout clTbn, ConstraintLayout clVietNam, ConstraintLayout clFooter,
+      ImageView imgCheckEngland, ImageView imgCheckFrance, ImageView imgCheckHindi, ImageView imgCheckItaly,
+      ImageView imgCheckJapan, ImageView imgCheckKorean, ImageView imgCheckTbn, ImageView imgCheckVietNam,
+      ImageView imgEngland, ImageView imgFrance, ImageView imgHindi, ImageView imgItaly,
+      ImageView imgJapan, ImageView imgKorean, ImageView imgTbn, ImageView imgVietNam,
+      ToolbarBinding2 shimmerBanner, ConstraintLayout llNative, LinearLayout lnAds,
+      RelativeLayout rlEngland, RelativeLayout rlFrance, RelativeLayout rlHindi, RelativeLayout rlItaly,
+      RelativeLayout rlJapan, RelativeLayout rlKorean, RelativeLayout rlTbn,
+      RelativeLayout rlVietNam, ShimmerFrameLayout shimmerAds,
           ShimmerAdsButtonBinding2 shimmerAdsButton,
       RecordingCardsBinding recordingCards) {
     // The base is set up before the fields are assigned, so the subclass can use them right after
     // super.
     super(_bindingComponent, _root, _localFieldCount);
-    this.clHeader = clHeader;
-    this.clContent = clContent;
-    this.clSettings = clSettings;
-    this.clBilling = clBilling;
-    this.clSound = clSound;
-    this.clPrank = clPrank;
-    this.clRecord = clRecord;
-    this.clDialog = clDialog;
+    this.clEngland = clEngland;
+    this.clFrance = clFrance;
+    this.clHindi = clHindi;
+    this.clItaly = clItaly;
+    this.clJapan = clJapan;
+    this.clKorean = clKorean;
+    this.clTbn = clTbn;
+    this.clVietNam = clVietNam;
     this.clFooter = clFooter;
-    this.imgHeader = imgHeader;
-    this.imgSound = imgSound;
-    this.imgRecord = imgRecord;
-    this.imgPrank = imgPrank;
-    this.imgVoice = imgVoice;
-    this.imgFavorite = imgFavorite;
-    this.imgHistory = imgHistory;
-    this.imgShare = imgShare;
-    this.imgRate = imgRate;
-    this.imgSetting = imgSetting;
-    this.imgHelp = imgHelp;
-    this.imgPlay = imgPlay;
-    this.imgStop = imgStop;
-    this.imgAdd = imgAdd;
-    this.imgDelete = imgDelete;
-    this.imgMore = imgMore;
+    this.imgCheckEngland = imgCheckEngland;
+    this.imgCheckFrance = imgCheckFrance;
+    this.imgCheckHindi = imgCheckHindi;
+    this.imgCheckItaly = imgCheckItaly;
+    this.imgCheckJapan = imgCheckJapan;
+    this.imgCheckKorean = imgCheckKorean;
+    this.imgCheckTbn = imgCheckTbn;
+    this.imgCheckVietNam = imgCheckVietNam;
+    this.imgEngland = imgEngland;
+    this.imgFrance = imgFrance;
+    this.imgHindi = imgHindi;
+    this.imgItaly = imgItaly;
+    this.imgJapan = imgJapan;
+    this.imgKorean = imgKorean;
+    this.imgTbn = imgTbn;
+    this.imgVietNam = imgVietNam;
     this.shimmerBanner = shimmerBanner;
-    this.clAds = clAds;
-    this.llBottom = llBottom;
-    this.rlTop = rlTop;
-    this.rlBanner = rlBanner;
-    this.rlList = rlList;
-    this.rlSound = rlSound;
-    this.rlPrank = rlPrank;
-    this.rlRecord = rlRecord;
-    this.rlSetting = rlSetting;
-    this.rlBottom = rlBottom;
-    this.shimmerLayout = shimmerLayout;
+    this.llNative = llNative;
+    this.lnAds = lnAds;
+    this.rlEngland = rlEngland;
+    this.rlFrance = rlFrance;
+    this.rlHindi = rlHindi;
+    this.rlItaly = rlItaly;
+    this.rlJapan = rlJapan;
+    this.rlKorean = rlKorean;
+    this.rlTbn = rlTbn;
+    this.rlVietNam = rlVietNam;
+    this.shimmerAds = shimmerAds;
     this.shimmerAdsButton = shimmerAdsButton;
     this.recordingCards = recordingCards;
   }

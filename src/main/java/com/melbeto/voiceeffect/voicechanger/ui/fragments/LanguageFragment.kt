@@ -58,14 +58,14 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
         enable(this.binding.shimmerBanner.layoutCenter)
 
         when (languageCode) {
-            "en" -> binding.clHeader.isSelected = true
-            "ko" -> binding.clPrank.isSelected = true
-            "vi" -> binding.clDialog.isSelected = true
-            "ja" -> binding.clSound.isSelected = true
-            "fr" -> binding.clContent.isSelected = true
-            "es" -> binding.clRecord.isSelected = true
-            "it" -> binding.clBilling.isSelected = true
-            "hi" -> binding.clSettings.isSelected = true
+            "en" -> binding.clEngland.isSelected = true
+            "ko" -> binding.clKorean.isSelected = true
+            "vi" -> binding.clVietNam.isSelected = true
+            "ja" -> binding.clJapan.isSelected = true
+            "fr" -> binding.clFrance.isSelected = true
+            "es" -> binding.clTbn.isSelected = true
+            "it" -> binding.clItaly.isSelected = true
+            "hi" -> binding.clHindi.isSelected = true
         }
 
         // Back is only offered when the screen was opened from settings. goBack checks the same
@@ -82,23 +82,23 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
         binding.shimmerBanner.tvSubtitle.text = getString(R.string.language)
         binding.shimmerBanner.imgBack.resizeView(64)
         binding.shimmerBanner.imgMenu.resizeView(64)
-        binding.imgRate.resizeView(64)
-        binding.imgAdd.resizeView(64)
-        binding.imgStop.resizeView(64)
-        binding.imgMore.resizeView(64)
-        binding.imgSetting.resizeView(64)
-        binding.imgPlay.resizeView(64)
-        binding.imgDelete.resizeView(64)
-        binding.imgHelp.resizeView(64)
+        binding.imgEngland.resizeView(64)
+        binding.imgKorean.resizeView(64)
+        binding.imgJapan.resizeView(64)
+        binding.imgVietNam.resizeView(64)
+        binding.imgFrance.resizeView(64)
+        binding.imgItaly.resizeView(64)
+        binding.imgTbn.resizeView(64)
+        binding.imgHindi.resizeView(64)
 
-        binding.imgHeader.resizeView(50)
-        binding.imgFavorite.resizeView(50)
-        binding.imgVoice.resizeView(50)
-        binding.imgShare.resizeView(50)
-        binding.imgSound.resizeView(50)
-        binding.imgPrank.resizeView(50)
-        binding.imgHistory.resizeView(50)
-        binding.imgRecord.resizeView(50)
+        binding.imgCheckEngland.resizeView(50)
+        binding.imgCheckKorean.resizeView(50)
+        binding.imgCheckJapan.resizeView(50)
+        binding.imgCheckVietNam.resizeView(50)
+        binding.imgCheckFrance.resizeView(50)
+        binding.imgCheckItaly.resizeView(50)
+        binding.imgCheckTbn.resizeView(50)
+        binding.imgCheckHindi.resizeView(50)
     }
 
     // The done button is shown once the native ad has been handled
@@ -106,7 +106,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
         // Offline or premium users get no ad, so Done is shown right away. Otherwise Done stays
         // hidden until a callback below shows it.
         if (!StringUtils.isNetworkAvailable(context) || SubscriptionHelper.isPremium()) {
-            hide(binding.clAds)
+            hide(binding.llNative)
             show(binding.shimmerBanner.layoutCenter)
             return
         }
@@ -114,21 +114,21 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
         lifecycleScope.launch(Dispatchers.Main) {
             if (ctrSpam) {
                 nativeAdManager?.disable()
-                scheduleNativeAdThird(binding.llBottom, sessionId, object : AdCallback {
+                scheduleNativeAdThird(binding.lnAds, sessionId, object : AdCallback {
                     override fun onLoaded() {
-                        hide(binding.shimmerLayout)
+                        hide(binding.shimmerAds)
                         show(binding.shimmerBanner.layoutCenter)
                     }
 
                     // A failed ad hides the whole native area, not just the shimmer, so the user
                     // is never left without a Done button.
                     override fun onFail() {
-                        hide(binding.clAds)
+                        hide(binding.llNative)
                         show(binding.shimmerBanner.layoutCenter)
                     }
                 })
             } else {
-                hide(binding.shimmerLayout)
+                hide(binding.shimmerAds)
                 show(binding.shimmerBanner.layoutCenter)
             }
         }
@@ -142,14 +142,14 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
         binding.shimmerBanner.layoutCenter.setOnClickListener(::onDoneClicked)
         binding.shimmerBanner.layoutLeft.setOnClickListener(::onBackClicked)
 
-        binding.clHeader.setOnClickListener(::onEnglandClicked)
-        binding.clPrank.setOnClickListener(::onKoreanClicked)
-        binding.clDialog.setOnClickListener(::onVietnamClicked)
-        binding.clSound.setOnClickListener(::onJapanClicked)
-        binding.clContent.setOnClickListener(::onFranceClicked)
-        binding.clRecord.setOnClickListener(::onSpanishClicked)
-        binding.clBilling.setOnClickListener(::onItalyClicked)
-        binding.clSettings.setOnClickListener(::onHindiClicked)
+        binding.clEngland.setOnClickListener(::onEnglandClicked)
+        binding.clKorean.setOnClickListener(::onKoreanClicked)
+        binding.clVietNam.setOnClickListener(::onVietnamClicked)
+        binding.clJapan.setOnClickListener(::onJapanClicked)
+        binding.clFrance.setOnClickListener(::onFranceClicked)
+        binding.clTbn.setOnClickListener(::onSpanishClicked)
+        binding.clItaly.setOnClickListener(::onItalyClicked)
+        binding.clHindi.setOnClickListener(::onHindiClicked)
     }
 
     private fun onDoneClicked(view: View) {
@@ -170,43 +170,43 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
     }
 
     private fun onEnglandClicked(view: View) {
-        selectLanguageView(binding.clHeader)
+        selectLanguageView(binding.clEngland)
         // Only the local choice changes here. Nothing is saved until Done is tapped.
         languageCode = "en"
     }
 
     private fun onKoreanClicked(view: View) {
-        selectLanguageView(binding.clPrank)
+        selectLanguageView(binding.clKorean)
         languageCode = "ko"
     }
 
     private fun onVietnamClicked(view: View) {
-        selectLanguageView(binding.clDialog)
+        selectLanguageView(binding.clVietNam)
         languageCode = "vi"
     }
 
     private fun onJapanClicked(view: View) {
-        selectLanguageView(binding.clSound)
+        selectLanguageView(binding.clJapan)
         languageCode = "ja"
     }
 
     private fun onFranceClicked(view: View) {
-        selectLanguageView(binding.clContent)
+        selectLanguageView(binding.clFrance)
         languageCode = "fr"
     }
 
     private fun onSpanishClicked(view: View) {
-        selectLanguageView(binding.clRecord)
+        selectLanguageView(binding.clTbn)
         languageCode = "es"
     }
 
     private fun onItalyClicked(view: View) {
-        selectLanguageView(binding.clBilling)
+        selectLanguageView(binding.clItaly)
         languageCode = "it"
     }
 
     private fun onHindiClicked(view: View) {
-        selectLanguageView(binding.clSettings)
+        selectLanguageView(binding.clHindi)
         languageCode = "hi"
     }
 
@@ -230,14 +230,14 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
         if (context == null) return
 
         // Every row is cleared before one is set, so at most one language is selected at a time.
-        binding.clHeader.isSelected = false
-        binding.clPrank.isSelected = false
-        binding.clDialog.isSelected = false
-        binding.clSound.isSelected = false
-        binding.clContent.isSelected = false
-        binding.clRecord.isSelected = false
-        binding.clBilling.isSelected = false
-        binding.clSettings.isSelected = false
+        binding.clEngland.isSelected = false
+        binding.clKorean.isSelected = false
+        binding.clVietNam.isSelected = false
+        binding.clJapan.isSelected = false
+        binding.clFrance.isSelected = false
+        binding.clTbn.isSelected = false
+        binding.clItaly.isSelected = false
+        binding.clHindi.isSelected = false
         viewSelected.isSelected = true
     }
 
