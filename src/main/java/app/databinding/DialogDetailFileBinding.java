@@ -48,7 +48,7 @@ public class DialogDetailFileBinding extends MainMenuBaseBinding {
         , (LinearLayout) bindings[0]
         , (LinearLayout) bindings[1]
         );
-    this.layoutThird.setTag(null);
+    this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

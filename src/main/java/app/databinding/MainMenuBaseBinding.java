@@ -9,39 +9,39 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class MainMenuBaseBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView imgPrimary;
+    public final ImageView imgChangeName;
     @NonNull
-    public final ImageView imgSecondary;
+    public final ImageView imgDelete;
     @NonNull
-    public final ImageView imgTertiary;
+    public final ImageView imgShare;
 
     @NonNull
-    public final LinearLayout layoutFirst;
+    public final LinearLayout llChangeName;
 
     @NonNull
-    public final LinearLayout layoutSecond;
+    public final LinearLayout llDelete;
 
     @NonNull
-    public final LinearLayout layoutThird;
+    public final LinearLayout rootLayout;
 
     @NonNull
-    public final LinearLayout layoutFourth;
+    public final LinearLayout llShare;
 
     /**
      * Arguments are stored in the order received. Swapping two of the same type still compiles but
      * crosses the references.
      */
     protected MainMenuBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView imgPrimary, ImageView imgSecondary, ImageView imgTertiary,
-                                  LinearLayout layoutFirst, LinearLayout layoutSecond,
-                                  LinearLayout layoutThird, LinearLayout layoutFourth) {
+        , ImageView imgChangeName, ImageView imgDelete, ImageView imgShare,
+                                  LinearLayout llChangeName, LinearLayout llDelete,
+                                  LinearLayout rootLayout, LinearLayout llShare) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imgPrimary = imgPrimary;
-        this.imgSecondary = imgSecondary;
-        this.imgTertiary = imgTertiary;
-        this.layoutFirst = layoutFirst;
-        this.layoutSecond = layoutSecond;
-        this.layoutThird = layoutThird;
-        this.layoutFourth = layoutFourth;
+        this.imgChangeName = imgChangeName;
+        this.imgDelete = imgDelete;
+        this.imgShare = imgShare;
+        this.llChangeName = llChangeName;
+        this.llDelete = llDelete;
+        this.rootLayout = rootLayout;
+        this.llShare = llShare;
     }
 }

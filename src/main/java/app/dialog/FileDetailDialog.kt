@@ -17,30 +17,30 @@ class FileDetailDialog(
     }
 
     override fun initViews() {
-        // The third row is passed to setEnabledState with false and gets no click listener below.
-        setEnabledState(binding.layoutThird, false)
+        // The root layout is passed to setEnabledState with false and gets no click listener below.
+        setEnabledState(binding.rootLayout, false)
     }
 
     override fun bindListeners() {
-        binding.layoutFourth.setOnClickListener {
+        binding.llShare.setOnClickListener {
             dismiss()
             onClickShare.invoke()
         }
-        binding.layoutFirst.setOnClickListener {
+        binding.llChangeName.setOnClickListener {
             dismiss()
             onClickChangeName.invoke()
         }
         // Delete runs its callback before dismissing, while share and rename dismiss first.
-        binding.layoutSecond.setOnClickListener {
+        binding.llDelete.setOnClickListener {
             onClickDelete.invoke()
             dismiss()
         }
     }
 
     override fun resizeImages() {
-        ViewUtils.resizeView(binding.imgTertiary, 120)
-        ViewUtils.resizeView(binding.imgPrimary, 120)
-        ViewUtils.resizeView(binding.imgSecondary, 120)
+        ViewUtils.resizeView(binding.imgShare, 120)
+        ViewUtils.resizeView(binding.imgChangeName, 120)
+        ViewUtils.resizeView(binding.imgDelete, 120)
     }
 
     /**

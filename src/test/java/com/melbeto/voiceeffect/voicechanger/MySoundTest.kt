@@ -221,7 +221,7 @@ class MySoundTest {
     fun renameChangesTheFileNameAndRefusesABlankName() {
         val file = save("voice.wav", 1_000_000L)
         val (_, fragment) = openMySound()
-        detailOfFirstRow(fragment).layoutFirst.performClick()
+        detailOfFirstRow(fragment).llChangeName.performClick()
         renameTo("   ")
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.please_enter_a_file_name), ShadowToast.getTextOfLatestToast())
         assertTrue(file.exists())
@@ -237,7 +237,7 @@ class MySoundTest {
         val file = save("voice.wav", 1_000_000L)
         val (main, fragment) = openMySound()
         store.locked = true
-        detailOfFirstRow(fragment).layoutFirst.performClick()
+        detailOfFirstRow(fragment).llChangeName.performClick()
         renameTo("party")
         assertTrue(file.exists())
         val request = shadowOf(main).lastIntentSenderRequest
@@ -254,7 +254,7 @@ class MySoundTest {
         val (_, fragment) = openMySound()
         for (name in listOf("AC/DC", "party")) {
             onSdk(Build.VERSION_CODES.P) {
-                detailOfFirstRow(fragment).layoutFirst.performClick()
+                detailOfFirstRow(fragment).llChangeName.performClick()
                 renameTo(name)
             }
             assertTrue(file.exists())
@@ -269,7 +269,7 @@ class MySoundTest {
         val (main, fragment) = openMySound()
         store.locked = true
         onSdk(Build.VERSION_CODES.Q) {
-            detailOfFirstRow(fragment).layoutSecond.performClick()
+            detailOfFirstRow(fragment).llDelete.performClick()
             idle()
         }
         assertTrue(file.exists())
@@ -285,7 +285,7 @@ class MySoundTest {
     fun deleteRemovesTheFile() {
         val file = save("voice.wav", 1_000_000L)
         val (_, fragment) = openMySound()
-        detailOfFirstRow(fragment).layoutSecond.performClick()
+        detailOfFirstRow(fragment).llDelete.performClick()
         idle()
         assertFalse(file.exists())
         assertEquals(0, rows(fragment).size)
@@ -296,7 +296,7 @@ class MySoundTest {
         save("voice.wav", 1_000_000L)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
         val (main, fragment) = openMySound()
-        detailOfFirstRow(fragment).layoutFourth.performClick()
+        detailOfFirstRow(fragment).llShare.performClick()
         val sent = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, sent.action)
         assertEquals("audio/*", sent.type)
