@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.melbeto.voiceeffect.voicechanger.custom.GradientTextView;
 
 /**
- * Base binding for a header: a root, two images, three linear layouts, a gradient title and a
- * plain subtitle.
+ * Base binding for a header: a root, two images, three linear layouts, a gradient Apply text and
+ * a plain name text.
  */
 public abstract class HeaderBarBaseBinding extends ViewDataBinding {
 
@@ -21,46 +21,46 @@ public abstract class HeaderBarBaseBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView imgBack;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView imgHome;
 
   @NonNull
-  public final LinearLayout firstLayout;
+  public final LinearLayout llBack;
 
   @NonNull
-  public final LinearLayout secondLayout;
+  public final LinearLayout llDone;
 
   @NonNull
-  public final LinearLayout thirdLayout;
+  public final LinearLayout llHome;
 
   /**
-   * titleText is a GradientTextView while subtitleText is a plain TextView, so casts in a subclass
+   * tvApply is a GradientTextView while tvName is a plain TextView, so casts in a subclass
    * must follow that.
    */
   @NonNull
-  public final GradientTextView titleText;
+  public final GradientTextView tvApply;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvName;
 
   /**
    * The three LinearLayout parameters share a type, so passing them out of order compiles but
    * swaps the fields.
    */
   protected HeaderBarBaseBinding(Object bindingComponent, View view, int localFieldCount,
-      ConstraintLayout rootLayout, ImageView firstImage, ImageView secondImage,
-      LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout,
-      GradientTextView titleText, TextView subtitleText) {
+      ConstraintLayout rootLayout, ImageView imgBack, ImageView imgHome,
+      LinearLayout llBack, LinearLayout llDone, LinearLayout llHome,
+      GradientTextView tvApply, TextView tvName) {
     super(bindingComponent, view, localFieldCount);
     this.rootLayout = rootLayout;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
-    this.thirdLayout = thirdLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.imgBack = imgBack;
+    this.imgHome = imgHome;
+    this.llBack = llBack;
+    this.llDone = llDone;
+    this.llHome = llHome;
+    this.tvApply = tvApply;
+    this.tvName = tvName;
   }
 }

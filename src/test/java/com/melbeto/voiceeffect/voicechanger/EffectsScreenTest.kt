@@ -91,7 +91,7 @@ class EffectsScreenTest {
     /** Names the file, taps Save at its centre and waits for the save screen; returns the saved file and its model. */
     private fun save(effects: EffectsFragment, name: String): Pair<File, SaveModel> {
         effects.binding.edtSoundEffects.setText(name)
-        tapAtCentre(effects.binding.layoutToolbarNew.secondLayout)
+        tapAtCentre(effects.binding.layoutToolbarNew.llDone)
         val deadline = System.currentTimeMillis() + 30000
         while (host.navController.currentDestination?.id != R.id.saveAudioFragment && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -137,7 +137,7 @@ class EffectsScreenTest {
         val effects = openEffects(1, silent = false)
         save(effects, "First")
         // The save screen's toolbar back (the system back's path) returns to a preview that plays (1) and saves.
-        (host.childFragmentManager.primaryNavigationFragment as SaveAudioFragment).binding.toolbarBinding.firstLayout.performClick()
+        (host.childFragmentManager.primaryNavigationFragment as SaveAudioFragment).binding.toolbarBinding.llBack.performClick()
         idle()
         assertEquals(1, BASS.BASS_ChannelIsActive(effects.getMainStream()))
         assertTrue(save(effects, "Second").first.length() > 44)
@@ -231,9 +231,9 @@ class EffectsScreenTest {
         assertEquals(listOf(R.drawable.ic_clear_name), images(screen.imgClear))
         tapAtCentre(screen.imgClear)
         assertEquals("", screen.edtSoundEffects.text.toString())
-        assertEquals(listOf("Back"), words(screen.layoutToolbarNew.firstLayout))
-        assertEquals(listOf(R.drawable.ic_back), images(screen.layoutToolbarNew.firstLayout))
-        assertEquals(listOf("Save"), words(screen.layoutToolbarNew.secondLayout))
+        assertEquals(listOf("Back"), words(screen.layoutToolbarNew.llBack))
+        assertEquals(listOf(R.drawable.ic_back), images(screen.layoutToolbarNew.llBack))
+        assertEquals(listOf("Save"), words(screen.layoutToolbarNew.llDone))
 
         save(effects, "Tapped")
         val saved = host.childFragmentManager.primaryNavigationFragment as SaveAudioFragment
@@ -242,9 +242,9 @@ class EffectsScreenTest {
         val stream = SaveAudioFragment::class.java.getDeclaredField("streamHandle").apply { isAccessible = true }.getInt(saved)
         assertEquals(paused, BASS.BASS_ChannelIsActive(stream))
         val bar = saved.binding.toolbarBinding
-        assertEquals(listOf("Back", "Home"), words(bar.firstLayout) + words(bar.thirdLayout))
-        assertEquals(listOf(R.drawable.ic_back, R.drawable.ic_home), images(bar.firstLayout) + images(bar.thirdLayout))
-        tapAtCentre(bar.thirdLayout)
+        assertEquals(listOf("Back", "Home"), words(bar.llBack) + words(bar.llHome))
+        assertEquals(listOf(R.drawable.ic_back, R.drawable.ic_home), images(bar.llBack) + images(bar.llHome))
+        tapAtCentre(bar.llHome)
         idle()
         assertEquals(R.id.homeFragment, host.navController.currentDestination?.id)
 

@@ -135,17 +135,17 @@ class EffectsFragment :
             VisibilityUtils.hide(binding.shimmerItem150dp.shimmerRootLayout)
             VisibilityUtils.show(binding.shimmerItem200dp.constraintSection)
             VisibilityUtils.show(binding.tvSave)
-            VisibilityUtils.hide(binding.layoutToolbarNew.secondLayout)
+            VisibilityUtils.hide(binding.layoutToolbarNew.llDone)
         } else {
             VisibilityUtils.hide(binding.shimmerItem200dp.constraintSection)
             VisibilityUtils.show(binding.shimmerItem150dp.shimmerRootLayout)
             VisibilityUtils.hide(binding.tvSave)
-            VisibilityUtils.show(binding.layoutToolbarNew.secondLayout)
+            VisibilityUtils.show(binding.layoutToolbarNew.llDone)
         }
         VisibilityUtils.hide(binding.shimmerItem200dp.constraintSection)
         VisibilityUtils.show(binding.shimmerItem150dp.shimmerRootLayout)
         VisibilityUtils.hide(binding.tvSave)
-        VisibilityUtils.show(binding.layoutToolbarNew.secondLayout)
+        VisibilityUtils.show(binding.layoutToolbarNew.llDone)
         VisibilityUtils.hide(binding.llNative)
 
         if (isCtrVariant) {
@@ -189,7 +189,7 @@ class EffectsFragment :
 
         binding.edtSoundEffects.setText(voiceName)
         loadImage(mContext, binding.imgBanner, R.drawable.ic_banner_frg_effects)
-        binding.layoutToolbarNew.subtitleText.text = mContext.getString(R.string.txt_effects)
+        binding.layoutToolbarNew.tvName.text = mContext.getString(R.string.txt_effects)
     }
 
     private fun setUpViewPager() {
@@ -230,7 +230,7 @@ class EffectsFragment :
 
     override fun initData() {
         resizeView(binding.imgControlAudio, 80)
-        resizeView(binding.layoutToolbarNew.firstImage, 64)
+        resizeView(binding.layoutToolbarNew.imgBack, 64)
         resizeView(binding.imgEdit, 64)
         resizeView(binding.imgClear, 64)
         resizeView(binding.lavNew, 100)
@@ -274,7 +274,7 @@ class EffectsFragment :
             return@setOnTouchListener true
         }
 
-        binding.layoutToolbarNew.firstLayout.setOnClickListener {
+        binding.layoutToolbarNew.llBack.setOnClickListener {
             closeScreen()
         }
 
@@ -318,7 +318,7 @@ class EffectsFragment :
             updateTimeLabels()
         }
 
-        binding.layoutToolbarNew.secondLayout.setOnClickListener {
+        binding.layoutToolbarNew.llDone.setOnClickListener {
             runAsyncTask(
                 this.lifecycleScope,
                 {

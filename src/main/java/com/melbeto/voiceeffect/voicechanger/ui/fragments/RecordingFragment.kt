@@ -410,7 +410,7 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
             (mContext as MainActivity).permissionRequester.request(recordPermissions)
         }
 
-        binding.toolbarBinding.subtitleText.text =
+        binding.toolbarBinding.tvName.text =
             mContext.getString(R.string.txt_recording)
 
         StringUtils.loadImage(mContext, binding.imgBgRecording, R.drawable.ic_bg_item_recording)
@@ -431,13 +431,13 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
             onStopClick(v)
         }
 
-        binding.toolbarBinding.firstLayout.setOnClickListener { v: View ->
+        binding.toolbarBinding.llBack.setOnClickListener { v: View ->
             onBackClick(v)
         }
     }
 
     override fun initData() {
-        resizeView(binding.toolbarBinding.firstImage, 64)
+        resizeView(binding.toolbarBinding.imgBack, 64)
         resizeView(binding.imgBgRecording, 300)
         resizeView(binding.imgLoading, 400)
         resizeView(binding.imgRecording, 123, 177)

@@ -238,8 +238,8 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
 
         loadImage(mContext, binding.imgFirst, R.drawable.ic_banner_frg_effects)
 
-        show(binding.toolbarBinding.thirdLayout)
-        binding.toolbarBinding.subtitleText.text = mContext.getString(R.string.txt_congratulations)
+        show(binding.toolbarBinding.llHome)
+        binding.toolbarBinding.tvName.text = mContext.getString(R.string.txt_congratulations)
 
         loadImage(mContext, binding.imgSixth, saveModel?.icon)
 
@@ -270,7 +270,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
     }
 
     override fun bindListeners() {
-        binding.toolbarBinding.thirdLayout.setOnClickListener { v: View? ->
+        binding.toolbarBinding.llHome.setOnClickListener { v: View? ->
             if (!ViewUtils.canClickNow()) return@setOnClickListener
             pausePlayback()
             navigateFromDestination(
@@ -289,7 +289,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
             updateTimeDisplay()
         }
 
-        binding.toolbarBinding.firstLayout.setOnClickListener { v: View? ->
+        binding.toolbarBinding.llBack.setOnClickListener { v: View? ->
             (mContext as MainActivity).onBackPressed()
         }
 
@@ -421,8 +421,8 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
     }
 
     override fun initData() {
-        resizeView(binding.toolbarBinding.firstImage, 64)
-        resizeView(binding.toolbarBinding.secondImage, 64)
+        resizeView(binding.toolbarBinding.imgBack, 64)
+        resizeView(binding.toolbarBinding.imgHome, 64)
         resizeView(binding.imgSixth, 160)
 
         resizeView(binding.imgFifth, 120)

@@ -130,7 +130,7 @@ class RecordAndPickTest {
         val screen = host.childFragmentManager.primaryNavigationFragment as RecordingFragment
         val recorder = RecordingFragment::class.java.getDeclaredField("recorder").apply { isAccessible = true }.get(screen) as MediaRecorder
         val timer = screen.binding.tvRecording
-        screen.binding.toolbarBinding.firstLayout.performClick()
+        screen.binding.toolbarBinding.llBack.performClick()
         idle(1000)
         assertEquals(R.id.homeFragment, host.navController.currentDestination?.id)
         val shown = timer.text.toString()
