@@ -12,24 +12,24 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * Base for the settings screen binding; all fields are final and assigned once in the constructor.
+ * Base for the save-audio screen binding; all fields are final and assigned once in the constructor.
  */
 public abstract class SettingsBinding extends ViewDataBinding {
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout clViewControl;
 
     public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
 
-    public final ImageView imgFirst;
+    public final ImageView imgBanner;
 
-    public final ImageView imgSecond;
+    public final ImageView imgChangeName;
 
-    public final ImageView imgThird;
+    public final ImageView imgControlAudio;
 
-    public final ImageView imgFourth;
+    public final ImageView imgDelete;
 
-    public final ImageView imgFifth;
+    public final ImageView imgShare;
 
-    public final ImageView imgSixth;
+    public final ImageView imgThumb;
 
     /**
      * The nested binding for the included toolbar, not a View; the Impl must register it as a
@@ -37,25 +37,21 @@ public abstract class SettingsBinding extends ViewDataBinding {
      */
     public final HeaderBarBaseBinding toolbarBinding;
 
-    public final LinearLayout llFirst;
+    public final LinearLayout llChangeName;
 
-    public final LinearLayout llSecond;
+    public final LinearLayout llDelete;
 
-    /**
-     * Another constraintSection field also exists in RecordingCardsBinding; they are separate
-     * views from different layouts.
-     */
-    public final androidx.constraintlayout.widget.ConstraintLayout constraintSection;
+    public final androidx.constraintlayout.widget.ConstraintLayout llNative;
 
-    public final LinearLayout llThird;
+    public final LinearLayout llShare;
 
-    public final LinearLayout llFourth;
+    public final LinearLayout lnAds;
 
     public final RelativeLayout rlContainer;
 
-    public final AppCompatSeekBar sbVolume;
+    public final AppCompatSeekBar sbMedia;
 
-    public final ShimmerFrameLayout shimmerLayout;
+    public final ShimmerFrameLayout shimmerAds;
 
     /**
      * Included binding, typed as the abstract ShimmerAdsButtonBinding2 so any of its Impl classes
@@ -69,63 +65,63 @@ public abstract class SettingsBinding extends ViewDataBinding {
      */
     public final RecordingCardsBinding cardSecond;
 
-    public final TextView tvFirst;
+    public final TextView tvDetail;
 
-    public final TextView tvSecond;
+    public final TextView tvTime;
 
-    public final TextView tvThird;
+    public final TextView tvTitle;
 
     /**
      * Several parameters share a type, so this order must match the Impl's casts exactly or views
      * get swapped without error.
      */
     protected SettingsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.constraintlayout.widget.ConstraintLayout rootLayout
+        , androidx.constraintlayout.widget.ConstraintLayout clViewControl
         , androidx.constraintlayout.widget.ConstraintLayout constraintLayout
-        , ImageView imgFirst
-        , ImageView imgSecond
-        , ImageView imgThird
-        , ImageView imgFourth
-        , ImageView imgFifth
-        , ImageView imgSixth
+        , ImageView imgBanner
+        , ImageView imgChangeName
+        , ImageView imgControlAudio
+        , ImageView imgDelete
+        , ImageView imgShare
+        , ImageView imgThumb
         , HeaderBarBaseBinding toolbarBinding
-        , LinearLayout llFirst
-        , LinearLayout llSecond
-        , androidx.constraintlayout.widget.ConstraintLayout constraintSection
-        , LinearLayout llThird
-        , LinearLayout llFourth
+        , LinearLayout llChangeName
+        , LinearLayout llDelete
+        , androidx.constraintlayout.widget.ConstraintLayout llNative
+        , LinearLayout llShare
+        , LinearLayout lnAds
         , RelativeLayout rlContainer
-        , androidx.appcompat.widget.AppCompatSeekBar sbVolume
-        , com.facebook.shimmer.ShimmerFrameLayout shimmerLayout
+        , androidx.appcompat.widget.AppCompatSeekBar sbMedia
+        , com.facebook.shimmer.ShimmerFrameLayout shimmerAds
         , ShimmerAdsButtonBinding2 shimmerAdsButtonBinding
         , RecordingCardsBinding cardSecond
-        , TextView tvFirst
-        , TextView tvSecond
-        , TextView tvThird
+        , TextView tvDetail
+        , TextView tvTime
+        , TextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.clViewControl = clViewControl;
         this.constraintLayout = constraintLayout;
-        this.imgFirst = imgFirst;
-        this.imgSecond = imgSecond;
-        this.imgThird = imgThird;
-        this.imgFourth = imgFourth;
-        this.imgFifth = imgFifth;
-        this.imgSixth = imgSixth;
+        this.imgBanner = imgBanner;
+        this.imgChangeName = imgChangeName;
+        this.imgControlAudio = imgControlAudio;
+        this.imgDelete = imgDelete;
+        this.imgShare = imgShare;
+        this.imgThumb = imgThumb;
         this.toolbarBinding = toolbarBinding;
-        this.llFirst = llFirst;
-        this.llSecond = llSecond;
-        this.constraintSection = constraintSection;
-        this.llThird = llThird;
-        this.llFourth = llFourth;
+        this.llChangeName = llChangeName;
+        this.llDelete = llDelete;
+        this.llNative = llNative;
+        this.llShare = llShare;
+        this.lnAds = lnAds;
         this.rlContainer = rlContainer;
-        this.sbVolume = sbVolume;
-        this.shimmerLayout = shimmerLayout;
+        this.sbMedia = sbMedia;
+        this.shimmerAds = shimmerAds;
         this.shimmerAdsButtonBinding = shimmerAdsButtonBinding;
         this.cardSecond = cardSecond;
-        this.tvFirst = tvFirst;
-        this.tvSecond = tvSecond;
-        this.tvThird = tvThird;
+        this.tvDetail = tvDetail;
+        this.tvTime = tvTime;
+        this.tvTitle = tvTitle;
     }
 
 }

@@ -237,8 +237,8 @@ class EffectsScreenTest {
 
         save(effects, "Tapped")
         val saved = host.childFragmentManager.primaryNavigationFragment as SaveAudioFragment
-        assertEquals(listOf(R.drawable.ic_stop_audio), images(saved.binding.imgThird))
-        tapAtCentre(saved.binding.imgThird)
+        assertEquals(listOf(R.drawable.ic_stop_audio), images(saved.binding.imgControlAudio))
+        tapAtCentre(saved.binding.imgControlAudio)
         val stream = SaveAudioFragment::class.java.getDeclaredField("streamHandle").apply { isAccessible = true }.getInt(saved)
         assertEquals(paused, BASS.BASS_ChannelIsActive(stream))
         val bar = saved.binding.toolbarBinding

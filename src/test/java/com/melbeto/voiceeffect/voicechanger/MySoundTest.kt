@@ -313,7 +313,7 @@ class MySoundTest {
         )
         idle()
         val screen = host(main).childFragmentManager.primaryNavigationFragment as SaveAudioFragment
-        onSdk(Build.VERSION_CODES.S_V2) { screen.binding.llThird.performClick() }
+        onSdk(Build.VERSION_CODES.S_V2) { screen.binding.llShare.performClick() }
         assertEquals(Intent.ACTION_SEND, shadowOf(main).nextStartedActivity?.action)
     }
 
@@ -327,7 +327,7 @@ class MySoundTest {
         )
         idle()
         val screen = host(main).childFragmentManager.primaryNavigationFragment as SaveAudioFragment
-        assertEquals("00:00", screen.binding.tvFirst.text.toString())
+        assertEquals("00:00", screen.binding.tvDetail.text.toString())
     }
 
     @Test
@@ -339,13 +339,13 @@ class MySoundTest {
         )
         idle()
         val screen = host(main).childFragmentManager.primaryNavigationFragment as SaveAudioFragment
-        screen.binding.llFirst.performClick()
+        screen.binding.llChangeName.performClick()
         renameTo("party")
         val renamed = File(folder, "party.wav")
         assertTrue(renamed.exists())
-        assertEquals("party", screen.binding.tvThird.text.toString())
+        assertEquals("party", screen.binding.tvTitle.text.toString())
 
-        screen.binding.llSecond.performClick()
+        screen.binding.llDelete.performClick()
         idle()
         assertFalse(renamed.exists())
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.txt_deleted_file_successfully), ShadowToast.getTextOfLatestToast())

@@ -100,7 +100,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
 
         // The seek bar max is the stream length truncated to whole seconds. For example, 125.7 s
         // gives a max of 125.
-        binding.sbVolume.max = audioDurationSeconds.toInt()
+        binding.sbMedia.max = audioDurationSeconds.toInt()
     }
 
     /**
@@ -155,28 +155,28 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
                 if (isCtrSpam) {
                     nativeAdManager?.disable()
                     scheduleNativeAd(
-                        binding.llFourth,
+                        binding.lnAds,
                         this@SaveAudioFragment.sessionId,
                         object : AdCallback {
                             override fun onLoaded() {
-                                hide(binding.shimmerLayout)
+                                hide(binding.shimmerAds)
                             }
 
                             override fun onFail() {
-                                hide(binding.constraintSection)
+                                hide(binding.llNative)
                             }
                         })
                 } else {
-                    hide(binding.shimmerLayout)
+                    hide(binding.shimmerAds)
                 }
             }
         } else {
-            hide(binding.constraintSection)
+            hide(binding.llNative)
         }
     }
 
     private fun pausePlayback() {
-        loadImage(mContext, binding.imgThird, R.drawable.ic_play_audio)
+        loadImage(mContext, binding.imgControlAudio, R.drawable.ic_play_audio)
         pauseBass()
     }
 
@@ -209,7 +209,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
     }
 
     private fun resumePlayback() {
-        loadImage(mContext, binding.imgThird, R.drawable.ic_stop_audio)
+        loadImage(mContext, binding.imgControlAudio, R.drawable.ic_stop_audio)
         resumeBass()
     }
 
@@ -236,25 +236,25 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
             prepareAndPlay()
         }
 
-        loadImage(mContext, binding.imgFirst, R.drawable.ic_banner_frg_effects)
+        loadImage(mContext, binding.imgBanner, R.drawable.ic_banner_frg_effects)
 
         show(binding.toolbarBinding.llHome)
         binding.toolbarBinding.tvName.text = mContext.getString(R.string.txt_congratulations)
 
-        loadImage(mContext, binding.imgSixth, saveModel?.icon)
+        loadImage(mContext, binding.imgThumb, saveModel?.icon)
 
-        binding.tvThird.isSelected = true
-        binding.tvThird.text = saveModel?.nameSound
+        binding.tvTitle.isSelected = true
+        binding.tvTitle.text = saveModel?.nameSound
 
         saveModel?.let { model ->
             if (model.uri != null && getFilePath(model.uri!!) != null) {
-                binding.tvFirst.text = mContext.getString(
+                binding.tvDetail.text = mContext.getString(
                     R.string.txt_detail,
                     model.duration,
                     ViewUtils.formatFileSize(File(getFilePath(model.uri!!)!!).length())
                 )
             } else {
-                binding.tvFirst.text = saveModel?.duration
+                binding.tvDetail.text = saveModel?.duration
             }
         }
     }
@@ -279,7 +279,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
             )
         }
 
-        binding.imgThird.setOnClickListener { v: View? ->
+        binding.imgControlAudio.setOnClickListener { v: View? ->
             if (isPlaying) {
                 pausePlayback()
             } else {
@@ -293,7 +293,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
             (mContext as MainActivity).onBackPressed()
         }
 
-        binding.sbVolume.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.sbMedia.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 updateTimeDisplay()
             }
@@ -314,7 +314,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
             }
         })
 
-        binding.llThird.setOnClickListener { v: View? ->
+        binding.llShare.setOnClickListener { v: View? ->
             if (PermissionChecker.hasAllPermissions(
                     mContext,
                     PermissionChecker.readAudioPermission
@@ -333,7 +333,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
 
         }
 
-        binding.llSecond.setOnClickListener { v: View? ->
+        binding.llDelete.setOnClickListener { v: View? ->
             pausePlayback()
             saveModel?.let { model ->
                 AudioFileManager.deleteAudioFile(
@@ -352,7 +352,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
             }
         }
 
-        binding.llFirst.setOnClickListener { v: View ->
+        binding.llChangeName.setOnClickListener { v: View ->
             pausePlayback()
             saveModel?.let { model ->
                 RenameDialog(
@@ -370,11 +370,11 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
         // the tempo stream reports a ratio.
         if (BASS_FX_TempoGetRateRatio(streamHandle) == 0f) return
 
-        val originalMax = binding.sbVolume.max
+        val originalMax = binding.sbMedia.max
         // Seek bar values are source seconds, scaled by the rate ratio for display. For example,
         // max 120 at a ratio of 1.5 shows 80 s, which is "1:20".
         maxSeconds = originalMax / BASS_FX_TempoGetRateRatio(streamHandle)
-        val originalProgress = binding.sbVolume.progress
+        val originalProgress = binding.sbMedia.progress
         progressSeconds = originalProgress / BASS_FX_TempoGetRateRatio(streamHandle)
 
         durationText = mContext.getString(
@@ -382,7 +382,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
             maxSeconds.toInt() / 60,
             maxSeconds.toInt() % 60
         )
-        binding.tvSecond.text = mContext.getString(
+        binding.tvTime.text = mContext.getString(
             R.string.txt_detail_2,
             progressSeconds.toInt() / 60,
             progressSeconds.toInt() % 60,
@@ -400,12 +400,12 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
         progressRunnable = Runnable {
             if (isPlaying) {
                 val maxSec =
-                    binding.sbVolume.max / BASS_FX_TempoGetRateRatio(streamHandle)
+                    binding.sbMedia.max / BASS_FX_TempoGetRateRatio(streamHandle)
                 val currentSec = BASS_ChannelBytes2Seconds(
                     streamHandle,
                     BASS_ChannelGetPosition(streamHandle, BASS_POS_BYTE)
                 )
-                binding.tvSecond.text = mContext.getString(
+                binding.tvTime.text = mContext.getString(
                     R.string.txt_detail_2,
                     currentSec.toInt() / 60,
                     currentSec.toInt() % 60,
@@ -413,7 +413,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
                     maxSec.toInt() % 60
                 )
                 // Progress is set in whole seconds. Truncation means 59.9 s shows as 59.
-                binding.sbVolume.progress = currentSec.toInt()
+                binding.sbMedia.progress = currentSec.toInt()
                 handler?.postDelayed(progressRunnable!!, 1000)
             }
         }
@@ -423,13 +423,13 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
     override fun initData() {
         resizeView(binding.toolbarBinding.imgBack, 64)
         resizeView(binding.toolbarBinding.imgHome, 64)
-        resizeView(binding.imgSixth, 160)
+        resizeView(binding.imgThumb, 160)
 
-        resizeView(binding.imgFifth, 120)
-        resizeView(binding.imgSecond, 120)
-        resizeView(binding.imgFourth, 120)
+        resizeView(binding.imgShare, 120)
+        resizeView(binding.imgChangeName, 120)
+        resizeView(binding.imgDelete, 120)
 
-        resizeView(binding.imgThird, 80)
+        resizeView(binding.imgControlAudio, 80)
     }
 
     override fun setupViewContent(view: View) {
@@ -482,7 +482,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
                     )
                 }
 
-                binding.tvThird.text = nameAudio
+                binding.tvTitle.text = nameAudio
                 showToastText(getString(R.string.txt_rename_file_successfully))
             } else {
                 showToastText(getString(R.string.txt_rename_file_error))
