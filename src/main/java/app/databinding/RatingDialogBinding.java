@@ -15,17 +15,17 @@ import com.willy.ratingbar.ScaleRatingBar;
 public abstract class RatingDialogBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout2;
 
-    public final ImageView imgFirst;
+    public final ImageView imgBannerRate;
 
-    public final ImageView imgSecond;
+    public final ImageView imgClose;
 
     public final ScaleRatingBar ratingBar;
 
-    public final TextView tvFirst;
+    public final TextView tvContentRate;
 
-    public final TextView tvSecond;
+    public final TextView tvRateNow;
 
-    public final TextView tvThird;
+    public final TextView tvTitleRate;
 
     /**
      * Three TextViews and two ImageViews share types, so the argument order decides which view
@@ -33,21 +33,21 @@ public abstract class RatingDialogBinding extends ViewDataBinding {
      */
     protected RatingDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout constraintLayout2
-        , ImageView imgFirst
-        , ImageView imgSecond
+        , ImageView imgBannerRate
+        , ImageView imgClose
         , ScaleRatingBar ratingBar
-        , TextView tvFirst
-        , TextView tvSecond
-        , TextView tvThird
+        , TextView tvContentRate
+        , TextView tvRateNow
+        , TextView tvTitleRate
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.constraintLayout2 = constraintLayout2;
-        this.imgFirst = imgFirst;
-        this.imgSecond = imgSecond;
+        this.imgBannerRate = imgBannerRate;
+        this.imgClose = imgClose;
         this.ratingBar = ratingBar;
-        this.tvFirst = tvFirst;
-        this.tvSecond = tvSecond;
-        this.tvThird = tvThird;
+        this.tvContentRate = tvContentRate;
+        this.tvRateNow = tvRateNow;
+        this.tvTitleRate = tvTitleRate;
     }
 
 }

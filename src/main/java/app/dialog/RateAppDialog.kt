@@ -20,7 +20,7 @@ class RateAppDialog(private val activity: Activity) : BaseDialog<DialogRateAppBi
     }
 
     override fun initViews() {
-        StringUtils.loadImage(activity, binding.imgFirst, R.drawable.ic_rate_dialog)
+        StringUtils.loadImage(activity, binding.imgBannerRate, R.drawable.ic_rate_dialog)
     }
 
     override fun bindListeners() {
@@ -28,7 +28,7 @@ class RateAppDialog(private val activity: Activity) : BaseDialog<DialogRateAppBi
         binding.ratingBar.setOnRatingChangeListener { _, rating, _ ->
             currentRating = rating.toInt()
         }
-        binding.tvSecond.setOnClickListener {
+        binding.tvRateNow.setOnClickListener {
             if (currentRating == 5) {
                 StringUtils.openAppInMarket(activity, context.packageName)
                 dismiss()
@@ -37,14 +37,14 @@ class RateAppDialog(private val activity: Activity) : BaseDialog<DialogRateAppBi
                 dismiss()
             }
         }
-        binding.imgSecond.setOnClickListener {
+        binding.imgClose.setOnClickListener {
             dismiss()
         }
     }
 
     override fun resizeImages() {
-        ViewUtils.resizeView(binding.imgSecond, 64)
-        ViewUtils.resizeView(binding.imgFirst, 276, 343)
+        ViewUtils.resizeView(binding.imgClose, 64)
+        ViewUtils.resizeView(binding.imgBannerRate, 276, 343)
     }
 
     override fun show() {

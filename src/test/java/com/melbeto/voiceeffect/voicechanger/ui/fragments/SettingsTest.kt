@@ -60,7 +60,7 @@ class SettingsTest {
         touch(setting.binding.llTryNow)
         val first = ShadowDialog.getLatestDialog() as RateAppDialog
         first.binding.ratingBar.rating = 4f
-        first.binding.tvSecond.performClick()
+        first.binding.tvRateNow.performClick()
         assertEquals(main.getString(R.string.thanks_for_using_our_app), ShadowToast.getTextOfLatestToast())
         assertFalse(first.isShowing)
         assertEquals(null, shadowOf(main).nextStartedActivity)
@@ -68,7 +68,7 @@ class SettingsTest {
         touch(setting.binding.llTryNow)
         val second = ShadowDialog.getLatestDialog() as RateAppDialog
         second.binding.ratingBar.rating = 5f
-        second.binding.tvSecond.performClick()
+        second.binding.tvRateNow.performClick()
         val store = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=${main.packageName}", store.dataString)
