@@ -61,10 +61,10 @@ class PrankPagerAdapter(
         val binding = holder.binding as SettingsItemBinding
         pageBindings.values.remove(binding)
         pageBindings[position] = binding
-        StringUtils.loadImage(holder.itemView.context, binding.imgIcon, prank.back)
-        binding.tvTitle.text = prank.name
+        StringUtils.loadImage(holder.itemView.context, binding.imgBackground, prank.back)
+        binding.tvName.text = prank.name
         binding.tvUnion.setText(R.string.press_and_hold_to_start)
-        binding.imgArrow.setOnTouchListener { _, event ->
+        binding.imgUnion.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> onPressStartTap()
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> onRelease()

@@ -9,35 +9,35 @@ import androidx.databinding.ViewDataBinding;
 import com.melbeto.voiceeffect.voicechanger.custom.GradientTextView;
 
 /**
- * Holds the views of one settings row. Both text views are GradientTextView.
+ * Holds the views of one prank page (item_detail). Both text views are GradientTextView.
  */
 public abstract class SettingsItemBinding extends ViewDataBinding {
-    public final ImageView imgIcon;
+    public final ImageView imgBackground;
 
-    public final ImageView imgArrow;
+    public final ImageView imgUnion;
 
     public final ConstraintLayout clItem;
 
-    public final GradientTextView tvTitle;
+    public final GradientTextView tvName;
 
     public final GradientTextView tvUnion;
 
     /**
-     * Matched by position. imgIcon and imgArrow share a type, as do tvTitle and tvUnion, so
+     * Matched by position. imgBackground and imgUnion share a type, as do tvName and tvUnion, so
      * swapping them compiles and runs without error.
      */
     protected SettingsItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  ImageView imgIcon,
-                                  ImageView imgArrow,
+                                  ImageView imgBackground,
+                                  ImageView imgUnion,
                                   ConstraintLayout clItem,
-                                  GradientTextView tvTitle,
+                                  GradientTextView tvName,
                                   GradientTextView tvUnion) {
         // The base is set up first, and the fields are final, so they are assigned exactly once.
         super(_bindingComponent, _root, _localFieldCount);
-        this.imgIcon = imgIcon;
-        this.imgArrow = imgArrow;
+        this.imgBackground = imgBackground;
+        this.imgUnion = imgUnion;
         this.clItem = clItem;
-        this.tvTitle = tvTitle;
+        this.tvName = tvName;
         this.tvUnion = tvUnion;
     }
 }
