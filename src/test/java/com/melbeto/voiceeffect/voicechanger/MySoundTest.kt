@@ -176,8 +176,8 @@ class MySoundTest {
         val rename = (ShadowDialog.getLatestDialog() as RenameDialog).binding as DialogRenameBinding
         rename.edtSoundEffects.setText(name)
         val time = SystemClock.uptimeMillis()
-        rename.tvTitleEdit.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        rename.tvTitleEdit.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        rename.btnSave.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        rename.btnSave.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 1f, 1f, 0))
         idle()
     }
 
@@ -221,7 +221,7 @@ class MySoundTest {
     fun renameChangesTheFileNameAndRefusesABlankName() {
         val file = save("voice.wav", 1_000_000L)
         val (_, fragment) = openMySound()
-        detailOfFirstRow(fragment).layoutFirst.performClick()
+        detailOfFirstRow(fragment).llChangeName.performClick()
         renameTo("   ")
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.please_enter_a_file_name), ShadowToast.getTextOfLatestToast())
         assertTrue(file.exists())
@@ -237,7 +237,7 @@ class MySoundTest {
         val file = save("voice.wav", 1_000_000L)
         val (main, fragment) = openMySound()
         store.locked = true
-        detailOfFirstRow(fragment).layoutFirst.performClick()
+        detailOfFirstRow(fragment).llChangeName.performClick()
         renameTo("party")
         assertTrue(file.exists())
         val request = shadowOf(main).lastIntentSenderRequest
@@ -254,7 +254,7 @@ class MySoundTest {
         val (_, fragment) = openMySound()
         for (name in listOf("AC/DC", "party")) {
             onSdk(Build.VERSION_CODES.P) {
-                detailOfFirstRow(fragment).layoutFirst.performClick()
+                detailOfFirstRow(fragment).llChangeName.performClick()
                 renameTo(name)
             }
             assertTrue(file.exists())
@@ -269,7 +269,7 @@ class MySoundTest {
         val (main, fragment) = openMySound()
         store.locked = true
         onSdk(Build.VERSION_CODES.Q) {
-            detailOfFirstRow(fragment).layoutSecond.performClick()
+            detailOfFirstRow(fragment).llDelete.performClick()
             idle()
         }
         assertTrue(file.exists())
@@ -285,7 +285,7 @@ class MySoundTest {
     fun deleteRemovesTheFile() {
         val file = save("voice.wav", 1_000_000L)
         val (_, fragment) = openMySound()
-        detailOfFirstRow(fragment).layoutSecond.performClick()
+        detailOfFirstRow(fragment).llDelete.performClick()
         idle()
         assertFalse(file.exists())
         assertEquals(0, rows(fragment).size)
@@ -296,7 +296,7 @@ class MySoundTest {
         save("voice.wav", 1_000_000L)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
         val (main, fragment) = openMySound()
-        detailOfFirstRow(fragment).layoutFourth.performClick()
+        detailOfFirstRow(fragment).llShare.performClick()
         val sent = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, sent.action)
         assertEquals("audio/*", sent.type)
@@ -313,7 +313,7 @@ class MySoundTest {
         )
         idle()
         val screen = host(main).childFragmentManager.primaryNavigationFragment as SaveAudioFragment
-        onSdk(Build.VERSION_CODES.S_V2) { screen.binding.llThird.performClick() }
+        onSdk(Build.VERSION_CODES.S_V2) { screen.binding.llShare.performClick() }
         assertEquals(Intent.ACTION_SEND, shadowOf(main).nextStartedActivity?.action)
     }
 
@@ -327,7 +327,7 @@ class MySoundTest {
         )
         idle()
         val screen = host(main).childFragmentManager.primaryNavigationFragment as SaveAudioFragment
-        assertEquals("00:00", screen.binding.tvFirst.text.toString())
+        assertEquals("00:00", screen.binding.tvDetail.text.toString())
     }
 
     @Test
@@ -339,13 +339,13 @@ class MySoundTest {
         )
         idle()
         val screen = host(main).childFragmentManager.primaryNavigationFragment as SaveAudioFragment
-        screen.binding.llFirst.performClick()
+        screen.binding.llChangeName.performClick()
         renameTo("party")
         val renamed = File(folder, "party.wav")
         assertTrue(renamed.exists())
-        assertEquals("party", screen.binding.tvThird.text.toString())
+        assertEquals("party", screen.binding.tvTitle.text.toString())
 
-        screen.binding.llSecond.performClick()
+        screen.binding.llDelete.performClick()
         idle()
         assertFalse(renamed.exists())
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.txt_deleted_file_successfully), ShadowToast.getTextOfLatestToast())
