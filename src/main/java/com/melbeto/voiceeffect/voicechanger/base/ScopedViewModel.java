@@ -23,14 +23,10 @@ public class ScopedViewModel extends ViewModel {
      * scope.
      */
     private CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
-    private MainCoroutineDispatcher ioDispatcher = Dispatchers.getMain();
-    private CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
-    /**
-     * Goes by the fields as assigned: ioScope uses the getMain() dispatcher, and defaultScope uses
-     * the getIO() one.
-     */
+    private MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+    private CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+    private CoroutineScope mainScope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(supervisorJob));
     private CoroutineScope ioScope = CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(supervisorJob));
-    private CoroutineScope defaultScope = CoroutineScopeKt.CoroutineScope(defaultDispatcher.plus(supervisorJob));
 
     private ThemeDao themeDao = AppDatabase.Companion.getInstance(GlobalApp.Companion.getInstance()).getDao();
 
@@ -40,7 +36,7 @@ public class ScopedViewModel extends ViewModel {
         super.onCleared();
         // Runs after super.onCleared() so that nothing launched here outlives the ViewModel.
         supervisorJob.cancel(null);
+        JobKt.cancel(mainScope.getCoroutineContext(), null);
         JobKt.cancel(ioScope.getCoroutineContext(), null);
-        JobKt.cancel(defaultScope.getCoroutineContext(), null);
     }
 }
