@@ -30,7 +30,7 @@ class GradientTextView @JvmOverloads constructor(
 
             // Load font style
             val font = typedArray.getInt(
-                1,
+                R.styleable.CustomTextView_ctvFont,
                 0
             ) // Default to semi-bold if not specified
             // Values outside 0..3 leave the default typeface untouched.
@@ -43,21 +43,21 @@ class GradientTextView @JvmOverloads constructor(
 
             // Apply gradient if defined in the XML
             val startColor = typedArray.getColor(
-                4,
+                R.styleable.CustomTextView_ctvGradientStart,
                 StringUtils.getColor(context, R.color.color_gradient_start)
             )
             val endColor = typedArray.getColor(
-                2,
+                R.styleable.CustomTextView_ctvGradientEnd,
                 StringUtils.getColor(context, R.color.color_gradient_end)
             )
             // The gradient is on unless the XML turns it off, using resource colors when none are
             // given.
             val applyGradient = typedArray.getBoolean(
-                3,
+                R.styleable.CustomTextView_ctvGradientOn,
                 true
             )
             val gradientAngle = typedArray.getInt(
-                0,
+                R.styleable.CustomTextView_ctvAngle,
                 0
             ) // Default to 0 degrees (top to bottom)
 
