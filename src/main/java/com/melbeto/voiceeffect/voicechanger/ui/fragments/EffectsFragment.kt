@@ -457,7 +457,7 @@ class EffectsFragment :
         environmentVolume = volume
         // Same volume attribute as setMainVolume. environmentVolume is also the level given to
         // every environment copy in mixEnvironment.
-        BASS.BASS_ChannelSetAttribute(eq, 2, volume)
+        BASS.BASS_ChannelSetAttribute(eq, BASS.BASS_ATTRIB_VOL, volume)
     }
 
     private fun createEnvironmentTempoStream() {
@@ -503,10 +503,10 @@ class EffectsFragment :
      */
     fun getDurationSeconds(): Int {
         return if (tempoStream != 0) {
-            BASS.BASS_ChannelBytes2Seconds(tempoStream, BASS.BASS_ChannelGetLength(tempoStream, 0))
+            BASS.BASS_ChannelBytes2Seconds(tempoStream, BASS.BASS_ChannelGetLength(tempoStream, BASS.BASS_POS_BYTE))
                 .toInt()
         } else if (mainStream != 0) {
-            BASS.BASS_ChannelBytes2Seconds(mainStream, BASS.BASS_ChannelGetLength(mainStream, 0))
+            BASS.BASS_ChannelBytes2Seconds(mainStream, BASS.BASS_ChannelGetLength(mainStream, BASS.BASS_POS_BYTE))
                 .toInt()
         } else {
             0
@@ -524,7 +524,7 @@ class EffectsFragment :
      * channel writes every pulled block to the file as PCM WAV.
      */
     suspend fun encodeToFile(file: File) {
-        val streamLength = BASS.BASS_ChannelGetLength(mainStream, 0)
+        val streamLength = BASS.BASS_ChannelGetLength(mainStream, BASS.BASS_POS_BYTE)
         var encodeStream = 0
         if (mainStream != 0) {
             encodeStream = BASSenc.BASS_Encode_Start(
@@ -769,7 +769,7 @@ class EffectsFragment :
                     tempoStream = vocalStream
                     val loopStream =
                         BASS.BASS_StreamCreateFile(loopPath, 0L, 0L, BASS.BASS_STREAM_DECODE)
-                    val loopLength = BASS.BASS_ChannelGetLength(loopStream, 0)
+                    val loopLength = BASS.BASS_ChannelGetLength(loopStream, BASS.BASS_POS_BYTE)
                     val streamLength = loopLength * 3
                     val duration = getDurationSeconds()
                     Log.d(
@@ -781,7 +781,7 @@ class EffectsFragment :
                     if (duration > 0) {
                         // A mixer has no length of its own (-1), so the copies end with the voice:
                         // its length in the mixer's bytes.
-                        val totalLength = BASS.BASS_ChannelSeconds2Bytes(mixer, BASS.BASS_ChannelBytes2Seconds(vocalStream, BASS.BASS_ChannelGetLength(vocalStream, 0)))
+                        val totalLength = BASS.BASS_ChannelSeconds2Bytes(mixer, BASS.BASS_ChannelBytes2Seconds(vocalStream, BASS.BASS_ChannelGetLength(vocalStream, BASS.BASS_POS_BYTE)))
                         for (i in 0 until duration) {
                             // For each i in 0, 4, 8, … below the voice duration in seconds, one
                             // environment copy is placed at byte offset i * loopLength in the
@@ -803,7 +803,7 @@ class EffectsFragment :
                             )
                             val seconds = BASS.BASS_ChannelBytes2Seconds(loopEffect, BASS.BASS_ChannelGetLength(
                                 loopEffect,
-                                0
+                                BASS.BASS_POS_BYTE
                             ))
                             Logger.logErrorWithTag("EffectsDebug", "CHECK: $seconds")
                             BASS.BASS_ChannelSetAttribute(
@@ -1124,7 +1124,7 @@ class EffectsFragment :
      * max of 95.
      */
     private fun updateSeekBarMax() {
-        val seconds = BASS.BASS_ChannelBytes2Seconds(mainStream, BASS.BASS_ChannelGetLength(mainStream, 0)).toInt()
+        val seconds = BASS.BASS_ChannelBytes2Seconds(mainStream, BASS.BASS_ChannelGetLength(mainStream, BASS.BASS_POS_BYTE)).toInt()
         binding.sbMedia.max = seconds
     }
 
@@ -1194,9 +1194,8 @@ class EffectsFragment :
 
     fun setMainVolume(volume: Float, eq: Int) {
         mainVolume = volume
-        // Attribute 2 is BASS_ATTRIB_VOL. The level is stored first so applyCurrentEffects sets
-        // the same level on the save chain.
-        BASS.BASS_ChannelSetAttribute(eq, 2, volume)
+        // The level is stored first so applyCurrentEffects sets the same level on the save chain.
+        BASS.BASS_ChannelSetAttribute(eq, BASS.BASS_ATTRIB_VOL, volume)
     }
 
     fun changeFrequency(frequency: Int) {

@@ -27,12 +27,18 @@ import com.un4seen.bass.BASS.BASS_ChannelSeconds2Bytes
 import com.un4seen.bass.BASS.BASS_ChannelSetPosition
 import com.un4seen.bass.BASS.BASS_Free
 import com.un4seen.bass.BASS.BASS_Init
+import com.un4seen.bass.BASS.BASS_MUSIC_PRESCAN
+import com.un4seen.bass.BASS.BASS_MUSIC_RAMP
 import com.un4seen.bass.BASS.BASS_MusicLoad
 import com.un4seen.bass.BASS.BASS_POS_BYTE
+import com.un4seen.bass.BASS.BASS_SAMPLE_LOOP
+import com.un4seen.bass.BASS.BASS_STREAM_DECODE
+import com.un4seen.bass.BASS.BASS_STREAM_PRESCAN
 import com.un4seen.bass.BASS.BASS_Pause
 import com.un4seen.bass.BASS.BASS_Start
 import com.un4seen.bass.BASS.BASS_StreamCreateFile
 import com.un4seen.bass.BASS.BASS_StreamFree
+import com.un4seen.bass.BASS_FX.BASS_FX_FREESOURCE
 import com.un4seen.bass.BASS_FX.BASS_FX_TempoCreate
 import com.un4seen.bass.BASS_FX.BASS_FX_TempoGetRateRatio
 import app.device.StringUtils.isBlank
@@ -81,7 +87,7 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
     private fun createTempoStream() {
         val source = streamHandle
         streamHandle = BASS_FX_TempoCreate(
-            source, 65540
+            source, BASS_FX_FREESOURCE or BASS_SAMPLE_LOOP
         )
         if (streamHandle == 0) {
             BASS_StreamFree(source)
@@ -127,14 +133,14 @@ class SaveAudioFragment : BaseFragment<FragmentSaveAudioBinding>(), AdShownListe
         streamHandle = BASS_StreamCreateFile(
             audioPath,
             0, 0,
-            2228224
+            BASS_STREAM_PRESCAN or BASS_STREAM_DECODE
         )
         if (streamHandle == 0) {
             // fall back to loading the file as a MOD music
             streamHandle = BASS_MusicLoad(
                 audioPath,
                 0, 0,
-                2228736, 0
+                BASS_MUSIC_RAMP or BASS_MUSIC_PRESCAN or BASS_STREAM_DECODE, 0
             )
             // If both loaders fail, streamHandle stays 0 and later BASS calls in this fragment get
             // that 0 handle.
