@@ -452,12 +452,12 @@ class EffectsFragment :
         }
     }
 
-    fun setEnvironmentVolume(volume: Float, eq: Int) {
+    fun setEnvironmentVolume(volume: Float, stream: Int) {
         isEnvironmentVolumeChanged = true
         environmentVolume = volume
         // Same volume attribute as setMainVolume. environmentVolume is also the level given to
         // every environment copy in mixEnvironment.
-        BASS.BASS_ChannelSetAttribute(eq, BASS.BASS_ATTRIB_VOL, volume)
+        BASS.BASS_ChannelSetAttribute(stream, BASS.BASS_ATTRIB_VOL, volume)
     }
 
     private fun createEnvironmentTempoStream() {
@@ -852,16 +852,16 @@ class EffectsFragment :
         }
     }
 
-    private fun applyVolume(eq: Int) {
-        val volume = BASS.BASS_ChannelSetFX(eq, BASS_FX.BASS_FX_BFX_VOLUME, 0)
+    private fun applyVolume(stream: Int) {
+        val volume = BASS.BASS_ChannelSetFX(stream, BASS_FX.BASS_FX_BFX_VOLUME, 0)
         val parameters = BASS_FX.BASS_BFX_VOLUME()
         BASS.BASS_FXGetParameters(volume, parameters)
         parameters.fVolume = 4.0f
         BASS.BASS_FXSetParameters(volume, parameters)
     }
 
-    private fun applyPitchShift(pitch: Float, eq: Int) {
-        val pitchShift = BASS.BASS_ChannelSetFX(eq, BASS_FX.BASS_FX_BFX_PITCHSHIFT, 0)
+    private fun applyPitchShift(pitch: Float, stream: Int) {
+        val pitchShift = BASS.BASS_ChannelSetFX(stream, BASS_FX.BASS_FX_BFX_PITCHSHIFT, 0)
         val parameters = BASS_FX.BASS_BFX_PITCHSHIFT()
         BASS.BASS_FXGetParameters(pitchShift, parameters)
         parameters.fPitchShift = pitch
@@ -872,16 +872,16 @@ class EffectsFragment :
         BASS.BASS_FXSetParameters(pitchShift, parameters)
     }
 
-    private fun applyRotation(rate: Float, eq: Int) {
-        val rotate = BASS.BASS_ChannelSetFX(eq, BASS_FX.BASS_FX_BFX_ROTATE, 0)
+    private fun applyRotation(rate: Float, stream: Int) {
+        val rotate = BASS.BASS_ChannelSetFX(stream, BASS_FX.BASS_FX_BFX_ROTATE, 0)
         val parameters = BASS_FX.BASS_BFX_ROTATE()
         BASS.BASS_FXGetParameters(rotate, parameters)
         parameters.fRate = rate
         BASS.BASS_FXSetParameters(rotate, parameters)
     }
 
-    private fun applyEcho(eq: Int) {
-        val echoFx = BASS.BASS_ChannelSetFX(eq, BASS_FX.BASS_FX_BFX_ECHO4, 0)
+    private fun applyEcho(stream: Int) {
+        val echoFx = BASS.BASS_ChannelSetFX(stream, BASS_FX.BASS_FX_BFX_ECHO4, 0)
         val parameters = BASS_FX.BASS_BFX_ECHO4()
         BASS.BASS_FXGetParameters(echoFx, parameters)
         parameters.fDryMix = 1.0f
@@ -893,8 +893,8 @@ class EffectsFragment :
         BASS.BASS_FXSetParameters(echoFx, parameters)
     }
 
-    private fun applyPhaser(eq: Int) {
-        val phaserFx = BASS.BASS_ChannelSetFX(eq, BASS_FX.BASS_FX_BFX_PHASER, 0)
+    private fun applyPhaser(stream: Int) {
+        val phaserFx = BASS.BASS_ChannelSetFX(stream, BASS_FX.BASS_FX_BFX_PHASER, 0)
         val parameters = BASS_FX.BASS_BFX_PHASER()
         BASS.BASS_FXGetParameters(phaserFx, parameters)
         parameters.fDryMix = 1.0f
@@ -906,8 +906,8 @@ class EffectsFragment :
         BASS.BASS_FXSetParameters(phaserFx, parameters)
     }
 
-    private fun applyPhaserStrong(eq: Int) {
-        val phaserFx = BASS.BASS_ChannelSetFX(eq, BASS_FX.BASS_FX_BFX_PHASER, 0)
+    private fun applyPhaserStrong(stream: Int) {
+        val phaserFx = BASS.BASS_ChannelSetFX(stream, BASS_FX.BASS_FX_BFX_PHASER, 0)
         val parameters = BASS_FX.BASS_BFX_PHASER()
         BASS.BASS_FXGetParameters(phaserFx, parameters)
         parameters.fDryMix = 2.0f
@@ -919,8 +919,8 @@ class EffectsFragment :
         BASS.BASS_FXSetParameters(phaserFx, parameters)
     }
 
-    private fun applyChorus(eq: Int) {
-        val chorusFx = BASS.BASS_ChannelSetFX(eq, BASS_FX.BASS_FX_BFX_CHORUS, 0)
+    private fun applyChorus(stream: Int) {
+        val chorusFx = BASS.BASS_ChannelSetFX(stream, BASS_FX.BASS_FX_BFX_CHORUS, 0)
         val parameters = BASS_FX.BASS_BFX_CHORUS()
         BASS.BASS_FXGetParameters(chorusFx, parameters)
         parameters.fDryMix = 0.5f
@@ -932,8 +932,8 @@ class EffectsFragment :
         BASS.BASS_FXSetParameters(chorusFx, parameters)
     }
 
-    private fun applyChorusSoft(eq: Int) {
-        val chorusFx = BASS.BASS_ChannelSetFX(eq, BASS_FX.BASS_FX_BFX_CHORUS, 0)
+    private fun applyChorusSoft(stream: Int) {
+        val chorusFx = BASS.BASS_ChannelSetFX(stream, BASS_FX.BASS_FX_BFX_CHORUS, 0)
         val parameters = BASS_FX.BASS_BFX_CHORUS()
         BASS.BASS_FXGetParameters(chorusFx, parameters)
         parameters.fDryMix = 1.0f
@@ -945,8 +945,8 @@ class EffectsFragment :
         BASS.BASS_FXSetParameters(chorusFx, parameters)
     }
 
-    private fun applyCompressor(eq: Int) {
-        val compressorFx = BASS.BASS_ChannelSetFX(eq, BASS_FX.BASS_FX_BFX_COMPRESSOR2, 0)
+    private fun applyCompressor(stream: Int) {
+        val compressorFx = BASS.BASS_ChannelSetFX(stream, BASS_FX.BASS_FX_BFX_COMPRESSOR2, 0)
         val parameters = BASS_FX.BASS_BFX_COMPRESSOR2()
         BASS.BASS_FXGetParameters(compressorFx, parameters)
         parameters.fGain = 60.0f
@@ -957,8 +957,8 @@ class EffectsFragment :
         BASS.BASS_FXSetParameters(compressorFx, parameters)
     }
 
-    private fun applyDistortion(eq: Int) {
-        val distortionFx = BASS.BASS_ChannelSetFX(eq, BASS_FX.BASS_FX_BFX_DISTORTION, 0)
+    private fun applyDistortion(stream: Int) {
+        val distortionFx = BASS.BASS_ChannelSetFX(stream, BASS_FX.BASS_FX_BFX_DISTORTION, 0)
         val parameters = BASS_FX.BASS_BFX_DISTORTION()
         BASS.BASS_FXGetParameters(distortionFx, parameters)
         parameters.fDrive = 0.5f
@@ -969,8 +969,8 @@ class EffectsFragment :
         BASS.BASS_FXSetParameters(distortionFx, parameters)
     }
 
-    private fun applyFlanger(eq: Int) {
-        val flangerFx = BASS.BASS_ChannelSetFX(eq, BASS_FX.BASS_FX_BFX_FLANGER, 0)
+    private fun applyFlanger(stream: Int) {
+        val flangerFx = BASS.BASS_ChannelSetFX(stream, BASS_FX.BASS_FX_BFX_FLANGER, 0)
         val parameters = BASS_FX.BASS_BFX_FLANGER()
         BASS.BASS_FXGetParameters(flangerFx, parameters)
         parameters.fWetDry = 50.0f
@@ -978,8 +978,8 @@ class EffectsFragment :
         BASS.BASS_FXSetParameters(flangerFx, parameters)
     }
 
-    private fun applyAutowah(eq: Int) {
-        val autowahFx = BASS.BASS_ChannelSetFX(eq, BASS_FX.BASS_FX_BFX_AUTOWAH, 0)
+    private fun applyAutowah(stream: Int) {
+        val autowahFx = BASS.BASS_ChannelSetFX(stream, BASS_FX.BASS_FX_BFX_AUTOWAH, 0)
         val parameters = BASS_FX.BASS_BFX_AUTOWAH()
         BASS.BASS_FXGetParameters(autowahFx, parameters)
         parameters.fDryMix = 2.0f
@@ -991,8 +991,8 @@ class EffectsFragment :
         BASS.BASS_FXSetParameters(autowahFx, parameters)
     }
 
-    private fun applyDamp(eq: Int) {
-        val dampFx = BASS.BASS_ChannelSetFX(eq, BASS_FX.BASS_FX_BFX_DAMP, 0)
+    private fun applyDamp(stream: Int) {
+        val dampFx = BASS.BASS_ChannelSetFX(stream, BASS_FX.BASS_FX_BFX_DAMP, 0)
         val parameters = BASS_FX.BASS_BFX_DAMP()
         BASS.BASS_FXGetParameters(dampFx, parameters)
         parameters.fTarget = 0.9f
@@ -1003,8 +1003,8 @@ class EffectsFragment :
         BASS.BASS_FXSetParameters(dampFx, parameters)
     }
 
-    private fun applyDampStrong(eq: Int) {
-        val dampFx = BASS.BASS_ChannelSetFX(eq, BASS_FX.BASS_FX_BFX_DAMP, 0)
+    private fun applyDampStrong(stream: Int) {
+        val dampFx = BASS.BASS_ChannelSetFX(stream, BASS_FX.BASS_FX_BFX_DAMP, 0)
         val parameters = BASS_FX.BASS_BFX_DAMP()
         BASS.BASS_FXGetParameters(dampFx, parameters)
         parameters.fTarget = 1.0f
@@ -1015,8 +1015,8 @@ class EffectsFragment :
         BASS.BASS_FXSetParameters(dampFx, parameters)
     }
 
-    private fun applyVolumeEnvelope(eq: Int) {
-        val volumeEnvFx = BASS.BASS_ChannelSetFX(eq, BASS.BASS_FX_VOLUME, 0)
+    private fun applyVolumeEnvelope(stream: Int) {
+        val volumeEnvFx = BASS.BASS_ChannelSetFX(stream, BASS.BASS_FX_VOLUME, 0)
         val parameters = BASS.BASS_FX_VOLUME_PARAM()
         BASS.BASS_FXGetParameters(volumeEnvFx, parameters)
         parameters.fTarget = 5.5f
@@ -1030,8 +1030,8 @@ class EffectsFragment :
      * In BASS_FX, filterType 0 is low-pass and 1 is high-pass. The presets and ids 19 and 14 in
      * applyCurrentEffects must pass the same values. The filter centers on 500 Hz with Q 0.707.
      */
-    private fun applyBiquadFilter(filterType: Int, eq: Int) {
-        val biquadFx = BASS.BASS_ChannelSetFX(eq, BASS_FX.BASS_FX_BFX_BQF, 0)
+    private fun applyBiquadFilter(filterType: Int, stream: Int) {
+        val biquadFx = BASS.BASS_ChannelSetFX(stream, BASS_FX.BASS_FX_BFX_BQF, 0)
         val parameters = BASS_FX.BASS_BFX_BQF()
         BASS.BASS_FXGetParameters(biquadFx, parameters)
         parameters.lFilter = filterType
@@ -1042,8 +1042,8 @@ class EffectsFragment :
         BASS.BASS_FXSetParameters(biquadFx, parameters)
     }
 
-    private fun applyDx8Reverb(eq: Int) {
-        val reverbFx = BASS.BASS_ChannelSetFX(eq, BASS.BASS_FX_DX8_REVERB, 0)
+    private fun applyDx8Reverb(stream: Int) {
+        val reverbFx = BASS.BASS_ChannelSetFX(stream, BASS.BASS_FX_DX8_REVERB, 0)
         val parameters = BASS.BASS_DX8_REVERB()
         BASS.BASS_FXGetParameters(reverbFx, parameters)
         parameters.fInGain = 0.5f
@@ -1053,8 +1053,8 @@ class EffectsFragment :
         BASS.BASS_FXSetParameters(reverbFx, parameters)
     }
 
-    private fun applyDx8Flanger(eq: Int) {
-        val flangerFx = BASS.BASS_ChannelSetFX(eq, BASS.BASS_FX_DX8_FLANGER, 0)
+    private fun applyDx8Flanger(stream: Int) {
+        val flangerFx = BASS.BASS_ChannelSetFX(stream, BASS.BASS_FX_DX8_FLANGER, 0)
         val parameters = BASS.BASS_DX8_FLANGER()
         BASS.BASS_FXGetParameters(flangerFx, parameters)
         parameters.fWetDryMix = 50.0f
@@ -1067,8 +1067,8 @@ class EffectsFragment :
         BASS.BASS_FXSetParameters(flangerFx, parameters)
     }
 
-    private fun applyDx8Distortion(eq: Int) {
-        val distortionFx = BASS.BASS_ChannelSetFX(eq, BASS.BASS_FX_DX8_DISTORTION, 0)
+    private fun applyDx8Distortion(stream: Int) {
+        val distortionFx = BASS.BASS_ChannelSetFX(stream, BASS.BASS_FX_DX8_DISTORTION, 0)
         val parameters = BASS.BASS_DX8_DISTORTION()
         BASS.BASS_FXGetParameters(distortionFx, parameters)
         parameters.fGain = -10.0f
@@ -1079,8 +1079,8 @@ class EffectsFragment :
         BASS.BASS_FXSetParameters(distortionFx, parameters)
     }
 
-    private fun applyParamEq(eq: Int) {
-        val paramEqFx = BASS.BASS_ChannelSetFX(eq, BASS.BASS_FX_DX8_PARAMEQ, 0)
+    private fun applyParamEq(stream: Int) {
+        val paramEqFx = BASS.BASS_ChannelSetFX(stream, BASS.BASS_FX_DX8_PARAMEQ, 0)
         val parameters = BASS.BASS_DX8_PARAMEQ()
         BASS.BASS_FXGetParameters(paramEqFx, parameters)
         parameters.fCenter = 1000.0f
@@ -1089,8 +1089,8 @@ class EffectsFragment :
         BASS.BASS_FXSetParameters(paramEqFx, parameters)
     }
 
-    private fun applyDx8Echo(eq: Int) {
-        val echoFx = BASS.BASS_ChannelSetFX(eq, BASS.BASS_FX_DX8_ECHO, 0)
+    private fun applyDx8Echo(stream: Int) {
+        val echoFx = BASS.BASS_ChannelSetFX(stream, BASS.BASS_FX_DX8_ECHO, 0)
         val parameters = BASS.BASS_DX8_ECHO()
         BASS.BASS_FXGetParameters(echoFx, parameters)
         parameters.fWetDryMix = 50.0f
@@ -1192,10 +1192,10 @@ class EffectsFragment :
         BASS.BASS_ChannelSetAttribute(stream, BASS_FX.BASS_ATTRIB_TEMPO_FREQ, adjustedFrequency)
     }
 
-    fun setMainVolume(volume: Float, eq: Int) {
+    fun setMainVolume(volume: Float, stream: Int) {
         mainVolume = volume
         // The level is stored first so applyCurrentEffects sets the same level on the save chain.
-        BASS.BASS_ChannelSetAttribute(eq, BASS.BASS_ATTRIB_VOL, volume)
+        BASS.BASS_ChannelSetAttribute(stream, BASS.BASS_ATTRIB_VOL, volume)
     }
 
     fun changeFrequency(frequency: Int) {
