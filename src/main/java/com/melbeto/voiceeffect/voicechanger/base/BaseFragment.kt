@@ -143,41 +143,41 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     fun scheduleNativeAd(
         nativeContainer: LinearLayout,
         mKeyNative: String,
-        d1: AdCallback?
+        callback: AdCallback?
     ) {
         // The load runs when CallbackScheduler runs the posted callback, not during this call.
         CallbackScheduler.getInstance().postCallback {
-            loadNativeAd(d1, nativeContainer, mKeyNative)
+            loadNativeAd(callback, nativeContainer, mKeyNative)
         }
     }
 
     fun scheduleNativeAdSecond(
         nativeContainer: LinearLayout,
         mKeyNative: String,
-        d1: AdCallback?
+        callback: AdCallback?
     ) {
         CallbackScheduler.getInstance().postCallback {
-            loadNativeAdSecond(d1, nativeContainer, mKeyNative)
+            loadNativeAdSecond(callback, nativeContainer, mKeyNative)
         }
     }
 
     fun scheduleNativeAdThird(
         nativeContainer: LinearLayout,
         mKeyNative: String,
-        d1: AdCallback?
+        callback: AdCallback?
     ) {
         CallbackScheduler.getInstance().postCallback {
-            loadNativeAdThird(d1, nativeContainer, mKeyNative)
+            loadNativeAdThird(callback, nativeContainer, mKeyNative)
         }
     }
 
     fun scheduleNativeAdFourth(
         nativeContainer: LinearLayout,
         mKeyNative: String,
-        d1: AdCallback?
+        callback: AdCallback?
     ) {
         CallbackScheduler.getInstance().postCallback {
-            loadNativeAdFourth(d1, nativeContainer, mKeyNative)
+            loadNativeAdFourth(callback, nativeContainer, mKeyNative)
         }
     }
 
@@ -219,14 +219,14 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
 
 
     private fun loadNativeAd(
-        d1: AdCallback?,
+        callback: AdCallback?,
         nativeContainer: LinearLayout,
         mKeyNative: String
     ) {
         // The offline and premium paths still call onFail, so the callback hears a result before
         // any load is tried.
         if(!StringUtils.isNetworkAvailable(mContext) || SubscriptionHelper.isPremium()){
-            d1?.onFail()
+            callback?.onFail()
             return
         }
         val p=ConsentManager
@@ -237,7 +237,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                     nativeContainer,
                     AdUnitProvider.getFirstUnit(mContext),
                     AdHeight.HEIGHT_300DP,
-                    FullAdListener(d1),
+                    FullAdListener(callback),
                     mKeyNative
                 )
             }
@@ -246,7 +246,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
             p.showConsent(mContext as Activity, true) {
                 Logger.logDebugWithTag(className, "showNativeAd: $it")
                 when (it) {
-                    ConsentResult.IGNORE -> d1?.onFail()
+                    ConsentResult.IGNORE -> callback?.onFail()
                     // The ready path uses FullAdListener and this path uses FullAdListenerAlt.
                     // Both forward the same events.
                     ConsentResult.CONSENT, ConsentResult.DO_NOT_CONSENT, ConsentResult.LOAD_ERROR -> {
@@ -256,7 +256,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                                 nativeContainer,
                                 AdUnitProvider.getFirstUnit(mContext),
                                 AdHeight.HEIGHT_300DP,
-                                FullAdListenerAlt(d1),
+                                FullAdListenerAlt(callback),
                                 mKeyNative
                             )
                         }
@@ -268,12 +268,12 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     }
 
     private fun loadNativeAdSecond(
-        d1: AdCallback?,
+        callback: AdCallback?,
         nativeContainer: LinearLayout,
         mKeyNative: String
     ) {
         if(!StringUtils.isNetworkAvailable(mContext)|| SubscriptionHelper.isPremium()){
-            d1?.onFail()
+            callback?.onFail()
             return
         }
         val p=ConsentManager
@@ -284,7 +284,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                     nativeContainer,
                     AdUnitProvider.getSecondUnit(mContext),
                     AdHeight.HEIGHT_300DP,
-                    FullAdListenerAlt(d1),
+                    FullAdListenerAlt(callback),
                     mKeyNative
                 )
             }
@@ -292,7 +292,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
             p.showConsent(mContext as Activity, true) {
                 Logger.logDebugWithTag(className, "showNativeAd: $it")
                 when (it) {
-                    ConsentResult.IGNORE -> d1?.onFail()
+                    ConsentResult.IGNORE -> callback?.onFail()
                     ConsentResult.CONSENT, ConsentResult.DO_NOT_CONSENT, ConsentResult.LOAD_ERROR -> {
                     nativeAdManager?.apply {
                         load(
@@ -300,7 +300,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                             nativeContainer,
                             AdUnitProvider.getSecondUnit(mContext),
                             AdHeight.HEIGHT_300DP,
-                            FullAdListenerAlt(d1),
+                            FullAdListenerAlt(callback),
                             mKeyNative
                         )
                     }
@@ -312,13 +312,13 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     }
 
     private fun loadNativeAdThird(
-        d1: AdCallback?,
+        callback: AdCallback?,
         nativeContainer: LinearLayout,
         mKeyNative: String
     ) {
 
         if(!StringUtils.isNetworkAvailable(mContext)|| SubscriptionHelper.isPremium()){
-            d1?.onFail()
+            callback?.onFail()
             return
         }
         val p=ConsentManager
@@ -329,7 +329,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                     nativeContainer,
                     AdUnitProvider.getThirdUnit(mContext),
                     AdHeight.HEIGHT_300DP,
-                    FullAdListenerThird(d1),
+                    FullAdListenerThird(callback),
                     mKeyNative
                 )
             }
@@ -337,7 +337,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
             p.showConsent(mContext as Activity, true) {
                 Logger.logDebugWithTag(className, "showNativeAd: $it")
                 when(it){
-                    ConsentResult.IGNORE->d1?.onFail()
+                    ConsentResult.IGNORE->callback?.onFail()
                     ConsentResult.CONSENT, ConsentResult.DO_NOT_CONSENT, ConsentResult.LOAD_ERROR -> {
                     nativeAdManager?.apply {
                         load(
@@ -345,7 +345,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                             nativeContainer,
                             AdUnitProvider.getThirdUnit(mContext),
                             AdHeight.HEIGHT_300DP,
-                            FullAdListenerThird(d1),
+                            FullAdListenerThird(callback),
                             mKeyNative
                         )
                     }
@@ -356,12 +356,12 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         }
     }
     private fun loadNativeAdFourth(
-        d1: AdCallback?,
+        callback: AdCallback?,
         nativeContainer: LinearLayout,
         mKeyNative: String
     ) {
         if(!StringUtils.isNetworkAvailable(mContext)|| SubscriptionHelper.isPremium()){
-            d1?.onFail()
+            callback?.onFail()
             return
         }
         val p=ConsentManager
@@ -372,7 +372,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                     nativeContainer,
                     AdUnitProvider.getFourthUnit(mContext),
                     AdHeight.HEIGHT_300DP,
-                    FullAdListenerFourth(d1),
+                    FullAdListenerFourth(callback),
                     mKeyNative
                 )
             }
@@ -380,7 +380,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
             p.showConsent(mContext as Activity, true) {
                 Logger.logDebugWithTag(className, "showNativeAd: ${it.name}")
                 when(it){
-                    ConsentResult.IGNORE->d1?.onFail()
+                    ConsentResult.IGNORE->callback?.onFail()
                     ConsentResult.CONSENT, ConsentResult.DO_NOT_CONSENT, ConsentResult.LOAD_ERROR -> {
                     nativeAdManager?.apply {
                         load(
@@ -388,7 +388,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                             nativeContainer,
                             AdUnitProvider.getFourthUnit(mContext),
                             AdHeight.HEIGHT_300DP,
-                            FullAdListenerFourth(d1),
+                            FullAdListenerFourth(callback),
                             mKeyNative
                         )
                     }
@@ -400,26 +400,26 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     }
 
     /**
-     * Returns without calling f when the fragment has no activity, so the caller gets no result in
-     * that case. Offline, premium and IGNORE report false.
+     * Returns without calling callback when the fragment has no activity, so the caller gets no
+     * result in that case. Offline, premium and IGNORE report false.
      */
-    fun showFullAd(f: AdResultCallback) {
+    fun showFullAd(callback: AdResultCallback) {
         val activity=activity?:return
         if(!StringUtils.isNetworkAvailable(mContext)||SubscriptionHelper.isPremium()){
-            f.onResult(false)
+            callback.onResult(false)
             return
         }
         val p=ConsentManager
         if(p.isReady){
-            fullAdManager?.show(activity, f)
+            fullAdManager?.show(activity, callback)
         }else{
             p.showConsent(activity, true) { result->
                 Logger.logDebugWithTag(className, "showFullAd: ${result.name}")
                 when(result){
                     ConsentResult.CONSENT, ConsentResult.LOAD_ERROR, ConsentResult.DO_NOT_CONSENT->{
-                        fullAdManager?.show(mContext as Activity, f)
+                        fullAdManager?.show(mContext as Activity, callback)
                     }
-                    ConsentResult.IGNORE->f.onResult(false)
+                    ConsentResult.IGNORE->callback.onResult(false)
                     else->{}
                 }
             }
@@ -429,23 +429,23 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
      * Like showFullAd, but through showSecondary, both when consent is already ready and after the
      * consent form returns.
      */
-    fun showFullAdSecondary(f: AdResultCallback) {
+    fun showFullAdSecondary(callback: AdResultCallback) {
         val activity=activity?:return
         if(!StringUtils.isNetworkAvailable(mContext)||SubscriptionHelper.isPremium()){
-            f.onResult(false)
+            callback.onResult(false)
             return
         }
         val p=ConsentManager
         if(p.isReady){
-            fullAdManager?.showSecondary(activity, f)
+            fullAdManager?.showSecondary(activity, callback)
         }else{
             p.showConsent(activity, true) { result->
                 Logger.logDebugWithTag(className, "showFullAd: ${result.name}")
                 when(result){
                     ConsentResult.CONSENT, ConsentResult.LOAD_ERROR, ConsentResult.DO_NOT_CONSENT->{
-                        fullAdManager?.showSecondary(mContext as Activity, f)
+                        fullAdManager?.showSecondary(mContext as Activity, callback)
                     }
-                    ConsentResult.IGNORE->f.onResult(false)
+                    ConsentResult.IGNORE->callback.onResult(false)
                     else->{}
                 }
             }
