@@ -185,13 +185,12 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         val activity=activity?:return
         // Offline or premium returns without loading and without any callback.
         if(!StringUtils.isNetworkAvailable(activity)||SubscriptionHelper.isPremium())return
-        val p=ConsentManager
         // With consent not yet ready, the form is shown first. CONSENT, DO_NOT_CONSENT and
         // LOAD_ERROR all still load the ad. Only IGNORE skips loading.
-        if(p.isReady){
+        if(ConsentManager.isReady){
             fullAdManager?.load(activity)
         }else{
-            p.showConsent(activity, true) { result->
+            ConsentManager.showConsent(activity, true) { result->
                 Logger.logDebugWithTag(className, "startLoadFullAd: ${result.name}")
                 when(result){
                     ConsentResult.CONSENT, ConsentResult.LOAD_ERROR, ConsentResult.DO_NOT_CONSENT->fullAdManager?.load(activity)
@@ -229,8 +228,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
             callback?.onFail()
             return
         }
-        val p=ConsentManager
-        if(p.isReady){
+        if(ConsentManager.isReady){
             nativeAdManager?.apply {
                 load(
                     mContext,
@@ -243,7 +241,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
             }
         }else{
             // Showing the form needs mContext to be an Activity; the cast throws otherwise.
-            p.showConsent(mContext as Activity, true) {
+            ConsentManager.showConsent(mContext as Activity, true) {
                 Logger.logDebugWithTag(className, "showNativeAd: $it")
                 when (it) {
                     ConsentResult.IGNORE -> callback?.onFail()
@@ -276,8 +274,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
             callback?.onFail()
             return
         }
-        val p=ConsentManager
-        if(p.isReady){
+        if(ConsentManager.isReady){
             nativeAdManager?.apply {
                 load(
                     mContext,
@@ -289,7 +286,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                 )
             }
         }else{
-            p.showConsent(mContext as Activity, true) {
+            ConsentManager.showConsent(mContext as Activity, true) {
                 Logger.logDebugWithTag(className, "showNativeAd: $it")
                 when (it) {
                     ConsentResult.IGNORE -> callback?.onFail()
@@ -321,8 +318,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
             callback?.onFail()
             return
         }
-        val p=ConsentManager
-        if(p.isReady){
+        if(ConsentManager.isReady){
             nativeAdManager?.apply {
                 load(
                     mContext,
@@ -334,7 +330,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                 )
             }
         }else{
-            p.showConsent(mContext as Activity, true) {
+            ConsentManager.showConsent(mContext as Activity, true) {
                 Logger.logDebugWithTag(className, "showNativeAd: $it")
                 when(it){
                     ConsentResult.IGNORE->callback?.onFail()
@@ -364,8 +360,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
             callback?.onFail()
             return
         }
-        val p=ConsentManager
-        if(p.isReady){
+        if(ConsentManager.isReady){
             nativeAdManager?.apply {
                 load(
                     mContext,
@@ -377,7 +372,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                 )
             }
         }else{
-            p.showConsent(mContext as Activity, true) {
+            ConsentManager.showConsent(mContext as Activity, true) {
                 Logger.logDebugWithTag(className, "showNativeAd: ${it.name}")
                 when(it){
                     ConsentResult.IGNORE->callback?.onFail()
@@ -409,11 +404,10 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
             callback.onResult(false)
             return
         }
-        val p=ConsentManager
-        if(p.isReady){
+        if(ConsentManager.isReady){
             fullAdManager?.show(activity, callback)
         }else{
-            p.showConsent(activity, true) { result->
+            ConsentManager.showConsent(activity, true) { result->
                 Logger.logDebugWithTag(className, "showFullAd: ${result.name}")
                 when(result){
                     ConsentResult.CONSENT, ConsentResult.LOAD_ERROR, ConsentResult.DO_NOT_CONSENT->{
@@ -435,11 +429,10 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
             callback.onResult(false)
             return
         }
-        val p=ConsentManager
-        if(p.isReady){
+        if(ConsentManager.isReady){
             fullAdManager?.showSecondary(activity, callback)
         }else{
-            p.showConsent(activity, true) { result->
+            ConsentManager.showConsent(activity, true) { result->
                 Logger.logDebugWithTag(className, "showFullAd: ${result.name}")
                 when(result){
                     ConsentResult.CONSENT, ConsentResult.LOAD_ERROR, ConsentResult.DO_NOT_CONSENT->{
