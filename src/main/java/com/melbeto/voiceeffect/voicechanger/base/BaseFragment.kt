@@ -235,7 +235,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                     nativeContainer,
                     AdUnitProvider.getFirstUnit(mContext),
                     AdHeight.HEIGHT_300DP,
-                    FullAdListener(callback),
+                    NativeAdListener(callback),
                     mKeyNative
                 )
             }
@@ -245,7 +245,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                 Logger.logDebugWithTag(className, "showNativeAd: $it")
                 when (it) {
                     ConsentResult.IGNORE -> callback?.onFail()
-                    // The ready path uses FullAdListener and this path uses FullAdListenerAlt.
+                    // The ready path uses NativeAdListener and this path uses NativeAdListenerAlt.
                     // Both forward the same events.
                     ConsentResult.CONSENT, ConsentResult.DO_NOT_CONSENT, ConsentResult.LOAD_ERROR -> {
                         nativeAdManager?.apply {
@@ -254,7 +254,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                                 nativeContainer,
                                 AdUnitProvider.getFirstUnit(mContext),
                                 AdHeight.HEIGHT_300DP,
-                                FullAdListenerAlt(callback),
+                                NativeAdListenerAlt(callback),
                                 mKeyNative
                             )
                         }
@@ -281,7 +281,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                     nativeContainer,
                     AdUnitProvider.getSecondUnit(mContext),
                     AdHeight.HEIGHT_300DP,
-                    FullAdListenerAlt(callback),
+                    NativeAdListenerAlt(callback),
                     mKeyNative
                 )
             }
@@ -297,7 +297,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                             nativeContainer,
                             AdUnitProvider.getSecondUnit(mContext),
                             AdHeight.HEIGHT_300DP,
-                            FullAdListenerAlt(callback),
+                            NativeAdListenerAlt(callback),
                             mKeyNative
                         )
                     }
@@ -325,7 +325,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                     nativeContainer,
                     AdUnitProvider.getThirdUnit(mContext),
                     AdHeight.HEIGHT_300DP,
-                    FullAdListenerThird(callback),
+                    NativeAdListenerThird(callback),
                     mKeyNative
                 )
             }
@@ -341,7 +341,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                             nativeContainer,
                             AdUnitProvider.getThirdUnit(mContext),
                             AdHeight.HEIGHT_300DP,
-                            FullAdListenerThird(callback),
+                            NativeAdListenerThird(callback),
                             mKeyNative
                         )
                     }
@@ -367,7 +367,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                     nativeContainer,
                     AdUnitProvider.getFourthUnit(mContext),
                     AdHeight.HEIGHT_300DP,
-                    FullAdListenerFourth(callback),
+                    NativeAdListenerFourth(callback),
                     mKeyNative
                 )
             }
@@ -383,7 +383,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                             nativeContainer,
                             AdUnitProvider.getFourthUnit(mContext),
                             AdHeight.HEIGHT_300DP,
-                            FullAdListenerFourth(callback),
+                            NativeAdListenerFourth(callback),
                             mKeyNative
                         )
                     }
@@ -554,7 +554,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
      * Forwards started, loaded and failed events to the optional callback and reports paid events.
      * The other listener classes below behave the same way.
      */
-    class FullAdListener(private val callback: AdCallback?) : AdStateListener() {
+    class NativeAdListener(private val callback: AdCallback?) : AdStateListener() {
         override fun onAdLoaded() {
             callback?.onLoaded()
         }
@@ -575,7 +575,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         }
 
     }
-   class FullAdListenerAlt(private val callback: AdCallback?) : AdStateListener() {
+   class NativeAdListenerAlt(private val callback: AdCallback?) : AdStateListener() {
         override fun onAdLoaded() {
             callback?.onLoaded()
         }
@@ -594,7 +594,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
        }
 
     }
-   class FullAdListenerThird(private val callback: AdCallback?) : AdStateListener() {
+   class NativeAdListenerThird(private val callback: AdCallback?) : AdStateListener() {
         override fun onAdLoaded() {
             callback?.onLoaded()
         }
@@ -613,7 +613,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
        }
 
     }
-    class FullAdListenerFourth(private val callback: AdCallback?) : AdStateListener() {
+    class NativeAdListenerFourth(private val callback: AdCallback?) : AdStateListener() {
         override fun onAdLoaded() {
             callback?.onLoaded()
         }
