@@ -270,14 +270,12 @@ class RecordingFragment : BaseFragment<MainScreenBinding>() {
 
     private fun startRecording() {
 
-        val permissionChecker = PermissionChecker
-
         // Returning here starts no recorder or timer; onRecordClick then switches the UI back.
-        if (!permissionChecker.hasRecordAudioPermission(mContext)) {
+        if (!PermissionChecker.hasRecordAudioPermission(mContext)) {
             return
         }
 
-        if (!permissionChecker.hasAllPermissions(mContext, arrayOf(permissionChecker.readAudioPermission))){
+        if (!PermissionChecker.hasAllPermissions(mContext, arrayOf(PermissionChecker.readAudioPermission))){
             return
         }
 
