@@ -27,7 +27,6 @@ class BecomeVipDialog(context: Context, private val onClickOk: () -> Unit) : Bas
     }
 
     override fun resizeImages() {
-        val imgPremiumDialogWidth = 442
-        ViewUtils.resizeView(binding.imgPremium, imgPremiumDialogWidth)
+        ViewUtils.resizeView(binding.imgPremium, 442)
     }
 }

@@ -36,8 +36,7 @@ class ExitAppDialog(
     }
 
     override fun resizeImages() {
-        val width = 462
-        ViewUtils.resizeView(binding.imgExitApp, width)
+        ViewUtils.resizeView(binding.imgExitApp, 462)
     }
 
     /**

@@ -33,8 +33,7 @@ class LoadingAdDialog(
     }
 
     override fun resizeImages() {
-        val width = 700
-        ViewUtils.resizeView(binding.animationView, width)
+        ViewUtils.resizeView(binding.animationView, 700)
     }
 
     /**

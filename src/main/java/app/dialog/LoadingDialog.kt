@@ -24,8 +24,7 @@ class LoadingDialog(
     }
 
     override fun resizeImages() {
-        val width = 700
-        ViewUtils.resizeView(binding.imgLoadingAd, width)
+        ViewUtils.resizeView(binding.imgLoadingAd, 700)
     }
 
     /**

@@ -65,8 +65,7 @@ class RenameDialog(
     }
 
     override fun resizeImages() {
-        val width = 64
-        ViewUtils.resizeView(binding.imgEdit, width)
+        ViewUtils.resizeView(binding.imgEdit, 64)
     }
 
     override fun show() {
