@@ -58,11 +58,11 @@ class SoundFragment : BaseFragment<HomeBinding>() {
             onClickItem = { action, audio ->
                 setFullAdEnabled(ctrSpamEnabled)
                 setAdCooldown(7000L)
-                showFullAd { allClick ->
-                    if (allClick) initAdConsent()
-                    // When the interstitial reports allClick but clicks are currently throttled,
+                showFullAd { shown ->
+                    if (shown) initAdConsent()
+                    // When the interstitial reports shown but clicks are currently throttled,
                     // stop here so no second navigation is queued.
-                    if (!ViewUtils.helper.canClickNow() && allClick) return@showFullAd
+                    if (!ViewUtils.helper.canClickNow() && shown) return@showFullAd
                     if (displayNativeFull) {
                         showFullScreenAd(object : AdmobNativeFullScreenView.AdClosedListener {
                             override fun onAdClosed() {
@@ -152,13 +152,13 @@ class SoundFragment : BaseFragment<HomeBinding>() {
         if (!ViewUtils.helper.canClickNow()) return
 
         setAdCooldown(7000L)
-        showFullAd { allowed ->
+        showFullAd { shown ->
 
-            if (allowed) {
+            if (shown) {
                 initAdConsent()
             }
 
-            if (!ViewUtils.helper.canClickNow() && allowed) {
+            if (!ViewUtils.helper.canClickNow() && shown) {
                 return@showFullAd
             }
 
