@@ -40,7 +40,7 @@ class SoundFragment : BaseFragment<HomeBinding>() {
      */
     private val displayNativeFull = PrefsHelper.getBoolean("IS_DISPLAY_NATIVE_FULL", true)
 
-    private var adsLoaded = false
+    private var dataLoaded = false
 
     private var adapter: SoundEffectAdapter? = null
 
@@ -103,7 +103,7 @@ class SoundFragment : BaseFragment<HomeBinding>() {
                 // stays up at least that long.
                 delay(700)
                 // The first emission only sets the flag; later ones update the screen.
-                if (adsLoaded) {
+                if (dataLoaded) {
                     if (recordings.isNotEmpty()) {
                         hide(binding.imgHome)
                         hide(binding.tvEmpty)
@@ -123,7 +123,7 @@ class SoundFragment : BaseFragment<HomeBinding>() {
                     }
                     adapter?.updateData(recordings)
                 }
-                adsLoaded = true
+                dataLoaded = true
             }
         }
     }
