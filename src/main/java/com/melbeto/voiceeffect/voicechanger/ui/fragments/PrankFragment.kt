@@ -71,7 +71,7 @@ class PrankFragment : BaseFragment<ListScreenBinding>() {
     override fun initViews() {
         loadBannerAds()
         binding.toolbarLayout.tvTitle.text = getString(R.string.txt_prank_sounds)
-        adapter = PrankAdapter { view, pranksModel ->
+        adapter = PrankAdapter { _, pranksModel ->
             pranksModel.type?.name?.lowercase()?.let {
                 navigateWithDirections(
                     R.id.prankFragment,
@@ -82,8 +82,8 @@ class PrankFragment : BaseFragment<ListScreenBinding>() {
         // Half the dimension goes into list padding and half into each item's offset. If it
         // resolves to 24 px, two neighbours are 12 + 12 = 24 px apart, and each side edge gets 12
         // padding + 12 offset = 24 px. The top padding is 0, so the top edge gets only 12 px.
-        val spacing20 = resources.getDimensionPixelSize(R.dimen.margin_24dp)
-        val availableSpacing = spacing20 / 2
+        val spacing = resources.getDimensionPixelSize(R.dimen.margin_24dp)
+        val availableSpacing = spacing / 2
         binding.rvListPrank.apply {
             adapter = this@PrankFragment.adapter
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
