@@ -122,8 +122,8 @@ class PrankFragment : BaseFragment<ListScreenBinding>() {
     }
 
     override fun bindListeners() {
-        // The back button goes through refreshData, which only calls onBackFragment.
-        binding.toolbarLayout.layoutLeft.setOnClickListener(::onRefreshClicked)
+        // The back button goes through goBack, which only calls onBackFragment.
+        binding.toolbarLayout.layoutLeft.setOnClickListener(::onBackClicked)
     }
 
     override fun initData() {
@@ -133,11 +133,11 @@ class PrankFragment : BaseFragment<ListScreenBinding>() {
     override fun setupViewContent(view: View) {
     }
 
-    private fun onRefreshClicked(view: View) {
-        refreshData()
+    private fun onBackClicked(view: View) {
+        goBack()
     }
 
-    fun refreshData() {
+    fun goBack() {
         onBackFragment()
 
     }
