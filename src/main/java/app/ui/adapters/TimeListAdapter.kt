@@ -19,7 +19,7 @@ import app.device.StringUtils.setFadeOnTouch
  * The bindData method binds the data to the item view.
  */
 class TimeListAdapter(
-    private val activity: Context,
+    private val context: Context,
     private val onClickItem: (TimePlayModel) -> Unit
 ) : BaseBindingAdapter() {
 
@@ -53,7 +53,7 @@ class TimeListAdapter(
             if (binding is TimeStringBaseBinding) {
                 // The label is formatted with the constructor's context rather than the view's, so
                 // getTimeString resolves strings from that context.
-                binding.tvTimeString.text = it.getTimeString(activity)
+                binding.tvTimeString.text = it.getTimeString(context)
             }
         }
     }
