@@ -298,8 +298,7 @@ class SplashActivity : BaseActivity() {
 
         //ui
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
-        val loadingAnimation = binding.loadingAnimation
-        ViewUtils.helper.resizeView(loadingAnimation, 600)
+        ViewUtils.helper.resizeView(binding.loadingAnimation, 600)
 
         observeNextMain()
 
