@@ -113,8 +113,8 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         }
     }
 
-    open fun setFullAdEnabled(boolean: Boolean) {
-        fullAdManager?.setEnabled(boolean)
+    open fun setFullAdEnabled(enabled: Boolean) {
+        fullAdManager?.setEnabled(enabled)
     }
 
     open fun setAdCooldown(time: Long) {
@@ -680,16 +680,16 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         }
     }
     // 0 pops the current destination, any other id pops back to that destination.
-    fun onBackFragment(fragment: Int=0) {
+    fun onBackFragment(destinationId: Int=0) {
         // Navigation is deferred until the lifecycle is at least STARTED, so a call made while
         // stopped runs on return.
         lifecycleScope.launchWhenStarted {
-            if (fragment == 0) {
+            if (destinationId == 0) {
                 findNavController().popBackStack()
             } else {
                 // Passing false keeps the target destination on the stack and pops only what is
                 // above it.
-                findNavController().popBackStack(fragment, false)
+                findNavController().popBackStack(destinationId, false)
             }
         }
     }
