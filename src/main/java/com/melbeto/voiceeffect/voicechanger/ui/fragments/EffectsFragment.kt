@@ -415,16 +415,16 @@ class EffectsFragment :
     }
 
     /**
-     * When i is 0, the environment stream is stopped, freed and set to 0, which makes
+     * When position is 0, the environment stream is stopped, freed and set to 0, which makes
      * prepareStreams skip mixing. Any other value resets the level to 1 and starts a new looping
      * stream next to the voice.
      */
-    fun onEnvironmentSelected(i: Int, effectsModel: EffectsModel) {
+    fun onEnvironmentSelected(position: Int, effectsModel: EffectsModel) {
         if (!isPlaying) {
             startPlaybackUi()
         }
         isEnvironmentVolumeChanged = false
-        if (i == 0) {
+        if (position == 0) {
             BASS.BASS_ChannelStop(environmentStream)
             BASS.BASS_ChannelFree(environmentStream)
             environmentStream = 0
