@@ -16,7 +16,7 @@ class TutorialAdapter(
     private var listTutorial: List<IntroTutorial>
 ) : RecyclerView.Adapter<TutorialAdapter.TutorialViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): TutorialViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TutorialViewHolder {
         return TutorialViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
@@ -27,14 +27,14 @@ class TutorialAdapter(
         )
     }
 
-    override fun onBindViewHolder(holder: TutorialViewHolder, i: Int) {
-        bindTutorial(holder, i)
+    override fun onBindViewHolder(holder: TutorialViewHolder, position: Int) {
+        bindTutorial(holder, position)
     }
 
-    fun bindTutorial(viewHolder: TutorialViewHolder, i: Int) {
+    fun bindTutorial(viewHolder: TutorialViewHolder, position: Int) {
         // Once the activity is finishing, no image load is started for it.
         if (!activity.isFinishing) {
-            loadImage(activity, viewHolder.binding.imgPicture, listTutorial[i].image)
+            loadImage(activity, viewHolder.binding.imgPicture, listTutorial[position].image)
         }
     }
 
