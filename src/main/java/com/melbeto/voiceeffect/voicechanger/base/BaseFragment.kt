@@ -113,8 +113,8 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         }
     }
 
-    open fun setFullAdEnabled(boolean: Boolean) {
-        fullAdManager?.setEnabled(boolean)
+    open fun setFullAdEnabled(enabled: Boolean) {
+        fullAdManager?.setEnabled(enabled)
     }
 
     open fun setAdCooldown(time: Long) {
@@ -143,41 +143,41 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     fun scheduleNativeAd(
         nativeContainer: LinearLayout,
         mKeyNative: String,
-        d1: AdCallback?
+        callback: AdCallback?
     ) {
         // The load runs when CallbackScheduler runs the posted callback, not during this call.
         CallbackScheduler.getInstance().postCallback {
-            loadNativeAd(d1, nativeContainer, mKeyNative)
+            loadNativeAd(callback, nativeContainer, mKeyNative)
         }
     }
 
     fun scheduleNativeAdSecond(
         nativeContainer: LinearLayout,
         mKeyNative: String,
-        d1: AdCallback?
+        callback: AdCallback?
     ) {
         CallbackScheduler.getInstance().postCallback {
-            loadNativeAdSecond(d1, nativeContainer, mKeyNative)
+            loadNativeAdSecond(callback, nativeContainer, mKeyNative)
         }
     }
 
     fun scheduleNativeAdThird(
         nativeContainer: LinearLayout,
         mKeyNative: String,
-        d1: AdCallback?
+        callback: AdCallback?
     ) {
         CallbackScheduler.getInstance().postCallback {
-            loadNativeAdThird(d1, nativeContainer, mKeyNative)
+            loadNativeAdThird(callback, nativeContainer, mKeyNative)
         }
     }
 
     fun scheduleNativeAdFourth(
         nativeContainer: LinearLayout,
         mKeyNative: String,
-        d1: AdCallback?
+        callback: AdCallback?
     ) {
         CallbackScheduler.getInstance().postCallback {
-            loadNativeAdFourth(d1, nativeContainer, mKeyNative)
+            loadNativeAdFourth(callback, nativeContainer, mKeyNative)
         }
     }
 
@@ -185,13 +185,12 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         val activity=activity?:return
         // Offline or premium returns without loading and without any callback.
         if(!StringUtils.isNetworkAvailable(activity)||SubscriptionHelper.isPremium())return
-        val p=ConsentManager
         // With consent not yet ready, the form is shown first. CONSENT, DO_NOT_CONSENT and
         // LOAD_ERROR all still load the ad. Only IGNORE skips loading.
-        if(p.isReady){
+        if(ConsentManager.isReady){
             fullAdManager?.load(activity)
         }else{
-            p.showConsent(activity, true) { result->
+            ConsentManager.showConsent(activity, true) { result->
                 Logger.logDebugWithTag(className, "startLoadFullAd: ${result.name}")
                 when(result){
                     ConsentResult.CONSENT, ConsentResult.LOAD_ERROR, ConsentResult.DO_NOT_CONSENT->fullAdManager?.load(activity)
@@ -219,35 +218,34 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
 
 
     private fun loadNativeAd(
-        d1: AdCallback?,
+        callback: AdCallback?,
         nativeContainer: LinearLayout,
         mKeyNative: String
     ) {
         // The offline and premium paths still call onFail, so the callback hears a result before
         // any load is tried.
         if(!StringUtils.isNetworkAvailable(mContext) || SubscriptionHelper.isPremium()){
-            d1?.onFail()
+            callback?.onFail()
             return
         }
-        val p=ConsentManager
-        if(p.isReady){
+        if(ConsentManager.isReady){
             nativeAdManager?.apply {
                 load(
                     mContext,
                     nativeContainer,
                     AdUnitProvider.getFirstUnit(mContext),
                     AdHeight.HEIGHT_300DP,
-                    FullAdListener(d1),
+                    NativeAdListener(callback),
                     mKeyNative
                 )
             }
         }else{
             // Showing the form needs mContext to be an Activity; the cast throws otherwise.
-            p.showConsent(mContext as Activity, true) {
+            ConsentManager.showConsent(mContext as Activity, true) {
                 Logger.logDebugWithTag(className, "showNativeAd: $it")
                 when (it) {
-                    ConsentResult.IGNORE -> d1?.onFail()
-                    // The ready path uses FullAdListener and this path uses FullAdListenerAlt.
+                    ConsentResult.IGNORE -> callback?.onFail()
+                    // The ready path uses NativeAdListener and this path uses NativeAdListenerAlt.
                     // Both forward the same events.
                     ConsentResult.CONSENT, ConsentResult.DO_NOT_CONSENT, ConsentResult.LOAD_ERROR -> {
                         nativeAdManager?.apply {
@@ -256,7 +254,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                                 nativeContainer,
                                 AdUnitProvider.getFirstUnit(mContext),
                                 AdHeight.HEIGHT_300DP,
-                                FullAdListenerAlt(d1),
+                                NativeAdListenerAlt(callback),
                                 mKeyNative
                             )
                         }
@@ -268,31 +266,30 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     }
 
     private fun loadNativeAdSecond(
-        d1: AdCallback?,
+        callback: AdCallback?,
         nativeContainer: LinearLayout,
         mKeyNative: String
     ) {
         if(!StringUtils.isNetworkAvailable(mContext)|| SubscriptionHelper.isPremium()){
-            d1?.onFail()
+            callback?.onFail()
             return
         }
-        val p=ConsentManager
-        if(p.isReady){
+        if(ConsentManager.isReady){
             nativeAdManager?.apply {
                 load(
                     mContext,
                     nativeContainer,
                     AdUnitProvider.getSecondUnit(mContext),
                     AdHeight.HEIGHT_300DP,
-                    FullAdListenerAlt(d1),
+                    NativeAdListenerAlt(callback),
                     mKeyNative
                 )
             }
         }else{
-            p.showConsent(mContext as Activity, true) {
+            ConsentManager.showConsent(mContext as Activity, true) {
                 Logger.logDebugWithTag(className, "showNativeAd: $it")
                 when (it) {
-                    ConsentResult.IGNORE -> d1?.onFail()
+                    ConsentResult.IGNORE -> callback?.onFail()
                     ConsentResult.CONSENT, ConsentResult.DO_NOT_CONSENT, ConsentResult.LOAD_ERROR -> {
                     nativeAdManager?.apply {
                         load(
@@ -300,7 +297,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                             nativeContainer,
                             AdUnitProvider.getSecondUnit(mContext),
                             AdHeight.HEIGHT_300DP,
-                            FullAdListenerAlt(d1),
+                            NativeAdListenerAlt(callback),
                             mKeyNative
                         )
                     }
@@ -312,32 +309,31 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     }
 
     private fun loadNativeAdThird(
-        d1: AdCallback?,
+        callback: AdCallback?,
         nativeContainer: LinearLayout,
         mKeyNative: String
     ) {
 
         if(!StringUtils.isNetworkAvailable(mContext)|| SubscriptionHelper.isPremium()){
-            d1?.onFail()
+            callback?.onFail()
             return
         }
-        val p=ConsentManager
-        if(p.isReady){
+        if(ConsentManager.isReady){
             nativeAdManager?.apply {
                 load(
                     mContext,
                     nativeContainer,
                     AdUnitProvider.getThirdUnit(mContext),
                     AdHeight.HEIGHT_300DP,
-                    FullAdListenerThird(d1),
+                    NativeAdListenerThird(callback),
                     mKeyNative
                 )
             }
         }else{
-            p.showConsent(mContext as Activity, true) {
+            ConsentManager.showConsent(mContext as Activity, true) {
                 Logger.logDebugWithTag(className, "showNativeAd: $it")
                 when(it){
-                    ConsentResult.IGNORE->d1?.onFail()
+                    ConsentResult.IGNORE->callback?.onFail()
                     ConsentResult.CONSENT, ConsentResult.DO_NOT_CONSENT, ConsentResult.LOAD_ERROR -> {
                     nativeAdManager?.apply {
                         load(
@@ -345,7 +341,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                             nativeContainer,
                             AdUnitProvider.getThirdUnit(mContext),
                             AdHeight.HEIGHT_300DP,
-                            FullAdListenerThird(d1),
+                            NativeAdListenerThird(callback),
                             mKeyNative
                         )
                     }
@@ -356,31 +352,30 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         }
     }
     private fun loadNativeAdFourth(
-        d1: AdCallback?,
+        callback: AdCallback?,
         nativeContainer: LinearLayout,
         mKeyNative: String
     ) {
         if(!StringUtils.isNetworkAvailable(mContext)|| SubscriptionHelper.isPremium()){
-            d1?.onFail()
+            callback?.onFail()
             return
         }
-        val p=ConsentManager
-        if(p.isReady){
+        if(ConsentManager.isReady){
             nativeAdManager?.apply {
                 load(
                     mContext,
                     nativeContainer,
                     AdUnitProvider.getFourthUnit(mContext),
                     AdHeight.HEIGHT_300DP,
-                    FullAdListenerFourth(d1),
+                    NativeAdListenerFourth(callback),
                     mKeyNative
                 )
             }
         }else{
-            p.showConsent(mContext as Activity, true) {
+            ConsentManager.showConsent(mContext as Activity, true) {
                 Logger.logDebugWithTag(className, "showNativeAd: ${it.name}")
                 when(it){
-                    ConsentResult.IGNORE->d1?.onFail()
+                    ConsentResult.IGNORE->callback?.onFail()
                     ConsentResult.CONSENT, ConsentResult.DO_NOT_CONSENT, ConsentResult.LOAD_ERROR -> {
                     nativeAdManager?.apply {
                         load(
@@ -388,7 +383,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                             nativeContainer,
                             AdUnitProvider.getFourthUnit(mContext),
                             AdHeight.HEIGHT_300DP,
-                            FullAdListenerFourth(d1),
+                            NativeAdListenerFourth(callback),
                             mKeyNative
                         )
                     }
@@ -400,26 +395,25 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     }
 
     /**
-     * Returns without calling f when the fragment has no activity, so the caller gets no result in
-     * that case. Offline, premium and IGNORE report false.
+     * Returns without calling callback when the fragment has no activity, so the caller gets no
+     * result in that case. Offline, premium and IGNORE report false.
      */
-    fun showFullAd(f: AdResultCallback) {
+    fun showFullAd(callback: AdResultCallback) {
         val activity=activity?:return
         if(!StringUtils.isNetworkAvailable(mContext)||SubscriptionHelper.isPremium()){
-            f.onResult(false)
+            callback.onResult(false)
             return
         }
-        val p=ConsentManager
-        if(p.isReady){
-            fullAdManager?.show(activity, f)
+        if(ConsentManager.isReady){
+            fullAdManager?.show(activity, callback)
         }else{
-            p.showConsent(activity, true) { result->
+            ConsentManager.showConsent(activity, true) { result->
                 Logger.logDebugWithTag(className, "showFullAd: ${result.name}")
                 when(result){
                     ConsentResult.CONSENT, ConsentResult.LOAD_ERROR, ConsentResult.DO_NOT_CONSENT->{
-                        fullAdManager?.show(mContext as Activity, f)
+                        fullAdManager?.show(mContext as Activity, callback)
                     }
-                    ConsentResult.IGNORE->f.onResult(false)
+                    ConsentResult.IGNORE->callback.onResult(false)
                     else->{}
                 }
             }
@@ -429,23 +423,22 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
      * Like showFullAd, but through showSecondary, both when consent is already ready and after the
      * consent form returns.
      */
-    fun showFullAdSecondary(f: AdResultCallback) {
+    fun showFullAdSecondary(callback: AdResultCallback) {
         val activity=activity?:return
         if(!StringUtils.isNetworkAvailable(mContext)||SubscriptionHelper.isPremium()){
-            f.onResult(false)
+            callback.onResult(false)
             return
         }
-        val p=ConsentManager
-        if(p.isReady){
-            fullAdManager?.showSecondary(activity, f)
+        if(ConsentManager.isReady){
+            fullAdManager?.showSecondary(activity, callback)
         }else{
-            p.showConsent(activity, true) { result->
+            ConsentManager.showConsent(activity, true) { result->
                 Logger.logDebugWithTag(className, "showFullAd: ${result.name}")
                 when(result){
                     ConsentResult.CONSENT, ConsentResult.LOAD_ERROR, ConsentResult.DO_NOT_CONSENT->{
-                        fullAdManager?.showSecondary(mContext as Activity, f)
+                        fullAdManager?.showSecondary(mContext as Activity, callback)
                     }
-                    ConsentResult.IGNORE->f.onResult(false)
+                    ConsentResult.IGNORE->callback.onResult(false)
                     else->{}
                 }
             }
@@ -561,7 +554,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
      * Forwards started, loaded and failed events to the optional callback and reports paid events.
      * The other listener classes below behave the same way.
      */
-    class FullAdListener(private val callback: AdCallback?) : AdStateListener() {
+    class NativeAdListener(private val callback: AdCallback?) : AdStateListener() {
         override fun onAdLoaded() {
             callback?.onLoaded()
         }
@@ -582,7 +575,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         }
 
     }
-   class FullAdListenerAlt(private val callback: AdCallback?) : AdStateListener() {
+   class NativeAdListenerAlt(private val callback: AdCallback?) : AdStateListener() {
         override fun onAdLoaded() {
             callback?.onLoaded()
         }
@@ -601,7 +594,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
        }
 
     }
-   class FullAdListenerThird(private val callback: AdCallback?) : AdStateListener() {
+   class NativeAdListenerThird(private val callback: AdCallback?) : AdStateListener() {
         override fun onAdLoaded() {
             callback?.onLoaded()
         }
@@ -620,7 +613,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
        }
 
     }
-    class FullAdListenerFourth(private val callback: AdCallback?) : AdStateListener() {
+    class NativeAdListenerFourth(private val callback: AdCallback?) : AdStateListener() {
         override fun onAdLoaded() {
             callback?.onLoaded()
         }
@@ -687,16 +680,16 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         }
     }
     // 0 pops the current destination, any other id pops back to that destination.
-    fun onBackFragment(fragment: Int=0) {
+    fun onBackFragment(destinationId: Int=0) {
         // Navigation is deferred until the lifecycle is at least STARTED, so a call made while
         // stopped runs on return.
         lifecycleScope.launchWhenStarted {
-            if (fragment == 0) {
+            if (destinationId == 0) {
                 findNavController().popBackStack()
             } else {
                 // Passing false keeps the target destination on the stack and pops only what is
                 // above it.
-                findNavController().popBackStack(fragment, false)
+                findNavController().popBackStack(destinationId, false)
             }
         }
     }

@@ -40,7 +40,7 @@ class SoundFragment : BaseFragment<HomeBinding>() {
      */
     private val displayNativeFull = PrefsHelper.getBoolean("IS_DISPLAY_NATIVE_FULL", true)
 
-    private var adsLoaded = false
+    private var dataLoaded = false
 
     private var adapter: SoundEffectAdapter? = null
 
@@ -58,11 +58,11 @@ class SoundFragment : BaseFragment<HomeBinding>() {
             onClickItem = { action, audio ->
                 setFullAdEnabled(ctrSpamEnabled)
                 setAdCooldown(7000L)
-                showFullAd { allClick ->
-                    if (allClick) initAdConsent()
-                    // When the interstitial reports allClick but clicks are currently throttled,
+                showFullAd { shown ->
+                    if (shown) initAdConsent()
+                    // When the interstitial reports shown but clicks are currently throttled,
                     // stop here so no second navigation is queued.
-                    if (!ViewUtils.helper.canClickNow() && allClick) return@showFullAd
+                    if (!ViewUtils.helper.canClickNow() && shown) return@showFullAd
                     if (displayNativeFull) {
                         showFullScreenAd(object : AdmobNativeFullScreenView.AdClosedListener {
                             override fun onAdClosed() {
@@ -103,7 +103,7 @@ class SoundFragment : BaseFragment<HomeBinding>() {
                 // stays up at least that long.
                 delay(700)
                 // The first emission only sets the flag; later ones update the screen.
-                if (adsLoaded) {
+                if (dataLoaded) {
                     if (recordings.isNotEmpty()) {
                         hide(binding.imgNoRecording)
                         hide(binding.tvEmpty)
@@ -123,7 +123,7 @@ class SoundFragment : BaseFragment<HomeBinding>() {
                     }
                     adapter?.updateData(recordings)
                 }
-                adsLoaded = true
+                dataLoaded = true
             }
         }
     }
@@ -152,13 +152,13 @@ class SoundFragment : BaseFragment<HomeBinding>() {
         if (!ViewUtils.helper.canClickNow()) return
 
         setAdCooldown(7000L)
-        showFullAd { allowed ->
+        showFullAd { shown ->
 
-            if (allowed) {
+            if (shown) {
                 initAdConsent()
             }
 
-            if (!ViewUtils.helper.canClickNow() && allowed) {
+            if (!ViewUtils.helper.canClickNow() && shown) {
                 return@showFullAd
             }
 
