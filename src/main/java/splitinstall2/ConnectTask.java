@@ -14,10 +14,10 @@ final class ConnectTask extends Task2 {
 
     @Override
     public final void execute() {
-        // The service must be set before linkToDeath2, which reads it, and before the queued tasks
+        // The service must be set before linkToDeath, which reads it, and before the queued tasks
         // run, since they use it.
         SplitInstallManager.setService(owner.owner, ServiceStub.asInterface(binder));
-        SplitInstallManager.linkToDeath2(owner.owner);
+        SplitInstallManager.linkToDeath(owner.owner);
         SplitInstallManager.setBinding(owner.owner, false);
         for (Runnable runnable : (List<Runnable>) SplitInstallManager.getPendingTasks(owner.owner)) {
             runnable.run();

@@ -8,9 +8,9 @@ final class DisconnectTask extends Task2 {
 
     @Override
     public final void execute() {
-        // Unlinking must come before the service is nulled, because unlinkToDeath2 reads the
+        // Unlinking must come before the service is nulled, because unlinkToDeath reads the
         // service field.
-        SplitInstallManager.unlinkToDeath2(owner.owner);
+        SplitInstallManager.unlinkToDeath(owner.owner);
         SplitInstallManager.setService(owner.owner, null);
         SplitInstallManager.setBinding(owner.owner, false);
     }

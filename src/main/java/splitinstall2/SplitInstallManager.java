@@ -195,7 +195,7 @@ public final class SplitInstallManager {
      * A RemoteException here is only logged, so the service stays set even if its binder is
      * already dead.
      */
-    static void linkToDeath2(SplitInstallManager manager) {
+    static void linkToDeath(SplitInstallManager manager) {
         manager.logger.debug("linkToDeath");
         try {
             manager.service.asBinder().linkToDeath(manager.deathRecipient, 0);
@@ -209,7 +209,7 @@ public final class SplitInstallManager {
     /**
      * Requires a non-null service; DisconnectTask calls it before clearing the service.
      */
-    static void unlinkToDeath2(SplitInstallManager manager) {
+    static void unlinkToDeath(SplitInstallManager manager) {
         manager.logger.debug("unlinkToDeath");
         manager.service.asBinder().unlinkToDeath(manager.deathRecipient, 0);
     }
