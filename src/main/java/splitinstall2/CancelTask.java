@@ -3,7 +3,7 @@ package splitinstall2;
 /**
  * Ends one ongoing call; the last one unbinds from the service and fails what is still pending.
  */
-final class CancelTask extends Task2 {
+final class CancelTask extends ServiceTask {
     final SplitInstallManager owner;
 
     CancelTask(SplitInstallManager owner) {

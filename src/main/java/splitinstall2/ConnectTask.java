@@ -8,7 +8,7 @@ import java.util.List;
  * Runs on the manager's handler once the service connects, then releases the tasks that were
  * queued while binding.
  */
-final class ConnectTask extends Task2 {
+final class ConnectTask extends ServiceTask {
     final ServiceConnectionImpl owner;
     final IBinder binder;
 

@@ -3,7 +3,7 @@ package splitinstall2;
 /**
  * Runs on the manager's handler after the service disconnects and resets the connection state.
  */
-final class DisconnectTask extends Task2 {
+final class DisconnectTask extends ServiceTask {
     final ServiceConnectionImpl owner;
 
     @Override

@@ -6,12 +6,12 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * Counts a call as ongoing and tracks its completion source, then hands its task to the manager
  * to run now or once the service is bound.
  */
-final class QueuedTask extends Task2 {
+final class QueuedTask extends ServiceTask {
     final SplitInstallManager owner;
     final TaskCompletionSource tcs;
-    final Task2 task;
+    final ServiceTask task;
 
-    QueuedTask(SplitInstallManager owner, TaskCompletionSource taskSource, TaskCompletionSource tcs, Task2 task) {
+    QueuedTask(SplitInstallManager owner, TaskCompletionSource taskSource, TaskCompletionSource tcs, ServiceTask task) {
         super(taskSource);
         this.owner = owner;
         this.tcs = tcs;

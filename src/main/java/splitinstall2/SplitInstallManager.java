@@ -87,7 +87,7 @@ public final class SplitInstallManager {
      * Work is posted rather than run inline so every task runs on the handler thread in post
      * order.
      */
-    public final void enqueue(Task2 task, TaskCompletionSource tcs) {
+    public final void enqueue(ServiceTask task, TaskCompletionSource tcs) {
         QueuedTask queued = new QueuedTask(this, task.getTaskSource(), tcs, task);
         getHandler().post(queued);
     }
@@ -166,7 +166,7 @@ public final class SplitInstallManager {
      * Three states: not bound and not binding starts a bind and queues the task; binding queues
      * it; bound runs it at once.
      */
-    static void scheduleTask(SplitInstallManager manager, Task2 task) {
+    static void scheduleTask(SplitInstallManager manager, ServiceTask task) {
         if (manager.service == null && !manager.binding) {
             manager.logger.debug("Initiate binding to the service.");
             manager.pendingTasks.add(task);
@@ -179,7 +179,7 @@ public final class SplitInstallManager {
                 manager.binding = false;
                 // Every queued task, including the one just added, fails with zzag, and the queue
                 // is emptied.
-                for (Task2 runnable : (List<Task2>) manager.pendingTasks) {
+                for (ServiceTask runnable : (List<ServiceTask>) manager.pendingTasks) {
                     runnable.fail(new zzag());
                 }
                 manager.pendingTasks.clear();
@@ -226,7 +226,7 @@ public final class SplitInstallManager {
             manager.logger.debug("reportBinderDeath");
             ServiceHelper.onBinderDied(manager.ownerRef.get());
             manager.logger.debug("%s : Binder has died.", manager.serviceName);
-            for (Task2 pendingIterator : (List<Task2>) manager.pendingTasks) {
+            for (ServiceTask pendingIterator : (List<ServiceTask>) manager.pendingTasks) {
                 pendingIterator.fail(manager.createDeathException());
             }
             manager.pendingTasks.clear();

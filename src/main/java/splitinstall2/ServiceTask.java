@@ -6,14 +6,14 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * Work for the install service, run on the manager's handler. A failure, thrown or passed to
  * fail, goes to the task's completion source when it has one.
  */
-public abstract class Task2 implements Runnable {
+public abstract class ServiceTask implements Runnable {
     private final TaskCompletionSource taskSource;
 
-    Task2() {
+    ServiceTask() {
         this(null);
     }
 
-    Task2(TaskCompletionSource taskSource) {
+    ServiceTask(TaskCompletionSource taskSource) {
         this.taskSource = taskSource;
     }
 
