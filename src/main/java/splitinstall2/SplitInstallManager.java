@@ -179,8 +179,8 @@ public final class SplitInstallManager {
                 manager.binding = false;
                 // Every queued task, including the one just added, fails with zzag, and the queue
                 // is emptied.
-                for (ServiceTask runnable : (List<ServiceTask>) manager.pendingTasks) {
-                    runnable.fail(new zzag());
+                for (ServiceTask queued : (List<ServiceTask>) manager.pendingTasks) {
+                    queued.fail(new zzag());
                 }
                 manager.pendingTasks.clear();
             }
@@ -226,8 +226,8 @@ public final class SplitInstallManager {
             manager.logger.debug("reportBinderDeath");
             ServiceHelper.onBinderDied(manager.ownerRef.get());
             manager.logger.debug("%s : Binder has died.", manager.serviceName);
-            for (ServiceTask pendingIterator : (List<ServiceTask>) manager.pendingTasks) {
-                pendingIterator.fail(manager.createDeathException());
+            for (ServiceTask queued : (List<ServiceTask>) manager.pendingTasks) {
+                queued.fail(manager.createDeathException());
             }
             manager.pendingTasks.clear();
             synchronized (manager.lock) {
