@@ -19,7 +19,7 @@ public final class SplitInstallPrefs {
     }
 
     private final SharedPreferences getPrefs() {
-        return context.getSharedPreferences("playcore_split_install_internal", 0);
+        return context.getSharedPreferences("playcore_split_install_internal", Context.MODE_PRIVATE);
     }
 
     public final Set getModulesToUninstall() {

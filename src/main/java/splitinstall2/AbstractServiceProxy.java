@@ -37,9 +37,9 @@ public abstract class AbstractServiceProxy implements IInterface {
 
     protected final void transact(int transactionId, Parcel parcel) throws RemoteException {
         try {
-            // Flag 1 is FLAG_ONEWAY, so there is no reply parcel and the call returns without
+            // A one-way call has no reply parcel and returns without
             // waiting for the service.
-            binder.transact(transactionId, parcel, null, 1);
+            binder.transact(transactionId, parcel, null, IBinder.FLAG_ONEWAY);
         } finally {
             // The parcel is recycled even if transact throws, so callers must not touch it
             // afterwards.

@@ -39,10 +39,10 @@ public abstract class BroadcastListener {
           if (receiver == null) {
               InstallReceiver receiver = new InstallReceiver(this, null);
               this.receiver = receiver;
-              // From API 33 an export flag can be passed; 2 is RECEIVER_EXPORTED.
-              if (Build.VERSION.SDK_INT >= 33)
+              // From Android 13 an export flag can be passed.
+              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
 
-                  context.registerReceiver(receiver, filter, 2);
+                  context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
               else
                   context.registerReceiver(receiver, filter);
           }

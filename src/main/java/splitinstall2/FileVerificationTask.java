@@ -2,6 +2,8 @@ package splitinstall2;
 
 import android.util.Log;
 
+import com.google.android.play.core.splitinstall.model.SplitInstallErrorCode;
+
 import java.util.List;
 
 import splitinstall.SplitInstallCallbackTask;
@@ -22,7 +24,7 @@ final class FileVerificationTask implements Runnable {
             verified = SplitFileInstaller.getVerifier(owner).verify(files);
         } catch (Exception e) {
             Log.e("SplitCompat", "Error checking verified files.", e);
-            callback.onError(-11);
+            callback.onError(SplitInstallErrorCode.SPLITCOMPAT_VERIFICATION_ERROR);
             return;
         }
         // Files that are already verified skip straight to installation.

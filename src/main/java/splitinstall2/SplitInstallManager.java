@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.Process;
 import android.os.RemoteException;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -70,8 +71,7 @@ public final class SplitInstallManager {
     public final Handler getHandler() {
         synchronized (handlers) {
             if (!handlers.containsKey(serviceName)) {
-                // Priority 10 is THREAD_PRIORITY_BACKGROUND.
-                HandlerThread thread = new HandlerThread(serviceName, 10);
+                HandlerThread thread = new HandlerThread(serviceName, Process.THREAD_PRIORITY_BACKGROUND);
                 thread.start();
                 handlers.put(serviceName, new Handler(thread.getLooper()));
             }
@@ -172,9 +172,9 @@ public final class SplitInstallManager {
             manager.pendingTasks.add(task);
             manager.connection = new ServiceConnectionImpl(manager, null);
             manager.binding = true;
-            // Flag 1 is BIND_AUTO_CREATE; false means no connection callback will come, so the
+            // A false result means no connection callback will come, so the
             // queue is failed here.
-            if (!manager.context.bindService(manager.serviceIntent, manager.connection, 1)) {
+            if (!manager.context.bindService(manager.serviceIntent, manager.connection, Context.BIND_AUTO_CREATE)) {
                 manager.logger.debug("Failed to bind to the service.");
                 manager.binding = false;
                 // Every queued task, including the one just added, fails with zzag, and the queue
