@@ -35,8 +35,7 @@ public abstract class IoUtils {
             byte[] buffer = new byte[8192];
             // Each read asks for at most the limit or the buffer size, whichever is smaller.
             int bytesToRead = Math.min(maxLength, buffer.length);
-            // Despite its name, this holds the number of bytes still allowed to be written.
-            int totalBytesRead = maxLength;
+            int remainingBytes = maxLength;
 
             while (true) {
                 readBytes = inputStream.read(buffer, 0, bytesToRead);
@@ -46,11 +45,11 @@ public abstract class IoUtils {
                 // Once the remaining count fits in this read, only that many bytes are written and
                 // the copy stops. For example, a limit of 10000 writes 8192, then 1808 of the next
                 // read; bytes read past the limit are dropped. A limit of 0 writes nothing.
-                if (totalBytesRead <= readBytes) {
-                    outputStream.write(buffer, 0, totalBytesRead);
+                if (remainingBytes <= readBytes) {
+                    outputStream.write(buffer, 0, remainingBytes);
                     break;
                 }
-                totalBytesRead -= readBytes;
+                remainingBytes -= readBytes;
                 outputStream.write(buffer, 0, readBytes);
             }
         }
