@@ -78,13 +78,13 @@ public abstract class BroadcastListener {
         updateReceiverRegistration();
     }
 
-    public final synchronized void notifyListeners(Object listener) {
+    public final synchronized void notifyListeners(Object state) {
         // A copy is iterated so a listener can register or unregister during its callback without
         // a ConcurrentModificationException.
         Set listeners2 = new HashSet(listeners);
         for (Iterator iterator = listeners2.iterator(); iterator.hasNext();) {
-            SplitInstallStateListener listener2 = (SplitInstallStateListener) iterator.next();
-            listener2.onStateUpdate(listener);
+            SplitInstallStateListener listener = (SplitInstallStateListener) iterator.next();
+            listener.onStateUpdate(state);
         }
     }
 
