@@ -23,22 +23,22 @@ public final class SplitInstallPrefs {
     }
 
     public final Set getModulesToUninstall() {
-        Set emptySet;
+        Set modules;
         // The lock is on the class, not the instance, so reads and writes from different
         // SplitInstallPrefs objects do not interleave.
         synchronized (SplitInstallPrefs.class) {
             try {
                 // A missing key yields a fresh empty set rather than null.
                 Set stringSet = getPrefs().getStringSet("modules_to_uninstall_if_emulated", new HashSet());
-                emptySet = stringSet;
+                modules = stringSet;
                 if (stringSet == null) {
-                    emptySet = new HashSet();
+                    modules = new HashSet();
                 }
             } catch (Exception unused) {
-                emptySet = new HashSet();
+                modules = new HashSet();
             }
         }
-        return emptySet;
+        return modules;
     }
 
     /**
