@@ -58,17 +58,17 @@ public final class SplitInstallPrefs {
         synchronized (SplitInstallPrefs.class) {
             Set modulesToUninstall = getModulesToUninstall();
             HashSet hashSet = new HashSet();
-            boolean z = false;
+            boolean removed = false;
             for (Object obj : modulesToUninstall) {
                 if (collection.contains((String) obj)) {
-                    z = true;
+                    removed = true;
                 } else {
                     hashSet.add((String) obj);
                 }
             }
             // Skips the write when nothing matched. For example, stored {a,b} and input {c} leaves
             // the preferences untouched.
-            if (z) {
+            if (removed) {
                 try {
                     getPrefs().edit().putStringSet("modules_to_uninstall_if_emulated", hashSet).apply();
                 } catch (Exception unused) {
