@@ -1,17 +1,17 @@
 package app.reflect;
 
-import app.functions.SuspendBlock2;
+import app.functions.TwoArgFunction;
 
 /**
  * Written by index and value through setValue; the accessor from getGetter also takes two
  * arguments.
  */
-public interface IndexedMutableProperty extends PropertyDescriptor, SuspendBlock2 {
+public interface IndexedMutableProperty extends PropertyDescriptor, TwoArgFunction {
 
     IndexedMutableProperty.IndexedSetterAccessor getGetter();
 
     Object setValue(Object index, Object value);
 
-    public interface IndexedSetterAccessor extends PropertyDescriptor.PropertyAccessor, SuspendBlock2 {
+    public interface IndexedSetterAccessor extends PropertyDescriptor.PropertyAccessor, TwoArgFunction {
     }
 }

@@ -5,5 +5,5 @@ import kotlin.jvm.functions.Function2;
 /**
  * A function of two arguments, as Kotlin's Function2.
  */
-public interface SuspendBlock2 extends Function2<Object, Object, Object> {
+public interface TwoArgFunction extends Function2<Object, Object, Object> {
 }
