@@ -17,11 +17,11 @@ public final class DelayedAction extends QueuedTask {
     }
 
     /**
-     * Each getDelay call runs the action, then always returns -1; label and enabled also go to
+     * Each runOnce call runs the action, then always returns -1; label and enabled also go to
      * QueuedTask.
      */
     @Override
-    public long getDelay() {
+    public long runOnce() {
         action.invoke();
         return -1;
     }

@@ -1,7 +1,7 @@
 package app.tasks;
 
 /**
- * A named unit of work for a task queue. getDelay runs it once and returns the delay in
+ * A named unit of work for a task queue. runOnce runs it once and returns the delay in
  * nanoseconds before it runs again, or -1 when it is done.
  */
 public abstract class QueuedTask {
@@ -13,5 +13,5 @@ public abstract class QueuedTask {
         this.cancelable = cancelable;
     }
 
-    public abstract long getDelay();
+    public abstract long runOnce();
 }
