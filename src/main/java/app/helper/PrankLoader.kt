@@ -84,7 +84,7 @@ object PrankLoader {
      */
     fun loadPranks(context: Context): MutableList<PrankModel> {
         val listPrank: MutableList<PrankModel> = ArrayList()
-        val BACk = "data/home/" + "back/"
+        val BACK = "data/home/" + "back/"
         val typeList = arrayOf(
             TypeAll.CAR,
             TypeAll.HAIR_CLIPPER,
@@ -102,7 +102,7 @@ object PrankLoader {
 
 
         // Numeric sorting puts "10.webp" after "2.webp", which plain string order would not.
-        val listImages = listAssets(context, BACk)?.sortedWith(PrankFolderComparator())
+        val listImages = listAssets(context, BACK)?.sortedWith(PrankFolderComparator())
 
         if (listImages != null) {
             for (i in listImages.indices) {
@@ -110,7 +110,7 @@ object PrankLoader {
                     PrankModel(
                         context.resources.getStringArray(R.array.name_prank)[i],
                         typePrank = listType[i],
-                        path_Asset = "file:///android_asset/$BACk${listImages[i]}",
+                        path_Asset = "file:///android_asset/$BACK${listImages[i]}",
                         isAsset = context.resources.getStringArray(R.array.item_small).contains(getFileExtension(listImages[i]))
                     )
                 )
@@ -127,10 +127,10 @@ object PrankLoader {
     fun loadPranksForPack(context: Context, namePack: String): MutableList<PrankModel> {
         val listPrank: MutableList<PrankModel> = ArrayList()
         val HOME = "data/$namePack/"
-        val BACk = HOME + "back/"
+        val BACK = HOME + "back/"
         val SOUND = HOME + "sound/"
 
-        val listImages = listAssets(context, BACk)?.sortedWith(PrankPackComparator())
+        val listImages = listAssets(context, BACK)?.sortedWith(PrankPackComparator())
 
         if (listImages != null) {
             for (i in listImages.indices) {
@@ -142,7 +142,7 @@ object PrankLoader {
                             PrankModel(
                                 context.resources.getStringArray(R.array.name_prank_car)[i],
                                 typePrank = TypeAll.CAR,
-                                path_Asset = "file:///android_asset/$BACk${listImages[i]}",
+                                path_Asset = "file:///android_asset/$BACK${listImages[i]}",
                                 pathSound = SOUND + listImages[i].replace(".webp", ".mp3")
                             )
                         )
@@ -153,7 +153,7 @@ object PrankLoader {
                             PrankModel(
                                 context.resources.getStringArray(R.array.name_prank_hair_clipper)[i],
                                 typePrank = TypeAll.HAIR_CLIPPER,
-                                path_Asset = "file:///android_asset/$BACk${listImages[i]}",
+                                path_Asset = "file:///android_asset/$BACK${listImages[i]}",
                                 pathSound = SOUND + listImages[i].replace(".webp", ".mp3")
                             )
                         )
@@ -164,7 +164,7 @@ object PrankLoader {
                             PrankModel(
                                 context.resources.getStringArray(R.array.name_prank_hair_dryer)[i],
                                 typePrank = TypeAll.HAIR_DRYER,
-                                path_Asset = "file:///android_asset/$BACk${listImages[i]}",
+                                path_Asset = "file:///android_asset/$BACK${listImages[i]}",
                                 pathSound = SOUND + listImages[i].replace(".webp", ".mp3")
                             )
                         )
@@ -175,7 +175,7 @@ object PrankLoader {
                             PrankModel(
                                 context.resources.getStringArray(R.array.name_prank_animals)[i],
                                 typePrank = TypeAll.ANIMALS,
-                                path_Asset = "file:///android_asset/$BACk${listImages[i]}",
+                                path_Asset = "file:///android_asset/$BACK${listImages[i]}",
                                 pathSound = SOUND + listImages[i].replace(".webp", ".mp3")
                             )
                         )
@@ -186,7 +186,7 @@ object PrankLoader {
                             PrankModel(
                                 context.resources.getStringArray(R.array.name_prank_fart_sound)[i],
                                 typePrank = TypeAll.FART_SOUND,
-                                path_Asset = "file:///android_asset/$BACk${listImages[i]}",
+                                path_Asset = "file:///android_asset/$BACK${listImages[i]}",
                                 pathSound = SOUND + listImages[i].replace(".webp", ".mp3")
                             )
                         )
@@ -197,7 +197,7 @@ object PrankLoader {
                             PrankModel(
                                 context.resources.getStringArray(R.array.name_prank_laugh)[i],
                                 typePrank = TypeAll.LAUGH,
-                                path_Asset = "file:///android_asset/$BACk${listImages[i]}",
+                                path_Asset = "file:///android_asset/$BACK${listImages[i]}",
                                 pathSound = SOUND + listImages[i].replace(".webp", ".mp3")
                             )
                         )
@@ -208,7 +208,7 @@ object PrankLoader {
                             PrankModel(
                                 context.resources.getStringArray(R.array.name_prank_electric_gun)[i],
                                 typePrank = TypeAll.ELECTRIC_GUN,
-                                path_Asset = "file:///android_asset/$BACk${listImages[i]}",
+                                path_Asset = "file:///android_asset/$BACK${listImages[i]}",
                                 pathSound = SOUND + listImages[i].replace(".webp", ".mp3")
                             )
                         )
@@ -219,7 +219,7 @@ object PrankLoader {
                             PrankModel(
                                 context.resources.getStringArray(R.array.name_prank_snore)[i],
                                 typePrank = TypeAll.SNORE,
-                                path_Asset = "file:///android_asset/$BACk${listImages[i]}",
+                                path_Asset = "file:///android_asset/$BACK${listImages[i]}",
                                 pathSound = SOUND + listImages[i].replace(".webp", ".mp3")
                             )
                         )
@@ -230,7 +230,7 @@ object PrankLoader {
                             PrankModel(
                                 context.resources.getStringArray(R.array.name_prank_meme)[i],
                                 typePrank = TypeAll.MEME,
-                                path_Asset = "file:///android_asset/$BACk${listImages[i]}",
+                                path_Asset = "file:///android_asset/$BACK${listImages[i]}",
                                 pathSound = SOUND + listImages[i].replace(".webp", ".mp3")
                             )
                         )
@@ -241,7 +241,7 @@ object PrankLoader {
                             PrankModel(
                                 context.resources.getStringArray(R.array.name_prank_air_horn)[i],
                                 typePrank = TypeAll.AIR_HORN,
-                                path_Asset = "file:///android_asset/$BACk${listImages[i]}",
+                                path_Asset = "file:///android_asset/$BACK${listImages[i]}",
                                 pathSound = SOUND + listImages[i].replace(".webp", ".mp3")
                             )
                         )
@@ -252,7 +252,7 @@ object PrankLoader {
                             PrankModel(
                                 context.resources.getStringArray(R.array.name_prank_breaking)[i],
                                 typePrank = TypeAll.BREAKING,
-                                path_Asset = "file:///android_asset/$BACk${listImages[i]}",
+                                path_Asset = "file:///android_asset/$BACK${listImages[i]}",
                                 pathSound = SOUND + listImages[i].replace(".webp", ".mp3")
                             )
                         )
