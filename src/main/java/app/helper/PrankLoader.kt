@@ -19,13 +19,13 @@ object PrankLoader {
      * Both copy methods lock on PrankLoader, so two threads never write the same file at once.
      */
     @Synchronized
-    private fun copyAssetDirectory(context: Context, derBase: String, target: String) {
+    private fun copyAssetDirectory(context: Context, assetDir: String, target: String) {
         try {
-            val list = context.assets.list(derBase)
+            val list = context.assets.list(assetDir)
             if (list!!.isNotEmpty()) {
                 for (file in list) {
                     if (!File(getFilesDirPath(context) + File.separator + target + File.separator + file).exists()) {
-                        copyAssetFile(context, derBase + File.separator + file, target + File.separator + file)
+                        copyAssetFile(context, assetDir + File.separator + file, target + File.separator + file)
                     }
                 }
             }
