@@ -47,13 +47,13 @@ final class EventRecordImpl extends EventRecord {
     public final String toString() {
         StringBuilder builder = new StringBuilder();
 
-        StringBuilder typeBuilder = builder.append("EventRecord{eventType=");
-        typeBuilder.append(eventType);
+        builder.append("EventRecord{eventType=");
+        builder.append(eventType);
 
-        StringBuilder timestampBuilder = typeBuilder.append(", eventTimestamp=");
-        timestampBuilder.append(eventTimestamp);
+        builder.append(", eventTimestamp=");
+        builder.append(eventTimestamp);
 
-        timestampBuilder.append("}");
+        builder.append("}");
         return builder.toString();
     }
 

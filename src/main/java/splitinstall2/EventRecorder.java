@@ -23,11 +23,9 @@ public final class EventRecorder {
             EventRecord recentEvent = (EventRecord) iterator.next();
             Bundle eventBundle = new Bundle();
 
-            int eventType = recentEvent.getEventType();
-            eventBundle.putInt("event_type", eventType);
+            eventBundle.putInt("event_type", recentEvent.getEventType());
 
-            long eventTimestamp = recentEvent.getEventTimestamp();
-            eventBundle.putLong("event_timestamp", eventTimestamp);
+            eventBundle.putLong("event_timestamp", recentEvent.getEventTimestamp());
 
             bundles.add(eventBundle);
         }
