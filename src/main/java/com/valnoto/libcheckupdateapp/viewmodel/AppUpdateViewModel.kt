@@ -38,12 +38,12 @@ class AppUpdateViewModel : ViewModel() {
     /**
      * Call before checkUpdateApp; the listener is lateinit and mVersionCode defaults to 1.
      */
-    fun init(appId: String, serverName: String, apiAction: String, serverCode: String, mVersionCode: Int, listener: AppUpdateListener) {
+    fun init(appId: String, serverName: String, apiAction: String, serverCode: String, versionCode: Int, listener: AppUpdateListener) {
         Validator.check(serverName, false)
         mAppId = appId
         mServerApiCode = serverCode
         mApiAction = apiAction
-        this.mVersionCode = mVersionCode
+        mVersionCode = versionCode
         mAppUpdateListener = listener
     }
 
