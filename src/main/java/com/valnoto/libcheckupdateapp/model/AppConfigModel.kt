@@ -28,7 +28,7 @@ class AppConfigModel {
     class Data {
         @SerializedName("app_config")
         @Expose
-        val appInfo: AppConfig? = null
+        val appConfig: AppConfig? = null
     }
 
     class AppConfig {

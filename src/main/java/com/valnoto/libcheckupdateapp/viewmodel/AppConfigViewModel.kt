@@ -51,11 +51,11 @@ class AppConfigViewModel : ViewModel() {
                 }
 
                 override fun onSuccess(response: NetResponse<AppConfigModel.Data?>?) {
-                    // Any missing layer (response, data, appInfo) and an empty adFlowScript all
+                    // Any missing layer (response, data, appConfig) and an empty adFlowScript all
                     // map to the same failure result, so listeners cannot tell them apart.
                     response?.let {
                         response.data?.let {
-                            it.appInfo?.let { data ->
+                            it.appConfig?.let { data ->
                                 if (!data.adFlowScript.isNullOrEmpty()) {
                                     mAppConfigListener.onFinished(true, data)
                                 } else {
