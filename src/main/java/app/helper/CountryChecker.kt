@@ -24,7 +24,7 @@ object CountryChecker {
     }
 
     // Looks up the device's country by IP and reports whether it is in the supported list
-    fun checkCurrentCountry(onFinished: (isallowed: Boolean) -> Unit) {
+    fun checkCurrentCountry(onFinished: (isAllowed: Boolean) -> Unit) {
         // The lookup goes to ipApiUrl and runs asynchronously; onFinished is called later from the
         // callback, not before this returns.
         RestClientTimeout.newInstance(3)
@@ -33,7 +33,7 @@ object CountryChecker {
             .enqueue(CountryCallback(onFinished))
     }
 
-    class CountryCallback(val onFinished: (isallowed: Boolean) -> Unit) :
+    class CountryCallback(val onFinished: (isAllowed: Boolean) -> Unit) :
         NetworkCallback<Country>() {
         override fun onSuccess(httpResponse: Country) {
         }
