@@ -32,7 +32,7 @@ import app.device.LayoutRes;
  * Shows one grid page of frame thumbnails sized to fill the list. All settings come from arguments
  * read in onViewCreated.
  */
-public class GridIconHorizontalPager$FrameFragment extends Fragment {
+public class FrameFragment extends Fragment {
     private View rootView;
     private RecyclerView recyclerView;
     private ScaleType scaleType = null;
