@@ -128,13 +128,13 @@ abstract class ViewUtils {
             val gb = 1024 * 1024 * 1024
             val mb = 1024 * 1024
             val kb = 1024
-            val result1 = size / gb.toFloat()
-            return if (result1.toInt() > 0) {
-                df.format(result1) + " GB"
+            val sizeInGb = size / gb.toFloat()
+            return if (sizeInGb.toInt() > 0) {
+                df.format(sizeInGb) + " GB"
             } else {
-                val result2 = size / mb.toFloat()
-                if (result2.toInt() > 0) {
-                    df.format(result2) + " MB"
+                val sizeInMb = size / mb.toFloat()
+                if (sizeInMb.toInt() > 0) {
+                    df.format(sizeInMb) + " MB"
                 } else {
                     //Finally KB range
                     df.format(size / kb.toFloat()) + " KB"
