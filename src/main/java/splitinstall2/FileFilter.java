@@ -6,5 +6,5 @@ import java.io.File;
  * Decides whether a split file and its copy may be installed.
  */
 interface FileFilter {
-    boolean accept(Object listener, File sourceFile, File copyFile);
+    boolean accept(Object loader, File sourceFile, File copyFile);
 }
