@@ -11,19 +11,19 @@ import java.util.List;
  * downloading 12, completed 13.
  */
 public interface SplitInstallCallback extends IInterface {
-    void onStarted(int bytes, Bundle extras);
+    void onStarted(int code, Bundle extras);
 
     void onCancelled(Bundle extras);
 
-    void onProgress(int bytes, Bundle extras);
+    void onProgress(int code, Bundle extras);
 
     void onInstalled(Bundle extras);
 
-    void onFailed(int bytes, Bundle extras);
+    void onFailed(int code, Bundle extras);
 
     void onCompleted(Bundle extras);
 
-    void onError(int bytes, Bundle extras);
+    void onError(int code, Bundle extras);
 
     void onDownloading(Bundle extras);
 
