@@ -91,13 +91,13 @@ public class FrameFragment extends Fragment {
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int dimensionPixelSize = getResources().getDimensionPixelSize(DimenRes.no_space);
-                int itemWidth = recyclerView.getWidth();
-                int itemHeight = recyclerView.getHeight();
+                int spacing = getResources().getDimensionPixelSize(DimenRes.no_space);
+                int listWidth = recyclerView.getWidth();
+                int listHeight = recyclerView.getHeight();
                 // For example, width 900 with 3 columns and 10px spacing gives 290, and height 600
                 // with 2 rows also gives 290.
-                int frameWidth = (itemWidth / column) - dimensionPixelSize;
-                int frameHeight = (itemHeight / row) - dimensionPixelSize;
+                int frameWidth = (listWidth / column) - spacing;
+                int frameHeight = (listHeight / row) - spacing;
                 int imageWidth = 0;
                 int imageHeight = 0;
                 // Keeps the thumbnail's aspect ratio inside the cell. A 100x200 thumb gets scale
