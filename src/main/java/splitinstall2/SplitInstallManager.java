@@ -247,8 +247,7 @@ public final class SplitInstallManager {
      * Builds a new exception on each call, e.g. "SplitInstallService : Binder has died."
      */
     private final RemoteException createDeathException() {
-        String name = serviceName;
-        return new RemoteException(String.valueOf(name).concat(" : Binder has died."));
+        return new RemoteException(String.valueOf(serviceName).concat(" : Binder has died."));
     }
 
     private final void failPending() {
