@@ -36,9 +36,9 @@ final class FileVerificationTask implements Runnable {
         SplitFileInstaller.verifyAndInstall(owner, files, callback);
     }
 
-    FileVerificationTask(SplitFileInstaller owner, List files, SplitInstallCallbackTask task) {
+    FileVerificationTask(SplitFileInstaller owner, List files, SplitInstallCallbackTask callback) {
         this.owner = owner;
         this.files = files;
-        this.callback = task;
+        this.callback = callback;
     }
 }
