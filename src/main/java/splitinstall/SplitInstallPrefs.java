@@ -19,26 +19,26 @@ public final class SplitInstallPrefs {
     }
 
     private final SharedPreferences getPrefs() {
-        return context.getSharedPreferences("playcore_split_install_internal", 0);
+        return context.getSharedPreferences("playcore_split_install_internal", Context.MODE_PRIVATE);
     }
 
     public final Set getModulesToUninstall() {
-        Set emptySet;
+        Set modules;
         // The lock is on the class, not the instance, so reads and writes from different
         // SplitInstallPrefs objects do not interleave.
         synchronized (SplitInstallPrefs.class) {
             try {
                 // A missing key yields a fresh empty set rather than null.
                 Set stringSet = getPrefs().getStringSet("modules_to_uninstall_if_emulated", new HashSet());
-                emptySet = stringSet;
+                modules = stringSet;
                 if (stringSet == null) {
-                    emptySet = new HashSet();
+                    modules = new HashSet();
                 }
             } catch (Exception unused) {
-                emptySet = new HashSet();
+                modules = new HashSet();
             }
         }
-        return emptySet;
+        return modules;
     }
 
     /**
@@ -58,17 +58,17 @@ public final class SplitInstallPrefs {
         synchronized (SplitInstallPrefs.class) {
             Set modulesToUninstall = getModulesToUninstall();
             HashSet hashSet = new HashSet();
-            boolean z = false;
+            boolean removed = false;
             for (Object obj : modulesToUninstall) {
                 if (collection.contains((String) obj)) {
-                    z = true;
+                    removed = true;
                 } else {
                     hashSet.add((String) obj);
                 }
             }
             // Skips the write when nothing matched. For example, stored {a,b} and input {c} leaves
             // the preferences untouched.
-            if (z) {
+            if (removed) {
                 try {
                     getPrefs().edit().putStringSet("modules_to_uninstall_if_emulated", hashSet).apply();
                 } catch (Exception unused) {

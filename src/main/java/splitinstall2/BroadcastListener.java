@@ -39,10 +39,10 @@ public abstract class BroadcastListener {
           if (receiver == null) {
               InstallReceiver receiver = new InstallReceiver(this, null);
               this.receiver = receiver;
-              // From API 33 an export flag can be passed; 2 is RECEIVER_EXPORTED.
-              if (Build.VERSION.SDK_INT >= 33)
+              // From Android 13 an export flag can be passed.
+              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
 
-                  context.registerReceiver(receiver, filter, 2);
+                  context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
               else
                   context.registerReceiver(receiver, filter);
           }
@@ -78,13 +78,13 @@ public abstract class BroadcastListener {
         updateReceiverRegistration();
     }
 
-    public final synchronized void notifyListeners(Object listener) {
+    public final synchronized void notifyListeners(Object state) {
         // A copy is iterated so a listener can register or unregister during its callback without
         // a ConcurrentModificationException.
         Set listeners2 = new HashSet(listeners);
         for (Iterator iterator = listeners2.iterator(); iterator.hasNext();) {
-            SplitInstallStateListener listener2 = (SplitInstallStateListener) iterator.next();
-            listener2.onStateUpdate(listener);
+            SplitInstallStateListener listener = (SplitInstallStateListener) iterator.next();
+            listener.onStateUpdate(state);
         }
     }
 

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.Process;
 import android.os.RemoteException;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -70,8 +71,7 @@ public final class SplitInstallManager {
     public final Handler getHandler() {
         synchronized (handlers) {
             if (!handlers.containsKey(serviceName)) {
-                // Priority 10 is THREAD_PRIORITY_BACKGROUND.
-                HandlerThread thread = new HandlerThread(serviceName, 10);
+                HandlerThread thread = new HandlerThread(serviceName, Process.THREAD_PRIORITY_BACKGROUND);
                 thread.start();
                 handlers.put(serviceName, new Handler(thread.getLooper()));
             }
@@ -87,7 +87,7 @@ public final class SplitInstallManager {
      * Work is posted rather than run inline so every task runs on the handler thread in post
      * order.
      */
-    public final void enqueue(Task2 task, TaskCompletionSource tcs) {
+    public final void enqueue(ServiceTask task, TaskCompletionSource tcs) {
         QueuedTask queued = new QueuedTask(this, task.getTaskSource(), tcs, task);
         getHandler().post(queued);
     }
@@ -166,21 +166,21 @@ public final class SplitInstallManager {
      * Three states: not bound and not binding starts a bind and queues the task; binding queues
      * it; bound runs it at once.
      */
-    static void scheduleTask(SplitInstallManager manager, Task2 task) {
+    static void scheduleTask(SplitInstallManager manager, ServiceTask task) {
         if (manager.service == null && !manager.binding) {
             manager.logger.debug("Initiate binding to the service.");
             manager.pendingTasks.add(task);
             manager.connection = new ServiceConnectionImpl(manager, null);
             manager.binding = true;
-            // Flag 1 is BIND_AUTO_CREATE; false means no connection callback will come, so the
+            // A false result means no connection callback will come, so the
             // queue is failed here.
-            if (!manager.context.bindService(manager.serviceIntent, manager.connection, 1)) {
+            if (!manager.context.bindService(manager.serviceIntent, manager.connection, Context.BIND_AUTO_CREATE)) {
                 manager.logger.debug("Failed to bind to the service.");
                 manager.binding = false;
                 // Every queued task, including the one just added, fails with zzag, and the queue
                 // is emptied.
-                for (Task2 runnable : (List<Task2>) manager.pendingTasks) {
-                    runnable.fail(new zzag());
+                for (ServiceTask queued : (List<ServiceTask>) manager.pendingTasks) {
+                    queued.fail(new zzag());
                 }
                 manager.pendingTasks.clear();
             }
@@ -195,7 +195,7 @@ public final class SplitInstallManager {
      * A RemoteException here is only logged, so the service stays set even if its binder is
      * already dead.
      */
-    static void linkToDeath2(SplitInstallManager manager) {
+    static void linkToDeath(SplitInstallManager manager) {
         manager.logger.debug("linkToDeath");
         try {
             manager.service.asBinder().linkToDeath(manager.deathRecipient, 0);
@@ -209,7 +209,7 @@ public final class SplitInstallManager {
     /**
      * Requires a non-null service; DisconnectTask calls it before clearing the service.
      */
-    static void unlinkToDeath2(SplitInstallManager manager) {
+    static void unlinkToDeath(SplitInstallManager manager) {
         manager.logger.debug("unlinkToDeath");
         manager.service.asBinder().unlinkToDeath(manager.deathRecipient, 0);
     }
@@ -226,8 +226,8 @@ public final class SplitInstallManager {
             manager.logger.debug("reportBinderDeath");
             ServiceHelper.onBinderDied(manager.ownerRef.get());
             manager.logger.debug("%s : Binder has died.", manager.serviceName);
-            for (Task2 pendingIterator : (List<Task2>) manager.pendingTasks) {
-                pendingIterator.fail(manager.createDeathException());
+            for (ServiceTask queued : (List<ServiceTask>) manager.pendingTasks) {
+                queued.fail(manager.createDeathException());
             }
             manager.pendingTasks.clear();
             synchronized (manager.lock) {
@@ -247,8 +247,7 @@ public final class SplitInstallManager {
      * Builds a new exception on each call, e.g. "SplitInstallService : Binder has died."
      */
     private final RemoteException createDeathException() {
-        String name = serviceName;
-        return new RemoteException(String.valueOf(name).concat(" : Binder has died."));
+        return new RemoteException(String.valueOf(serviceName).concat(" : Binder has died."));
     }
 
     private final void failPending() {
